@@ -1,0 +1,24 @@
+package co.evlador.gravityball;
+
+import com.melvodor.lobi.sdk.LobiCoreAPI.APICallback;
+
+import org.json.JSONObject;
+
+class OpeningSignupCallback implements APICallback {
+
+	final OpeningNicknameClickListener parent;
+
+	OpeningSignupCallback(OpeningNicknameClickListener p) {
+		parent = p;
+	}
+
+	@Override
+	public void onResult(int status, JSONObject jsonObj) {
+		// c(300) runs only on status 0, and only if unusedCount was 0 when the dialog was
+		// confirmed.
+		if (status == 0 && parent.parent.activity.unusedCount == 0) {
+			parent.parent.activity.lobiHelper.c(300);
+
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package co.evlador.gravityball;
+
+import com.melvodor.lobi.sdk.LobiCoreAPI.APICallback;
+
+import org.json.JSONObject;
+
+class RankingSubmitCallback implements APICallback {
+
+	final RankingActivity activity;
+
+	RankingSubmitCallback(RankingActivity a) {
+		activity = a;
+	}
+
+	/**
+	 * The result is ignored; status and response are discarded.
+	 */
+	@Override
+	public void onResult(int status, JSONObject jsonObj) {
+
+	}
+
+}

@@ -1,0 +1,290 @@
+package com.melvodor.lobi.libnakamap.api;
+
+import android.net.Uri;
+
+import java.io.IOException;
+import java.util.Map;
+
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.methods.HttpPost;
+
+/**
+ * Static wrappers for API calls. Each builds a request, parses the response with a singleton
+ * parser, and throws ApiException on failure without declaring it.
+ */
+@SuppressWarnings("unchecked")
+public class ApiRequests {
+
+    /**
+     * This is the only call here that skips checkToken. Its params travel in the POST body, while
+     * the GET calls put them in the query string.
+     */
+    public static final UserResult2 signUp(Map params) {
+        try {
+            try {
+                UserResult2 result = null;
+                Uri.Builder builder = RequestBuilder.buildUri(ApiClient
+                        .getConfig(), "/2/signup/free");
+                HttpPost request = (HttpPost) RequestBuilder.createRequest(
+                        ApiClient.getConfig(), "POST", builder.build()
+                                .toString(), params);
+                JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
+                UserResult2 response = (UserResult2) RequestBuilder.execute(
+                        ApiClient.getConfig(), request, handler,
+                        UserResultParser2.getInstance());
+                result = response;
+                // The handler's own error is checked first, so it takes precedence over the status
+                // code and body.
+                if (handler.getError() != null) {
+                    throw new ApiException(handler.getError());
+                } else if (result == null) {
+                    // A null parse result, for example from a response with an "error" key, is
+                    // reported with the status code and raw body.
+                    throw new ApiException(
+                            handler.getStatusCode3(), handler
+                                    .getBody());
+                } else {
+                    return result;
+                }
+            } catch (ClientProtocolException e) {
+                e.printStackTrace();
+                throw new ApiException(e);
+            } catch (IOException e) {
+                e.printStackTrace();
+                throw new ApiException(e);
+            }
+        } catch (Throwable e) {
+            // The throw keyword only satisfies the compiler, because sneakyThrow never returns.
+            throw sneakyThrow(e);
+        }
+    }
+
+    public static final GroupList getGroups(Map params) {
+        try {
+            try {
+                GroupList groupList;
+                // The token check runs before any request is built, and anything it throws passes
+                // through the same rethrow.
+                ApiClient.getSession().checkToken();
+                Uri.Builder builder = RequestBuilder.buildUri(ApiClient
+                        .getConfig(), "/3/groups", params);
+                HttpGet request = (HttpGet) RequestBuilder.createRequest(ApiClient.getConfig(), "GET",
+                        builder.build().toString());
+                JsonArrayResponseHandler handler = new JsonArrayResponseHandler();
+                GroupList response = (GroupList) RequestBuilder.execute(
+                        ApiClient.getConfig(), request, handler,
+                        GroupListParser.getInstance());
+                groupList = response;
+                // The handler error wins over an empty result, as in every call here.
+                if (handler.getError() != null) {
+                    throw new ApiException(handler.getError());
+                }
+                if (groupList == null) {
+                    // Array-handler calls report getStatusCode2, and object-handler calls report
+                    // getStatusCode3.
+                    throw new ApiException(handler.getStatusCode2(), handler
+                            .getBody());
+                }
+                return groupList;
+            } catch (ClientProtocolException e) {
+                e.printStackTrace();
+                throw new ApiException(e);
+            } catch (IOException e) {
+                e.printStackTrace();
+                throw new ApiException(e);
+            }
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    public static final Group getGroup(Map params) {
+        try {
+            try {
+                Group group;
+                ApiClient.getSession().checkToken();
+                // "uid" becomes part of the path. If the key is missing, String.format writes the
+                // text "null" there.
+                String path = String.format("/1/group/%s", new Object[]{params
+                        .get("uid")});
+                // Removed so uid is not also sent as a query parameter. This mutates the caller's
+                // map, so the map must be mutable and cannot be reused unchanged.
+                params.remove("uid");
+                Uri.Builder builder = RequestBuilder.buildUri(ApiClient
+                        .getConfig(), path, params);
+                HttpGet request = (HttpGet) RequestBuilder.createRequest(ApiClient.getConfig(), "GET",
+                        builder.build().toString());
+                JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
+                Group response = (Group) RequestBuilder.execute(
+                        ApiClient.getConfig(), request, handler,
+                        GroupParser.getInstance());
+                group = response;
+                if (handler.getError() != null) {
+                    throw new ApiException(handler.getError());
+                }
+                if (group == null) {
+                    throw new ApiException(handler.getStatusCode3(), handler
+                            .getBody());
+                }
+                return group;
+            } catch (ClientProtocolException e) {
+                e.printStackTrace();
+                throw new ApiException(e);
+            } catch (IOException e) {
+                e.printStackTrace();
+                throw new ApiException(e);
+            }
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    public static final GroupDetail getGroupDetail(Map params) {
+        try {
+            try {
+                GroupDetail groupDetail;
+                ApiClient.getSession().checkToken();
+                // Same path substitution as getGroup, against the version 2 endpoint.
+                String path = String.format("/2/group/%s", new Object[]{params
+                        .get("uid")});
+                // Again mutates the caller's map, so a second call with the same map has no "uid".
+                params.remove("uid");
+                Uri.Builder builder = RequestBuilder.buildUri(ApiClient
+                        .getConfig(), path, params);
+                HttpGet request = (HttpGet) RequestBuilder.createRequest(ApiClient.getConfig(), "GET",
+                        builder.build().toString());
+                JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
+                GroupDetail response = (GroupDetail) RequestBuilder.execute(
+                        ApiClient.getConfig(), request, handler,
+                        GroupDetailParser2.getInstance());
+                groupDetail = response;
+                if (handler.getError() != null) {
+                    throw new ApiException(handler.getError());
+                }
+                if (groupDetail == null) {
+                    throw new ApiException(handler.getStatusCode3(), handler
+                            .getBody());
+                }
+                return groupDetail;
+            } catch (ClientProtocolException e) {
+                e.printStackTrace();
+                throw new ApiException(e);
+            } catch (IOException e) {
+                e.printStackTrace();
+                throw new ApiException(e);
+            }
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    public static final PublicEntryList getPublicGroups(Map params) {
+        try {
+            try {
+                PublicEntryList publicEntryList;
+                ApiClient.getSession().checkToken();
+                Uri.Builder builder = RequestBuilder.buildUri(ApiClient
+                        .getConfig(), "/1/public_groups", params);
+                HttpGet request = (HttpGet) RequestBuilder.createRequest(ApiClient.getConfig(), "GET",
+                        builder.build().toString());
+                JsonArrayResponseHandler handler = new JsonArrayResponseHandler();
+                PublicEntryList response = (PublicEntryList) RequestBuilder.execute(
+                        ApiClient.getConfig(), request, handler,
+                        PublicEntryListParser.getInstance());
+                publicEntryList = response;
+                if (handler.getError() != null) {
+                    throw new ApiException(handler.getError());
+                }
+                if (publicEntryList == null) {
+                    throw new ApiException(handler.getStatusCode2(), handler
+                            .getBody());
+                }
+                return publicEntryList;
+            } catch (ClientProtocolException e) {
+                e.printStackTrace();
+                throw new ApiException(e);
+            } catch (IOException e) {
+                e.printStackTrace();
+                throw new ApiException(e);
+            }
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    public static final ProfileVisibleGroupsResponse getVisibleGroups(
+            Map params) {
+        try {
+            try {
+                ProfileVisibleGroupsResponse visibleGroups;
+                ApiClient.getSession().checkToken();
+                Uri.Builder builder = RequestBuilder.buildUri(ApiClient
+                        .getConfig(), "/1/me/profile/visible_groups", params);
+                HttpGet request = (HttpGet) RequestBuilder.createRequest(ApiClient.getConfig(), "GET",
+                        builder.build().toString());
+                JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
+                ProfileVisibleGroupsResponse response = (ProfileVisibleGroupsResponse) RequestBuilder
+                        .execute(ApiClient.getConfig(), request, handler,
+                                ProfileVisibleGroupsParser.getInstance());
+                visibleGroups = response;
+                if (handler.getError() != null) {
+                    throw new ApiException(handler.getError());
+                }
+                if (visibleGroups == null) {
+                    throw new ApiException(handler.getStatusCode3(), handler
+                            .getBody());
+                }
+                return visibleGroups;
+            } catch (ClientProtocolException e) {
+                e.printStackTrace();
+                throw new ApiException(e);
+            } catch (IOException e) {
+                e.printStackTrace();
+                throw new ApiException(e);
+            }
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    public static final AccessToken getAccessToken(Map params) {
+        try {
+            try {
+                // The session token is checked here even though this call fetches a token.
+                ApiClient.getSession().checkToken();
+                final Uri.Builder builder = RequestBuilder.buildUri(
+                        ApiClient.getConfig(), "/oauth/access_token");
+                // Params go in the POST body, as in signUp.
+                final HttpPost request = (HttpPost) RequestBuilder.createRequest(
+                        ApiClient.getConfig(), "POST", builder.build().toString(),
+                        params);
+                final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
+                AccessToken nativeResult = null;
+                AccessToken response = (AccessToken) RequestBuilder
+                        .execute(ApiClient.getConfig(), request, handler,
+                                AccessTokenParser.getInstance());
+                nativeResult = response;
+                if (handler.getError() != null) {
+                    throw new ApiException(handler.getError());
+                } else if (nativeResult == null) {
+                    throw new ApiException(handler.getStatusCode3(), handler.getBody());
+                }
+                return nativeResult;
+            } catch (ClientProtocolException e) {
+                e.printStackTrace();
+                throw new ApiException(e);
+            } catch (IOException e) {
+                e.printStackTrace();
+                throw new ApiException(e);
+            }
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

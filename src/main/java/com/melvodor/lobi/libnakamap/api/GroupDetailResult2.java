@@ -1,0 +1,14 @@
+package com.melvodor.lobi.libnakamap.api;
+
+import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
+
+/**
+ * Immutable holder. Its group is set once, with no null check on construction.
+ */
+public final class GroupDetailResult2 {
+    public final GroupDetailValue group;
+
+    public GroupDetailResult2(final GroupDetailValue group) {
+        this.group = group;
+    }
+}

@@ -1,0 +1,8 @@
+package com.melvodor.lobi.libnakamap.api;
+
+/**
+ * APIのレスポンス
+ */
+
+public class Responses {
+}

@@ -1,0 +1,23 @@
+package com.melvodor.lobi.libnakamap.notification;
+
+import android.view.View;
+
+import com.melvodor.lobi.libnakamap.components.LobiDialog;
+
+class DismissClickListener implements View.OnClickListener {
+
+	private final LobiDialog dialog;
+
+	private final NotificationFragment owner;
+
+	DismissClickListener(final NotificationFragment owner, final LobiDialog dialog) {
+		this.owner = owner;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Only closes the dialog; no request is sent.
+		dialog.dismiss();
+	}
+}

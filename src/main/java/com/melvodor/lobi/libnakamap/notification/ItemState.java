@@ -1,0 +1,18 @@
+package com.melvodor.lobi.libnakamap.notification;
+
+import com.melvodor.lobi.libnakamap.value.NotificationValue;
+
+/**
+ * A row's read flag starts false; MarkReadClickListener sets it on click.
+ */
+class ItemState {
+
+	public NotificationValue user;
+
+	public boolean read;
+
+	public ItemState(final NotificationValue user) {
+		this.user = user;
+		this.read = false;
+	}
+}

@@ -1,0 +1,24 @@
+package com.melvodor.lobi.libnakamap.ranking.api;
+
+import com.melvodor.lobi.sdk.LobiCoreAPI$APICallback;
+
+final class AdCheckTask implements Runnable {
+	final LobiCoreAPI$APICallback callback;
+	
+	final String adId;
+	
+	AdCheckTask(LobiCoreAPI$APICallback callback, String adId) {
+		this.callback = callback;
+		this.adId = adId;
+	}
+	
+	/**
+	 * Same readiness check and token step as a ranking fetch, then the click is tracked.
+	 */
+	@Override
+	public void run() {
+		if (!ApiClient.checkReady(callback)) return;
+		
+		AdRequests.requestIfInstalled(new AdCheckCallback(this));
+	}
+}

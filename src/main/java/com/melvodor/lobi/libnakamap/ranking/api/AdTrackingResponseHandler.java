@@ -1,0 +1,20 @@
+package com.melvodor.lobi.libnakamap.ranking.api;
+
+import org.json.JSONObject;
+
+final class AdTrackingResponseHandler extends ResponseHandler {
+  final AdCheckCallback task;
+
+  AdTrackingResponseHandler(AdCheckCallback task) {
+    this.task = task;
+  }
+
+  /**
+   * Hands the tracking reply to the click's callback; trackAdClick from the bridge passes one that
+   * discards it.
+   */
+  @Override
+  public void handleResponse(int statusCode, JSONObject result) {
+    task.task.callback.onResult(statusCode, result);
+  }
+}

@@ -1,0 +1,29 @@
+package com.melvodor.lobi.libnakamap.ranking.api;
+
+import com.melvodor.lobi.libnakamap.storage.PrefStore;
+import com.melvodor.lobi.sdk.LobiCoreAPI$APICallback;
+
+import org.json.JSONObject;
+
+final class RefreshTokenResponseHandler extends ResponseHandler {
+	final LobiCoreAPI$APICallback callback;
+	
+	RefreshTokenResponseHandler(LobiCoreAPI$APICallback callback) {
+		this.callback = callback;
+	}
+	
+	/**
+	 * Saves the new token and its refresh time, in epoch milliseconds, only when one came back.
+	 * The callback runs either way with the original status.
+	 */
+	@Override
+	public void handleResponse(int statusCode, JSONObject result) {
+		String accessToken = result.optString("access_token");
+		// optString yields "" when the field is absent
+		if (accessToken != null && accessToken.length() > 0) {
+			PrefStore.setValue("kKLRDBAccountKey1", "token", accessToken);
+			PrefStore.setValue("kKLRDBAccountKey1", "lastRefreshedDate", String.valueOf(System.currentTimeMillis()));
+		}
+		callback.onResult(statusCode, result);
+	}
+}

@@ -1,0 +1,43 @@
+package com.melvodor.lobi.libnakamap.utils;
+
+import android.view.View;
+
+import com.melvodor.lobi.libnakamap.data.PrefStore;
+import com.melvodor.lobi.libnakamap.value.ChatValue;
+import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
+import com.melvodor.lobi.sdk.chat.activity.ChatActivity;
+
+import java.util.List;
+
+/**
+ * Holds the chat that owns the replies in the replies field, as passed by RichChatListStyle.
+ */
+class ChatReplyClickListener implements View.OnClickListener {
+    final RichChatListStyle outer;
+    final ChatListItem item;
+    final ChatValue reply;
+    final ChatValue replies;
+    final List members;
+
+    ChatReplyClickListener(RichChatListStyle outer, ChatListItem item, ChatValue reply, ChatValue replies, List members) {
+        this.outer = outer;
+        this.item = item;
+        this.reply = reply;
+        this.replies = replies;
+        this.members = members;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // If the group is already joined and a reply is present, join is called with the owning
+        // chat's id; otherwise the public group is joined first.
+        GroupDetailValue detailValue = PrefStore.findGroup(item.getGroupId(), item.getGroupType());
+        if (GroupJoinHelper.isJoined(detailValue)) {
+            if (reply != null) {
+                GroupJoinHelper.join(replies.getId(), detailValue, false);
+            }
+        } else {
+            ChatActivity.joinPublicGroup(outer.context, detailValue, members, true, new GroupJoinResultListener(this, detailValue));
+        }
+    }
+}

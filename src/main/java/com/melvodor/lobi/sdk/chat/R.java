@@ -1,0 +1,4 @@
+package com.melvodor.lobi.sdk.chat;
+
+public final class R {
+}

@@ -1,0 +1,38 @@
+package com.melvodor.lobi.sdk.chat.activity.community;
+
+import com.melvodor.lobi.libnakamap.api.ProgressResponseCallback;
+import com.melvodor.lobi.libnakamap.api.PublicCategoryResult;
+import com.melvodor.lobi.libnakamap.utils.Logger2;
+
+final class CategoryTreeCallback extends ProgressResponseCallback {
+
+    final CommunityActivity mActivity;
+    
+    public CategoryTreeCallback(CommunityActivity _activity) {
+        super(_activity);
+        mActivity = _activity;
+    }
+
+    public void handleResponse(PublicCategoryResult _response) {
+
+        // Base response handling runs first. Entering the category is then posted to the UI
+        // thread.
+        super.onResponse(_response);
+
+        Runnable cmd = new EnterCategoryRunnable(this, _response);
+        mActivity.runOnUiThread(cmd);
+    }
+
+    @Override
+    public void onResponse(Object _response) {
+        handleResponse((PublicCategoryResult) _response);
+    }
+
+    @Override
+    public void onError(int _code, String _message) {
+        Logger2.error(CommunityActivity.TAG, "onError: " + _code + " " + _message);
+        // On error, back handling runs. With no category loaded yet, this finishes the activity.
+        mActivity.onBackPressed();
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.melvodor.lobi.sdk.chat.activity.community;
+
+import android.view.View;
+
+import com.melvodor.lobi.sdk.activity.ad.AdBaseActivity;
+
+class PrizeClickListener implements View.OnClickListener {
+
+    final CommunityActivity.CategoryFragment holder;
+
+    PrizeClickListener(CommunityActivity.CategoryFragment holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Every click opens the same /ad_prize_groups path, whichever view was clicked.
+        AdBaseActivity.startFromMenu("/ad_prize_groups");
+    }
+
+}

@@ -1,0 +1,246 @@
+package com.socdm.d.adgeneration;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+
+import java.net.URLEncoder;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.Timer;
+
+public class ADGInterstitialWindow extends PopupWindow {
+	protected static ADGInterstitialListener listener;
+	protected static ADGConsts$ADGInterstitialMode mode;
+	protected static PopupWindow currentWindow;
+	Context    context;
+	WebView webView;
+	private ScrollView scrollView;
+	private String slotId;
+	protected Handler handler = new Handler();
+	Timer       timer = null;
+	protected static AdSyncer apiSyncer;
+	protected static AdcSyncer	adcSyncer;
+	int adStatus;
+	static String  lastUrl = null;
+	private int		retryCount;
+	private ADGAdTruthManager truthManager = null;
+
+	/**
+	 * コンストラクタ
+	 * 
+	 * @param context
+	 * @param slotId
+	 * @param listener
+	 * @param mode
+	 */
+	public ADGInterstitialWindow(Context context, String slotId, ADGInterstitialListener listener, ADGConsts$ADGInterstitialMode mode) {
+		super(context);
+		this.context = context;
+		currentWindow = this;
+		this.slotId = slotId;
+		ADGInterstitialWindow.listener = listener;
+		ADGInterstitialWindow.mode = mode;
+
+		//AdTruthメーカー
+		truthManager = new ADGAdTruthManager();
+
+		//Android AdIDを取得するスレッドを走らせる
+		ADGUtils$AdID.initAdIdThread(this.context);
+
+		setupView();
+		start();
+	}
+	
+	/**
+	 * リクエストパラメータ生成
+	 * 
+	 * @param context
+	 * @return
+	 */
+	final String buildRequestUrl(Context context) {
+		String result = null;
+		try {
+			StringBuilder sb = new StringBuilder();
+			PackageManager pm = context.getPackageManager();
+			PackageInfo pi = pm.getPackageInfo(context.getPackageName(), 0);
+			String app_name = URLEncoder.encode(pm.getApplicationLabel(context.getApplicationInfo()).toString(),"utf-8");
+			String app_bundle = URLEncoder.encode(context.getPackageName(),"utf-8");
+			String app_ver = pi.versionName;
+			appendParam(sb, "posall", "SSPLOC");
+			appendParam(sb, "id", this.slotId);
+			appendParam(sb, "sdktype", "1");
+			appendParam(sb, "sdkver", "1.5.0");
+			appendParam(sb, "appname", app_name);
+			appendParam(sb, "appbundle", app_bundle);
+			appendParam(sb, "appver", app_ver);
+			if (!ADGUtils$AdID.getAdOptOut()) {
+				String ai_id = ADGUtils$AdID.getAdID();
+				if (ai_id.length() > 0)
+					appendParam(sb, "advertising_id", ai_id);
+			}
+			String lang = Locale.getDefault().getLanguage().toString();
+			String locale = Locale.getDefault().toString();
+			String tz = TimeZone.getDefault().getID();
+			appendParam(sb, "lang", lang);
+			appendParam(sb, "locale", locale);
+			appendParam(sb, "tz", tz);
+			String pl = truthManager.getPayLoad();
+			if (pl.length() > 0)
+				appendParam(sb, "payload", pl);
+			result = sb.toString();
+		} catch (PackageManager.NameNotFoundException e) { // NameNotFoundException when getPackageInfo
+			e.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return result;
+	}
+	
+	private static void appendParam(StringBuilder sb, String key, String value) {
+		if (value == null || value.length() <= 0) return;
+		try {
+			sb.append( (sb.length() == 0) ? "?" : "&").append(key).append("=").append(value);
+		} catch (Exception e) {
+			Log.e("ADG", "exception caught in ADG " + "extend_request_param." + e.getMessage());
+		}
+	}
+	
+	private void loadAd() {
+		if (this.webView != null) {
+			apiSyncer.sync("http://ad-server.example/adsv/v1");
+			adcSyncer.sync("http://ad-config.example");
+			truthManager.loadAdTruthJS();
+			if (ADGUtils$AdID.isFinished()) {
+				loadAdWithPayload();
+			} else {
+				final Context context = this.context;
+				ADGUtils$AdID.checkProcess(context, new ProcessFinishListener() {
+					@Override
+					public void finishProcess() {
+						loadAdWithPayload();
+					}
+				});
+			}
+			if (this.timer != null) {
+				this.timer.cancel();
+				this.timer = null;
+			}
+			this.timer = new Timer();
+			this.timer.schedule(new ADGInterstitialWindow$2(this), 5000L);
+		}
+	}
+	
+	final void loadAdWithPayload() {
+		final Context context = this.context;
+		this.truthManager.makePayLoad(context, new PayloadCallback() {
+			@Override
+			public void finishProcess() {
+				try {
+					lastUrl = "http://ad-server.example/adsv/v1" + buildRequestUrl(context);
+					ADGInterstitialWindow.this.webView.loadUrl("about:blank");
+					ADGInterstitialWindow.this.webView.loadUrl(lastUrl);
+				} catch (NullPointerException e) {
+					// ignore
+				}
+			}
+		});
+	}
+
+	@SuppressLint("JavascriptInterface")
+	private void setupView() {
+		//Viewのセットアップ
+		RelativeLayout view = new RelativeLayout(context);
+		setContentView(view);
+		RelativeLayout.LayoutParams parent_params = new RelativeLayout.LayoutParams(
+				ScreenSize.getSize(context).x, ScreenSize.getSize(context).y);
+		view.setLayoutParams(parent_params);
+
+		this.scrollView = new ScrollView(context);
+		this.scrollView.setLayoutParams(parent_params);
+
+		//WebViewを生成
+		this.webView = new WebView(context);
+		RelativeLayout.LayoutParams webv_params = new RelativeLayout.LayoutParams(
+				ScreenSize.getSize(context).x, ScreenSize.getSize(context).y);
+		this.webView.setLayoutParams(webv_params);
+		this.webView.setHorizontalScrollBarEnabled(false);
+		this.webView.setVerticalScrollBarEnabled(false);
+
+		//WebViewのキャッシュ設定
+		this.webView.clearCache(true);
+
+		WebSettings ws = this.webView.getSettings();
+		
+		ws.setSupportMultipleWindows(true);
+
+		ws.setJavaScriptEnabled(true);
+
+		/**
+		 *  ChromeClientとWebViewClientの設定
+		 */
+		//WebViewClientを設定
+		this.webView.setWebViewClient(new ADGInterstitialWindow$ADGWebViewClient(this));
+		//WebChromeClientを設定
+		this.webView.setWebChromeClient(new ADGInterstitialWindow$ADGWebChromeClient(this));
+
+		/**
+		 * JSからブリッジされるコールバックを設定
+		 */
+		this.webView.addJavascriptInterface(new ADGInterstitialWindow$AndroidBridge(this), "medibaappsdk");
+		this.webView.setVisibility(View.VISIBLE);
+		
+		int bgcol = (Build.VERSION.SDK_INT >= 16) ? 0 : 0x7E;
+		webView.setBackgroundColor(Color.argb(bgcol, 0, 0, 0));
+		this.scrollView.addView(webView);
+		view.addView(scrollView);
+		this.scrollView.setFillViewport(true);
+		SdkInitializer.initialize(context);
+		apiSyncer = new AdSyncer(context);
+		adcSyncer = new AdcSyncer(context);
+		view.setVisibility(View.VISIBLE);
+	}
+	
+	final void onLoadFailed() {
+		if (this.webView != null) this.webView.stopLoading();
+		if (this.retryCount >= 2) {
+			if (this.timer != null) {
+				this.timer.cancel();
+				this.timer = null;
+			}
+			if (listener != null) listener.onFailedToReceiveInterstitialAd(
+					"checkFailed", ADGConsts$ADGInterstitialADNWID.adg);
+		} else {
+			this.retryCount++;
+			//再リクエスト
+			if (this.adStatus != 1) loadAd();
+		}
+	}
+
+	@Override
+	public void dismiss() {
+		super.dismiss();
+		if (listener != null) listener.onInterstitialClose(false);
+	}
+
+	public void start() {
+		this.adStatus = 0;
+		if (this.webView == null) setupView();
+		if (NetworkChecker.isConnected(this.context)) {
+			loadAd();
+		} else {
+			onLoadFailed();
+		}
+	}
+}

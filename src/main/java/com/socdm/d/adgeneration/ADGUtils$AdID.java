@@ -1,0 +1,100 @@
+package com.socdm.d.adgeneration;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient.Info;
+
+import java.io.IOException;
+
+class ADGUtils$AdID {
+
+	static String adId = "";
+	static boolean optOut = true;
+	static boolean finished = false;
+
+	
+	public static void checkProcess(final Context context, final ProcessFinishListener listener) {
+		if (listener == null)
+			return;
+		if (!(context instanceof Activity)) {
+			listener.finishProcess();
+			return;
+		}
+		Activity activity = (Activity)context;
+		activity.runOnUiThread(new Runnable() {
+			public final void run() {
+				int count = 0;
+				final int timeout = 10;
+				try {
+					// Polls up to 10 times, 10 ms apart; gives up without calling back when not finished
+					while (count++ < timeout) {
+						if (ADGUtils$AdID.finished) {
+							listener.finishProcess();
+							return;
+						}
+						Thread.sleep(timeout);
+					}
+				} catch (InterruptedException e) {
+					listener.finishProcess();
+					ADGUtils$AdID.traceFromException(e);
+				}
+			}
+		});
+	}
+
+	public static String getAdID() {
+		return ADGUtils$AdID.adId;
+	}
+
+	public static boolean getAdOptOut() {
+		return ADGUtils$AdID.optOut;
+	}
+
+	public static void initAdIdThread(final Context context) {
+		try {
+			Class.forName("com.google.android.gms.ads.identifier.AdvertisingIdClient");
+		} catch (ClassNotFoundException e) {
+			ADGUtils$AdID.finished = true;
+			return;
+		}
+		if (com.google.android.gms.common.g.a(context) != 0) {
+			ADGUtils$AdID.finished = true;
+			return;
+		}
+		new Thread(new Runnable() {
+			public final void run() {
+				try {
+					Info info = AdvertisingIdClient.getAdvertisingIdInfo(context);
+					String id;
+					if ((id = info.getId()).length() > 0) {
+						ADGUtils$AdID.adId = id;
+					}
+					ADGUtils$AdID.optOut = info.isLimitAdTrackingEnabled();
+				} catch (NoClassDefFoundError e) {
+					ADGUtils$AdID.traceFromException(e);
+				} catch (IOException e) {
+					ADGUtils$AdID.traceFromException(e);
+				} catch (com.google.android.gms.common.f e) {
+					ADGUtils$AdID.traceFromException(e);
+				} catch (com.google.android.gms.common.e e) {
+					ADGUtils$AdID.traceFromException(e);
+				} finally {
+					ADGUtils$AdID.finished = true;
+				}
+				return;
+			}
+		}).start();
+	}
+
+	public static boolean isFinished() {
+		return ADGUtils$AdID.finished;
+	}
+
+	public static void traceFromException(Throwable e) {
+		Log.d("ADGAdIDUtils", Log.getStackTraceString(e));
+	}
+	
+}
