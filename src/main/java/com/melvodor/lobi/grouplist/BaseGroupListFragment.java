@@ -134,7 +134,7 @@ public abstract class BaseGroupListFragment extends BaseFragment {
             dialogManager.dismiss("PROGRESS_DIALOG");
             final LobiProgressDialog dialog = new LobiProgressDialog(context);
             dialog.setCancelable(true);
-            dialog.setMessageText(getString(R.string.lobi_loading_loading));
+            dialog.setMessage(getString(R.string.lobi_loading_loading));
             dialogManager.show("PROGRESS_DIALOG", dialog);
         }
     }

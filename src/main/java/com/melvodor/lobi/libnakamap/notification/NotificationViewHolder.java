@@ -32,12 +32,12 @@ final class NotificationViewHolder {
 	 * ClassCastException.
 	 */
 	NotificationViewHolder(final View parent) {
-		userIcon = (ImageLoaderView) ViewUtils.findById(parent, R.id.lobi_notification_list_item_user_icon);
+		userIcon = (ImageLoaderView) ViewUtils.findView(parent, R.id.lobi_notification_list_item_user_icon);
 		titleView = (TextView) parent.findViewById(R.id.lobi_notification_list_item_title);
 		dateView = (TextView) parent.findViewById(R.id.lobi_notification_list_item_date);
-		messageView = (TextView) ViewUtils.findById(parent, R.id.lobi_notification_list_item_message);
-		activityView = (TextView) ViewUtils.findById(parent, R.id.lobi_notification_list_item_activity);
-		iconView = (ImageLoaderView) ViewUtils.findById(parent, R.id.lobi_notification_list_item_icon);
-		container = (LinearLayout) ViewUtils.findById(parent, R.id.lobi_notification_list_item_container);
+		messageView = (TextView) ViewUtils.findView(parent, R.id.lobi_notification_list_item_message);
+		activityView = (TextView) ViewUtils.findView(parent, R.id.lobi_notification_list_item_activity);
+		iconView = (ImageLoaderView) ViewUtils.findView(parent, R.id.lobi_notification_list_item_icon);
+		container = (LinearLayout) ViewUtils.findView(parent, R.id.lobi_notification_list_item_container);
 	}
 }

@@ -133,7 +133,7 @@ public class PublicGroupsSection {
         ImageView is_official = (ImageView) ViewUtils.findView(view, R.id.lobi_group_item_is_official);
         icon.loadImage(value.getIcon(), 128);
         title.setText(EmoticonUtil.getEmoticonSpannedText(this.context, value.getName()));
-        time.setText(DateUtils.format(value.getUpdatedAt()));
+        time.setText(DateUtils.formatTime(value.getUpdatedAt()));
         member.setText(String.valueOf(value.getMembersCount()));
 
         final boolean is_verified = value.isVerified();

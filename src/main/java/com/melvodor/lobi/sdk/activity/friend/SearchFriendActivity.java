@@ -23,7 +23,7 @@ import com.melvodor.lobi.libnakamap.components.SearchBox;
 import com.melvodor.lobi.libnakamap.components.TextChangedListener;
 import com.melvodor.lobi.libnakamap.components.UIEditText;
 import com.melvodor.lobi.libnakamap.session.Session;
-import com.melvodor.lobi.libnakamap.utils.AdConversionParser;
+import com.melvodor.lobi.libnakamap.utils.ActionBarStyler;
 import com.melvodor.lobi.libnakamap.utils.Logger2;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.sdk.R;
@@ -98,7 +98,7 @@ public class SearchFriendActivity extends BaseActivity {
         setContentView(R.layout.lobi_add_friend_search_friend);
 
         final ActionBar bar = (ActionBar) findViewById(R.id.lobi_action_bar);
-        AdConversionParser.setupActionBar(bar);
+        ActionBarStyler.apply(bar);
         ((ActionBarContent) bar.getContent()).setOnBackButtonClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {

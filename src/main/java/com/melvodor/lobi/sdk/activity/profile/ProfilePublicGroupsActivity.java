@@ -31,7 +31,7 @@ import com.melvodor.lobi.libnakamap.components.ActionBar;
 import com.melvodor.lobi.libnakamap.components.ActionBarContent;
 import com.melvodor.lobi.libnakamap.components.FramedImageLoader;
 import com.melvodor.lobi.libnakamap.components.LobiProgressDialog;
-import com.melvodor.lobi.libnakamap.components.Router;
+import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.datastore.PrefStore;
 import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.libnakamap.pair.Pair;
@@ -415,7 +415,7 @@ public class ProfilePublicGroupsActivity extends BaseActivity {
         }
 
         /**
-         * Switches to the UI thread before touching Session, PrefStore and Router.
+         * Switches to the UI thread before touching Session, PrefStore and PathRouter.
          */
         public void onResponse(final Group response) {
             super.onResponse(response);
@@ -437,7 +437,7 @@ public class ProfilePublicGroupsActivity extends BaseActivity {
                         // Marks the chat as opened from a public listing.
                         args.putString(TYPE, PUBLIC);
                         args.putString("streamHost", group.getStreamHost());
-                        Router.open(args);
+                        PathRouter.startPath(args);
                     }
                 }
             });
@@ -527,7 +527,7 @@ public class ProfilePublicGroupsActivity extends BaseActivity {
 
             holder.name.setText(group.getName());
             holder.totalUsers.setText(Integer.toString(group.getMemberCount()));
-            holder.lastChat.setText(DateUtils.format(group.getLastChatTime()));
+            holder.lastChat.setText(DateUtils.formatTime(group.getLastChatTime()));
             holder.icon.load(group.getIcon(), 128);
 
             // The leader marker shows only when the role is exactly "mine". getRole() must not be

@@ -28,7 +28,7 @@ import com.melvodor.lobi.libnakamap.api.ProfileVisibleGroupsResponse;
 import com.melvodor.lobi.libnakamap.session.Session;
 import com.melvodor.lobi.libnakamap.pair.MutablePair;
 import com.melvodor.lobi.libnakamap.pair.Pair;
-import com.melvodor.lobi.libnakamap.utils.AdConversionParser;
+import com.melvodor.lobi.libnakamap.utils.ActionBarStyler;
 import com.melvodor.lobi.libnakamap.utils.Logger2;
 import com.melvodor.lobi.libnakamap.utils.UserValueHelper;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
@@ -341,7 +341,7 @@ public class ProfilePublicGroupsVisibilityActivity extends BaseActivity {
 
     protected void setActionBar() {
         final ActionBar bar = (ActionBar) findViewById(R.id.lobi_action_bar);
-        AdConversionParser.applyTo(bar);
+        ActionBarStyler.apply(bar);
         final ActionBarContent content = (ActionBarContent) bar.getContent();
         content.setText(R.string.lobi_select_show_groups);
         content.setOnBackButtonClickListener(new View.OnClickListener() {

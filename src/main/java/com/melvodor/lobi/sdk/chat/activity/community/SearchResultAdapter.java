@@ -36,7 +36,7 @@ final class SearchResultAdapter extends BaseAdapter {
         holder = (GroupItemHolder)_view.getTag();
         
         // 128 is the requested icon size.
-        holder.icon.setImageUrl(group.getIcon(), 128);
+        holder.icon.loadImage(group.getIcon(), 128);
 
         holder.title.setText(_item.name);
         holder.time.setText(DateUtils.formatTime(group.getUpdatedAt()));

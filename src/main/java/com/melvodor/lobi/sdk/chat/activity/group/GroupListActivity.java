@@ -323,7 +323,7 @@ public class GroupListActivity extends BaseActivity {
 		if (FlagStore.has("JOINED_PUBLIC_GROUP")) {
 			if (!FlagStore.has("TUTORIAL_GROUP_JOIN_SHOWN")) {
 				showPopularGroupJoined();
-			} else if (!FlagStore.isMarked("INTRO_HINT_CHAIN_SHOWN")) {
+			} else if (!FlagStore.has("INTRO_HINT_CHAIN_SHOWN")) {
 				startIntroductionHintChain();
 			}
 		}
@@ -384,8 +384,8 @@ public class GroupListActivity extends BaseActivity {
 				R.layout.lobi_group_user_accounts_list_footer, null, false);
 		final ListRow row = (ListRow) footerView
 				.findViewById(R.id.lobi_group_user_accounts_list_item_listrow);
-		final ImageView imageView = (ImageView) row.getComponent(0);
-		final ListRow.TwoLine twoLine = (ListRow.TwoLine) row.getComponent(1);
+		final ImageView imageView = (ImageView) row.getContent(0);
+		final ListRow.TwoLine twoLine = (ListRow.TwoLine) row.getContent(1);
 		twoLine.getTextView(0).setTextColor(
 				mContext.getResources().getColor(R.color.lobi_gray));
 		twoLine.getTextView(1).setTextColor(
@@ -572,7 +572,7 @@ public class GroupListActivity extends BaseActivity {
 			return;
 		}
 
-		boolean accountChangeHintShown = FlagStore.isMarked("ACCOUNT_CHANGE_HINT_SHOWN");
+		boolean accountChangeHintShown = FlagStore.has("ACCOUNT_CHANGE_HINT_SHOWN");
 
 		if ((autoBindUser != null) && (!accountChangeHintShown)) {
 			FlagStore.mark("ACCOUNT_CHANGE_HINT_SHOWN");

@@ -49,7 +49,7 @@ class JoinInvitationClickListener implements View.OnClickListener {
 
 		LobiProgressDialog progressDialog = new LobiProgressDialog(
 				this.parent.fragment.context);
-		progressDialog.setMessageText(this.parent.fragment.context
+		progressDialog.setMessage(this.parent.fragment.context
 				.getString(R.string.lobi_loading_loading));
 
 		JoinGroupResponseListener responseListener = new JoinGroupResponseListener(
