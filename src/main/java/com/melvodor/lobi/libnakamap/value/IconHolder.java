@@ -1,0 +1,5 @@
+package com.melvodor.lobi.libnakamap.value;
+
+public interface IconHolder {
+    String getIcon();
+}

@@ -1,0 +1,4 @@
+package com.melvodor.lobi.libnakamap.value;
+
+public interface IconValue extends IconHolder {
+}
