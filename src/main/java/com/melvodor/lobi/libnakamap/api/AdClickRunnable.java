@@ -28,11 +28,11 @@ final class AdClickRunnable implements Runnable {
             // callback.
             ApiClient.getSession().checkToken();
             // No query parameters: the URI is the bare path, and params go with the POST.
-            final Uri.Builder uriBuilder = RequestBuilder.buildUri(ApiClient.getConfig(), "/1/ad/tracking/click");
-            final HttpPost post = (HttpPost)RequestBuilder.buildRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
+            final Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), "/1/ad/tracking/click");
+            final HttpPost post = (HttpPost)HttpExecutor.buildRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
 
-            final ApiError error = new ApiError();
-            final AdClickResponse response = (AdClickResponse)RequestBuilder.execute(ApiClient.getConfig(), post, error, AdClickParser.getInstance());
+            final JsonObjectResponseHandler error = new JsonObjectResponseHandler();
+            final FlagResult response = (FlagResult)HttpExecutor.execute(ApiClient.getConfig(), post, error, FlagResultParser.getInstance());
             // The error object comes first, then a null response, else success. One callback runs
             // per completed request.
             if (error.getError() != null) {

@@ -27,11 +27,11 @@ final class AdConversionRunnable implements Runnable {
             // Inside the try: an IOException from the token check is forwarded to
             // onError(Throwable).
             ApiClient.getSession().checkToken();
-            final Uri.Builder uriBuilder = RequestBuilder.buildUri(ApiClient.getConfig(), "/1/ad/tracking/conversion");
+            final Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), "/1/ad/tracking/conversion");
             // params go to buildRequest as POST parameters, not to buildUri.
-            final HttpPost post = (HttpPost)RequestBuilder.buildRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
-            final ApiError error = new ApiError();
-            final AdConversionResponse response = (AdConversionResponse)RequestBuilder.execute(ApiClient.getConfig(), post, error, AdConversionParser.getInstance());
+            final HttpPost post = (HttpPost)HttpExecutor.buildRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
+            final JsonObjectResponseHandler error = new JsonObjectResponseHandler();
+            final FlagValue response = (FlagValue)HttpExecutor.execute(ApiClient.getConfig(), post, error, FlagValueParser.getInstance());
             // A recorded error takes precedence. A null response without one is reported by status
             // code and body.
             if (error.getError() != null) {

@@ -27,12 +27,12 @@ final class AdImpressionRunnable implements Runnable {
             // A token check failure thrown as an IOException reaches onError(Throwable), and
             // nothing is sent.
             ApiClient.getSession().checkToken();
-            final Uri.Builder uriBuilder = RequestBuilder.buildUri(ApiClient.getConfig(), "/1/ad/tracking/imp");
+            final Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), "/1/ad/tracking/imp");
             // All params go to buildRequest as POST parameters; the URI carries none.
-            final HttpPost post = (HttpPost)RequestBuilder.buildRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
+            final HttpPost post = (HttpPost)HttpExecutor.buildRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
 
-            final ApiError error = new ApiError();
-            final AdImpressionResponse response = (AdImpressionResponse)RequestBuilder.execute(ApiClient.getConfig(), post, error, AdImpressionParser.getInstance());
+            final JsonObjectResponseHandler error = new JsonObjectResponseHandler();
+            final BoolResult response = (BoolResult)HttpExecutor.execute(ApiClient.getConfig(), post, error, BoolResultParser.getInstance());
             // A set error object wins over any parsed response. A null response falls back to
             // status and body.
             if (error.getError() != null) {

@@ -27,11 +27,11 @@ final class AdRecommendsRunnable implements Runnable {
             ApiClient.getSession().checkToken();
             // For this GET, the params are handed to buildUri; buildRequest receives only the
             // finished URI string.
-            final Uri.Builder uriBuilder = RequestBuilder.buildUri(ApiClient.getConfig(), "/1/ad/recommends", params);
-            final HttpGet get = (HttpGet)RequestBuilder.buildRequest(ApiClient.getConfig(), "GET", uriBuilder.build().toString());
+            final Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), "/1/ad/recommends", params);
+            final HttpGet get = (HttpGet)HttpExecutor.buildRequest(ApiClient.getConfig(), "GET", uriBuilder.build().toString());
 
-            final ApiError error = new ApiError();
-            final AdRecommendsResponse response = (AdRecommendsResponse)RequestBuilder.execute(ApiClient.getConfig(), get, error, AdRecommendsParser.getInstance());
+            final JsonObjectResponseHandler error = new JsonObjectResponseHandler();
+            final AdBox response = (AdBox)HttpExecutor.execute(ApiClient.getConfig(), get, error, AdBoxParser.getInstance());
             // One callback per outcome: the error object, a null response with status and body, or
             // the parsed response.
             if (error.getError() != null) {

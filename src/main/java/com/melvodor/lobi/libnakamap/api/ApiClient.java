@@ -24,10 +24,10 @@ public class ApiClient {
      */
     private static final ExecutorService executor = Executors.newCachedThreadPool();
     /**
-     * Null until setSession. Tasks that call checkToken need it set first; SignUpFreeTask never
-     * reads it.
+     * The token gate of every task that calls checkToken; setSession may replace it. SignUpFreeTask
+     * never reads it.
      */
-    private static Session session = null;
+    private static Session session = new Session();
 
     /**
      * Bound to the main looper at class load, so posts from pool threads run on the UI thread.
@@ -65,162 +65,6 @@ public class ApiClient {
     }
 
     /**
-     * Returns at once; the task runs on the pool and reports only through the callback. The params
-     * map is passed along, not copied, and several tasks remove keys from it, so give each call
-     * its own map.
-     */
-    public final static void executeRequestTask40(final Map params,
-            final ResponseCallback listener) {
-        executor.execute(new RequestTask40(params, listener));
-    }
-
-    public final static void executeRequestTask41(final Map params,
-            final ResponseCallback listener) {
-        executor.execute(new RequestTask41(params, listener));
-    }
-
-    public final static void executeRequestTask42(final Map params,
-            final ResponseCallback listener) {
-        executor.execute(new RequestTask42(params, listener));
-    }
-
-    public final static void executeRequestTask43(final Map params,
-            final ResponseCallback listener) {
-        executor.execute(new RequestTask43(params, listener));
-    }
-
-    public final static void executeRequestTask45(final Map params,
-            final ResponseCallback listener) {
-        executor.execute(new RequestTask45(params, listener));
-    }
-
-    public final static void executeRequestTask46(final Map params,
-            final ResponseCallback responseCallback) {
-        executor.execute(new RequestTask46(params, responseCallback));
-    }
-
-    public final static void executeRequestTask47(final Map params,
-            final ResponseCallback responseCallback) {
-        executor.execute(new RequestTask47(params, responseCallback));
-    }
-
-    public final static void executeRequestTask48(final Map params,
-            final ResponseCallback listener) {
-        executor.execute(new RequestTask48(params, listener));
-    }
-
-    public final static void executeRequestTask49(final Map params,
-            final ResponseCallback listener) {
-        executor.execute(new RequestTask49(params, listener));
-    }
-
-    public final static void executeRequestTask50(final Map params,
-            final ResponseCallback listener) {
-        executor.execute(new RequestTask50(params, listener));
-    }
-
-    public final static void executeRequestTask51(final Map params,
-            final ResponseCallback listener) {
-        executor.execute(new RequestTask51(params, listener));
-    }
-
-    public final static void executeRequestTask52(final Map params,
-            final ResponseCallback listener) {
-        executor.execute(new RequestTask52(params, listener));
-    }
-
-    public final static void executeRequestTask53(final Map params,
-            final ResponseCallback responseCallback) {
-        executor.execute(new RequestTask53(params, responseCallback));
-    }
-
-    public final static void executeRequestTask54(final Map params,
-            final ResponseCallback listener) {
-        executor.execute(new RequestTask54(params, listener));
-    }
-
-    public final static void executeRequestTask55(final Map params,
-            final ResponseCallback listener) {
-        executor.execute(new RequestTask55(params, listener));
-    }
-
-    public final static void executeRequestTask56(final Map params,
-            final ResponseCallback listener) {
-        executor.execute(new RequestTask56(params, listener));
-    }
-
-    public final static void executeRequestTask57(final Map params,
-            final ResponseCallback listener) {
-        executor.execute(new RequestTask57(params, listener));
-    }
-
-    public final static void executeRequestTask58(final Map params,
-            final ResponseCallback listener) {
-        executor.execute(new RequestTask58(params, listener));
-    }
-
-    public final static void executeRequestTask59(final Map params,
-            final ResponseCallback listener) {
-        executor.execute(new RequestTask59(params, listener));
-    }
-
-    public final static void executeRequestTask60(final Map params,
-            final ResponseCallback listener) {
-        executor.execute(new RequestTask60(params, listener));
-    }
-
-    public final static void executeRequestTask61(final Map params,
-            final ResponseCallback listener) {
-        executor.execute(new RequestTask61(params, listener));
-    }
-
-    public final static void executeRequestTask62(final Map params,
-            final ResponseCallback listener) {
-        executor.execute(new RequestTask62(params, listener));
-    }
-
-    public final static void executeRequestTask64(final Map params,
-            final ResponseCallback listener) {
-        executor.execute(new RequestTask64(params, listener));
-    }
-
-    public final static void executeRequestTask65(final Map params,
-            final ResponseCallback listener) {
-        executor.execute(new RequestTask65(params, listener));
-    }
-
-    public final static void executeRequestTask66(final Map params,
-            final ResponseCallback listener) {
-        executor.execute(new RequestTask66(params, listener));
-    }
-
-    public final static void executeRequestTask68(final Map params,
-            final ResponseCallback listener) {
-        executor.execute(new RequestTask68(params, listener));
-    }
-
-    public final static void executeRequestTask69(final Map params,
-            final ResponseCallback listener) {
-        executor.execute(new RequestTask69(params, listener));
-    }
-
-    public final static void executeRequestTask70(final Map params,
-            final ResponseCallback listener) {
-        executor.execute(new RequestTask70(params, listener));
-    }
-
-    public final static void executeRequestTask71(final Map params,
-            final ResponseCallback listener) {
-        executor.execute(new RequestTask71(params, listener));
-    }
-
-    public final static void executeRequestTask67(final Map params,
-            final ResponseCallback listener) {
-        executor.execute(new RequestTask67(params, listener));
-
-    }
-
-    /**
      * @return the executor
      */
     public final static ExecutorService getExecutor() {
@@ -229,6 +73,11 @@ public class ApiClient {
         return executor;
     }
 
+    /**
+     * Returns at once; the task runs on the pool and reports only through the callback. The params
+     * map is passed along, not copied, and several tasks remove keys from it, so give each call
+     * its own map.
+     */
     public final static void signUpFree(final Map params,
             final ResponseCallback listener) {
         // Runs FreeSignUpTask, a different class from the SignUpFreeTask that
@@ -239,11 +88,6 @@ public class ApiClient {
     public final static void executePostGroups(final Map params,
             final ResponseCallback listener) {
         executor.execute(new PostGroups(params, listener));
-    }
-
-    public final static void executeRequestTask44(final Map params,
-            final ResponseCallback listener) {
-        executor.execute(new RequestTask44(params, listener));
     }
 
     public final static void executePostSearchableSettings(final Map params,
@@ -410,11 +254,6 @@ public class ApiClient {
         executor.execute(new GroupWallpaperTask(params, listener));
     }
 
-    public final static void executeRequestTask39(final Map params,
-            final ResponseCallback listener) {
-        executor.execute(new RequestTask39(params, listener));
-    }
-
     /**
      * Request for getting a group.(Lobi API v1)
      */
@@ -463,5 +302,168 @@ public class ApiClient {
         // uid goes into the path /1/group/{uid}/chats/replies; the other params become query
         // parameters.
         executor.execute(new GetChatRepliesTask(params, listener));
+    }
+
+    public final static void executeGroupTransferTask(final Map params,
+            final ResponseCallback listener) {
+        executor.execute(new GroupTransferTask(params, listener));
+    }
+
+    /**
+     * Joins the group uid (token, uid); answers a GroupResultHolder.
+     */
+    public final static void joinGroup(final Map params,
+            final ResponseCallback listener) {
+        executor.execute(new GroupJoinRunnable(params, listener));
+    }
+
+    public final static void deleteChat(final Map params,
+            final ResponseCallback listener) {
+        executeGroupChatRemoveTask(params, listener);
+    }
+
+    public final static void addGroupMembers(final Map params,
+            final ResponseCallback listener) {
+        executeAddGroupMembersTask(params, listener);
+    }
+
+    public final static void getMeContacts(final Map params,
+            final ResponseCallback listener) {
+        executeGetContacts(params, listener);
+    }
+
+    public final static void removeMeContacts(final Map params,
+            final ResponseCallback listener) {
+        executeRemoveContacts(params, listener);
+    }
+
+    /**
+     * One page of notifications (token, count, older_than); answers a NotificationList.
+     */
+    public final static void getNotifications(final Map params,
+            final ResponseCallback listener) {
+        executor.execute(new NotificationsRunnable(params, listener));
+    }
+
+    /**
+     * The current user's public groups with their visibility (token, cursor, count); answers a
+     * PublicGroupList.
+     */
+    public final static void getMyGroups(final Map params,
+            final ResponseCallback listener) {
+        executor.execute(new ProfileVisibleGroupsRunnable(params, listener));
+    }
+
+    /**
+     * The public groups user uid shows (token, uid, cursor); answers a PublicGroupPage.
+     */
+    public final static void getUserGroups(final Map params,
+            final ResponseCallback listener) {
+        executor.execute(new UserVisibleGroupsRunnable(params, listener));
+    }
+
+    /**
+     * Who sees group uid on the profile (token, uid, level 0/1/2).
+     */
+    public final static void updateGroupVisibility(final Map params,
+            final ResponseCallback listener) {
+        executor.execute(new GroupVisibilityRunnable(params, listener));
+    }
+
+    /**
+     * The public category (token, category; none for the top) with its items; answers a
+     * PublicCategoryResult.
+     */
+    public final static void getCategoryTree(final Map params,
+            final ResponseCallback listener) {
+        executor.execute(new ApiRequestTask("GET", "/1/public_category", params,
+                PublicCategoryResultParser.getInstance(), listener));
+    }
+
+    /**
+     * A page of the public groups of a category (token, category, page); answers a
+     * PublicCategoryResult.
+     */
+    public final static void getPublicGroups(final Map params,
+            final ResponseCallback listener) {
+        getCategoryTree(params, listener);
+    }
+
+    /**
+     * Public groups whose name or description holds q (token, q, category); answers a
+     * GroupDetailList.
+     */
+    public final static void searchGroups(final Map params,
+            final ResponseCallback listener) {
+        executor.execute(new ApiRequestTask("GET", "/1/public_groups/search", params,
+                GroupDetailListParser.getInstance(), listener));
+    }
+
+    /**
+     * Users whose name holds q (token, q); answers a UserList.
+     */
+    public final static void getUsersSearch(final Map params,
+            final ResponseCallback listener) {
+        executor.execute(new ApiRequestTask("GET", "/1/users/search", params,
+                UserListParser.getInstance(), listener));
+    }
+
+    /**
+     * Reports user to the operators (token, user, reason); answers an ErrorAwareFlag.
+     */
+    public final static void reportUser(final Map params,
+            final ResponseCallback listener) {
+        executor.execute(new ApiRequestTask("POST", "/1/user/report", params,
+                ErrorAwareFlagParser.getInstance(), listener));
+    }
+
+    /**
+     * Records an installed ad (token, ad_id, install_id); answers a FlagValue.
+     */
+    public final static void trackConversion(final Map params,
+            final ResponseCallback listener) {
+        executor.execute(new AdConversionRunnable(params, listener));
+    }
+
+    public final static void trackClick(final Map params,
+            final ResponseCallback listener) {
+        executor.execute(new AdClickRunnable(params, listener));
+    }
+
+    public final static void trackImpression(final Map params,
+            final ResponseCallback listener) {
+        executor.execute(new AdImpressionRunnable(params, listener));
+    }
+
+    /**
+     * The recommended ad (token, inline); answers an AdBox.
+     */
+    public final static void getAdRecommends(final Map params,
+            final ResponseCallback listener) {
+        executor.execute(new AdRecommendsRunnable(params, listener));
+    }
+
+    /**
+     * The terms of use; answers a TermsResult.
+     */
+    public final static void getTerms(final Map params,
+            final ResponseCallback listener) {
+        executor.execute(new TermsRunnable(params, listener));
+    }
+
+    /**
+     * Starts binding the account to another device; answers a BindResult with its bind_token.
+     */
+    public final static void startBind(final Map params,
+            final ResponseCallback listener) {
+        executor.execute(new BindStartRunnable(params, listener));
+    }
+
+    /**
+     * The SDK's report for this app; answers a UrlMessage.
+     */
+    public final static void getSdkReport(final Map params,
+            final ResponseCallback listener) {
+        executor.execute(new SdkReportRunnable(params, listener));
     }
 }

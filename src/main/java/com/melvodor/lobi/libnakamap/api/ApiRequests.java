@@ -11,7 +11,7 @@ import org.apache.http.client.methods.HttpPost;
 
 /**
  * Static wrappers for API calls. Each builds a request, parses the response with a singleton
- * parser, and throws ApiException on failure without declaring it.
+ * parser, and throws ApiException on failure.
  */
 @SuppressWarnings("unchecked")
 public class ApiRequests {
@@ -20,17 +20,17 @@ public class ApiRequests {
      * This is the only call here that skips checkToken. Its params travel in the POST body, while
      * the GET calls put them in the query string.
      */
-    public static final UserResult2 signUp(Map params) {
+    public static final UserResult2 signUp(Map params) throws ApiException {
         try {
             try {
                 UserResult2 result = null;
-                Uri.Builder builder = RequestBuilder.buildUri(ApiClient
+                Uri.Builder builder = HttpExecutor.buildUri(ApiClient
                         .getConfig(), "/2/signup/free");
-                HttpPost request = (HttpPost) RequestBuilder.createRequest(
+                HttpPost request = (HttpPost) HttpExecutor.createRequest(
                         ApiClient.getConfig(), "POST", builder.build()
                                 .toString(), params);
                 JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-                UserResult2 response = (UserResult2) RequestBuilder.execute(
+                UserResult2 response = (UserResult2) HttpExecutor.execute(
                         ApiClient.getConfig(), request, handler,
                         UserResultParser2.getInstance());
                 result = response;
@@ -60,19 +60,19 @@ public class ApiRequests {
         }
     }
 
-    public static final GroupList getGroups(Map params) {
+    public static final GroupDetailList getGroups(Map params) throws ApiException {
         try {
             try {
-                GroupList groupList;
+                GroupDetailList groupList;
                 // The token check runs before any request is built, and anything it throws passes
                 // through the same rethrow.
                 ApiClient.getSession().checkToken();
-                Uri.Builder builder = RequestBuilder.buildUri(ApiClient
+                Uri.Builder builder = HttpExecutor.buildUri(ApiClient
                         .getConfig(), "/3/groups", params);
-                HttpGet request = (HttpGet) RequestBuilder.createRequest(ApiClient.getConfig(), "GET",
+                HttpGet request = (HttpGet) HttpExecutor.createRequest(ApiClient.getConfig(), "GET",
                         builder.build().toString());
                 JsonArrayResponseHandler handler = new JsonArrayResponseHandler();
-                GroupList response = (GroupList) RequestBuilder.execute(
+                GroupDetailList response = (GroupDetailList) HttpExecutor.execute(
                         ApiClient.getConfig(), request, handler,
                         GroupListParser.getInstance());
                 groupList = response;
@@ -99,7 +99,7 @@ public class ApiRequests {
         }
     }
 
-    public static final Group getGroup(Map params) {
+    public static final Group getGroup(Map params) throws ApiException {
         try {
             try {
                 Group group;
@@ -111,12 +111,12 @@ public class ApiRequests {
                 // Removed so uid is not also sent as a query parameter. This mutates the caller's
                 // map, so the map must be mutable and cannot be reused unchanged.
                 params.remove("uid");
-                Uri.Builder builder = RequestBuilder.buildUri(ApiClient
+                Uri.Builder builder = HttpExecutor.buildUri(ApiClient
                         .getConfig(), path, params);
-                HttpGet request = (HttpGet) RequestBuilder.createRequest(ApiClient.getConfig(), "GET",
+                HttpGet request = (HttpGet) HttpExecutor.createRequest(ApiClient.getConfig(), "GET",
                         builder.build().toString());
                 JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-                Group response = (Group) RequestBuilder.execute(
+                Group response = (Group) HttpExecutor.execute(
                         ApiClient.getConfig(), request, handler,
                         GroupParser.getInstance());
                 group = response;
@@ -140,24 +140,24 @@ public class ApiRequests {
         }
     }
 
-    public static final GroupDetail getGroupDetail(Map params) {
+    public static final GroupResult getGroupDetail(Map params) throws ApiException {
         try {
             try {
-                GroupDetail groupDetail;
+                GroupResult groupDetail;
                 ApiClient.getSession().checkToken();
                 // Same path substitution as getGroup, against the version 2 endpoint.
                 String path = String.format("/2/group/%s", new Object[]{params
                         .get("uid")});
                 // Again mutates the caller's map, so a second call with the same map has no "uid".
                 params.remove("uid");
-                Uri.Builder builder = RequestBuilder.buildUri(ApiClient
+                Uri.Builder builder = HttpExecutor.buildUri(ApiClient
                         .getConfig(), path, params);
-                HttpGet request = (HttpGet) RequestBuilder.createRequest(ApiClient.getConfig(), "GET",
+                HttpGet request = (HttpGet) HttpExecutor.createRequest(ApiClient.getConfig(), "GET",
                         builder.build().toString());
                 JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-                GroupDetail response = (GroupDetail) RequestBuilder.execute(
+                GroupResult response = (GroupResult) HttpExecutor.execute(
                         ApiClient.getConfig(), request, handler,
-                        GroupDetailParser2.getInstance());
+                        GroupResultParser.getInstance());
                 groupDetail = response;
                 if (handler.getError() != null) {
                     throw new ApiException(handler.getError());
@@ -179,17 +179,17 @@ public class ApiRequests {
         }
     }
 
-    public static final PublicEntryList getPublicGroups(Map params) {
+    public static final PublicEntryList getPublicGroups(Map params) throws ApiException {
         try {
             try {
                 PublicEntryList publicEntryList;
                 ApiClient.getSession().checkToken();
-                Uri.Builder builder = RequestBuilder.buildUri(ApiClient
+                Uri.Builder builder = HttpExecutor.buildUri(ApiClient
                         .getConfig(), "/1/public_groups", params);
-                HttpGet request = (HttpGet) RequestBuilder.createRequest(ApiClient.getConfig(), "GET",
+                HttpGet request = (HttpGet) HttpExecutor.createRequest(ApiClient.getConfig(), "GET",
                         builder.build().toString());
                 JsonArrayResponseHandler handler = new JsonArrayResponseHandler();
-                PublicEntryList response = (PublicEntryList) RequestBuilder.execute(
+                PublicEntryList response = (PublicEntryList) HttpExecutor.execute(
                         ApiClient.getConfig(), request, handler,
                         PublicEntryListParser.getInstance());
                 publicEntryList = response;
@@ -213,20 +213,20 @@ public class ApiRequests {
         }
     }
 
-    public static final ProfileVisibleGroupsResponse getVisibleGroups(
-            Map params) {
+    public static final PublicGroupList getVisibleGroups(
+            Map params) throws ApiException {
         try {
             try {
-                ProfileVisibleGroupsResponse visibleGroups;
+                PublicGroupList visibleGroups;
                 ApiClient.getSession().checkToken();
-                Uri.Builder builder = RequestBuilder.buildUri(ApiClient
+                Uri.Builder builder = HttpExecutor.buildUri(ApiClient
                         .getConfig(), "/1/me/profile/visible_groups", params);
-                HttpGet request = (HttpGet) RequestBuilder.createRequest(ApiClient.getConfig(), "GET",
+                HttpGet request = (HttpGet) HttpExecutor.createRequest(ApiClient.getConfig(), "GET",
                         builder.build().toString());
                 JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-                ProfileVisibleGroupsResponse response = (ProfileVisibleGroupsResponse) RequestBuilder
+                PublicGroupList response = (PublicGroupList) HttpExecutor
                         .execute(ApiClient.getConfig(), request, handler,
-                                ProfileVisibleGroupsParser.getInstance());
+                                PublicGroupListParser.getInstance());
                 visibleGroups = response;
                 if (handler.getError() != null) {
                     throw new ApiException(handler.getError());
@@ -248,20 +248,20 @@ public class ApiRequests {
         }
     }
 
-    public static final AccessToken getAccessToken(Map params) {
+    public static final AccessToken getAccessToken(Map params) throws ApiException {
         try {
             try {
                 // The session token is checked here even though this call fetches a token.
                 ApiClient.getSession().checkToken();
-                final Uri.Builder builder = RequestBuilder.buildUri(
+                final Uri.Builder builder = HttpExecutor.buildUri(
                         ApiClient.getConfig(), "/oauth/access_token");
                 // Params go in the POST body, as in signUp.
-                final HttpPost request = (HttpPost) RequestBuilder.createRequest(
+                final HttpPost request = (HttpPost) HttpExecutor.createRequest(
                         ApiClient.getConfig(), "POST", builder.build().toString(),
                         params);
                 final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
                 AccessToken nativeResult = null;
-                AccessToken response = (AccessToken) RequestBuilder
+                AccessToken response = (AccessToken) HttpExecutor
                         .execute(ApiClient.getConfig(), request, handler,
                                 AccessTokenParser.getInstance());
                 nativeResult = response;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
-import com.melvodor.lobi.libnakamap.utils.Logger;
+import com.melvodor.lobi.libnakamap.utils.Logger2;
 import com.melvodor.lobi.sdk.auth.AccountUtil;
 
 import org.json.JSONArray;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Result notification callback.
  */
-public abstract class BaseResponseCallback implements ResponseCallback {
+public abstract class BaseResponseCallback<T> implements ResponseCallback<T> {
     final Context mContext;
     DialogInterface mProgress;
 
@@ -38,7 +38,7 @@ public abstract class BaseResponseCallback implements ResponseCallback {
             AccountUtil.clearTokenRefreshedDate();
         }
         final StringBuilder message = new StringBuilder();
-        Logger.i("lobi-sdk", "[api] onError: ("
+        Logger2.i("lobi-sdk", "[api] onError: ("
                 + statusCode
                 + ") "
                 + body);
@@ -48,7 +48,7 @@ public abstract class BaseResponseCallback implements ResponseCallback {
             final JSONObject json = new JSONObject(body);
             final JSONArray jsonArray = json.optJSONArray("error");
             if (jsonArray != null) {
-                Logger.i("lobi-sdk", "[api] has error: " + jsonArray);
+                Logger2.i("lobi-sdk", "[api] has error: " + jsonArray);
                 final int size = jsonArray.length();
                 for (int i = 0; i < size; i++) {
                     final String errorString = jsonArray.optString(i);
@@ -74,7 +74,7 @@ public abstract class BaseResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(final Object obj) {
+    public void onResponse(final T obj) {
         // Dismissal is posted to the UI thread. Overriding subclasses keep it only by calling
         // super.
         if (mProgress != null) {

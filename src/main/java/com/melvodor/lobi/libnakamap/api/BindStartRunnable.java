@@ -27,12 +27,12 @@ final class BindStartRunnable implements Runnable {
             // If checkToken throws an IOException, nothing is built or sent, and
             // onError(Throwable) receives it.
             ApiClient.getSession().checkToken();
-            final Uri.Builder uriBuilder = RequestBuilder.buildUri(ApiClient.getConfig(), "/1/bind/start");
+            final Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), "/1/bind/start");
             // params travel with the POST request, not the URI.
-            final HttpPost post = (HttpPost)RequestBuilder.buildRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
-            final ApiError error = new ApiError();
-            final BindStartResponse response =
-                (BindStartResponse)RequestBuilder.execute(ApiClient.getConfig(), post, error, BindStartParser.getInstance());
+            final HttpPost post = (HttpPost)HttpExecutor.buildRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
+            final JsonObjectResponseHandler error = new JsonObjectResponseHandler();
+            final BindResult response =
+                (BindResult)HttpExecutor.execute(ApiClient.getConfig(), post, error, BindResultParser.getInstance());
             // An error object from execute takes precedence even if a response was parsed.
             if (error.getError() != null) {
                 callback.onError(error.getError());

@@ -10,7 +10,7 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.methods.HttpGet;
 
 /**
- * Fetches /1/me/blocking_users with GET and parses the reply into a UserList2.
+ * Fetches /1/me/blocking_users with GET and parses the reply into a UserList.
  */
 final class GetBlockingUsers implements Runnable {
 
@@ -31,20 +31,20 @@ final class GetBlockingUsers implements Runnable {
 
 			// GET has no body, so params are passed to buildUri here and createRequest receives
 			// none.
-			Uri.Builder builder = RequestBuilder.buildUri(
+			Uri.Builder builder = HttpExecutor.buildUri(
 					ApiClient.getConfig(), "/1/me/blocking_users", this.params);
-			HttpGet request = (HttpGet) RequestBuilder.createRequest(
+			HttpGet request = (HttpGet) HttpExecutor.createRequest(
 					ApiClient.getConfig(), "GET", builder.build().toString());
 
 			JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-			UserList2 ret = (UserList2) RequestBuilder.execute(ApiClient.getConfig(),
-					request, handler, UserListParser2.getInstance());
+			UserList ret = (UserList) HttpExecutor.execute(ApiClient.getConfig(),
+					request, handler, UserListParser.getInstance());
 
 			if (handler.getError() != null) {
 				this.callback.onError(handler.getError());
 				return;
 			}
-			// Null after a clean handler means UserListParser2 returned nothing; status and body
+			// Null after a clean handler means UserListParser returned nothing; status and body
 			// reach the callback instead.
 			if (ret == null) {
 				this.callback.onError(handler.getStatusCode(),

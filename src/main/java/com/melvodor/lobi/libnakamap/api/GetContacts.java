@@ -31,13 +31,13 @@ final class GetContacts implements Runnable {
 
 			// Params go to buildUri instead of createRequest because a GET request carries no
 			// body.
-			Uri.Builder builder = RequestBuilder.buildUri(
+			Uri.Builder builder = HttpExecutor.buildUri(
 					ApiClient.getConfig(), "/1/me/contacts", this.params);
-			HttpGet request = (HttpGet) RequestBuilder.createRequest(
+			HttpGet request = (HttpGet) HttpExecutor.createRequest(
 					ApiClient.getConfig(), "GET", builder.build().toString());
 
 			JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-			UserContactList ret = (UserContactList) RequestBuilder.execute(ApiClient.getConfig(),
+			UserContactList ret = (UserContactList) HttpExecutor.execute(ApiClient.getConfig(),
 					request, handler, UserContactListParser.getInstance());
 
 			if (handler.getError() != null) {

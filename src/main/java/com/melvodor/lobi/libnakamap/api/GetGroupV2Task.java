@@ -39,11 +39,11 @@ final class GetGroupV2Task implements Runnable {
                     .toString());
             
             JsonObjectResponseHandler responseHandler = new JsonObjectResponseHandler();
-            GroupDetail groupDetail = (GroupDetail) HttpExecutor.execute(
+            GroupResult groupDetail = (GroupResult) HttpExecutor.execute(
                     ApiClient.getConfig(), request, responseHandler,
-                    GroupDetailParser2.getInstance());
+                    GroupResultParser.getInstance());
             // Reports the parse error first, then a null result with status and body, else the
-            // GroupDetail.
+            // GroupResult.
             if (responseHandler.getError() != null) {
                 listener.onError(responseHandler.getError());
             } else if (groupDetail == null) {

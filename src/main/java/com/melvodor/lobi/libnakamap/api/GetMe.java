@@ -10,7 +10,7 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.methods.HttpGet;
 
 /**
- * Fetches /1/me with GET and reports the MeResult built by UserParser.
+ * Fetches /1/me with GET and reports the UserResult built by UserParser.
  */
 final class GetMe implements Runnable {
 
@@ -31,13 +31,13 @@ final class GetMe implements Runnable {
 
 			// Params become part of the URI via buildUri, since the GET request built below takes
 			// no params.
-			Uri.Builder builder = RequestBuilder.buildUri(
+			Uri.Builder builder = HttpExecutor.buildUri(
 					ApiClient.getConfig(), "/1/me", this.params);
-			HttpGet request = (HttpGet) RequestBuilder.createRequest(
+			HttpGet request = (HttpGet) HttpExecutor.createRequest(
 					ApiClient.getConfig(), "GET", builder.build().toString());
 
 			JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-			MeResult ret = (MeResult) RequestBuilder.execute(ApiClient.getConfig(),
+			UserResult ret = (UserResult) HttpExecutor.execute(ApiClient.getConfig(),
 					request, handler, UserParser.getInstance());
 
 			if (handler.getError() != null) {

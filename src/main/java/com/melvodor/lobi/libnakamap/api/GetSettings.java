@@ -31,13 +31,13 @@ final class GetSettings implements Runnable {
 			// sent.
 			ApiClient.getSession().checkToken();
 
-			Uri.Builder builder = RequestBuilder.buildUri(
+			Uri.Builder builder = HttpExecutor.buildUri(
 					ApiClient.getConfig(), "/1/me/settings", this.params);
-			HttpGet request = (HttpGet) RequestBuilder.createRequest(
+			HttpGet request = (HttpGet) HttpExecutor.createRequest(
 					ApiClient.getConfig(), "GET", builder.build().toString());
 
 			JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-			NotificationSettings ret = (NotificationSettings) RequestBuilder.execute(ApiClient.getConfig(),
+			NotificationSettings ret = (NotificationSettings) HttpExecutor.execute(ApiClient.getConfig(),
 					request, handler,
 					NotificationSettingsParser.getInstance());
 

@@ -27,13 +27,13 @@ final class GroupJoinRunnable implements Runnable {
             // Any IOException from the token check goes to onError(Throwable) before a request is
             // built.
             ApiClient.getSession().checkToken();
-            final Uri.Builder uriBuilder = RequestBuilder.buildUri(ApiClient.getConfig(), "/1/group/join");
+            final Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), "/1/group/join");
             // Unlike GroupJoinV2Runnable, no uid is taken out; the whole map is sent as POST
             // parameters.
-            final HttpPost post = (HttpPost)RequestBuilder.buildRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
-            final ApiError error = new ApiError();
-            final GroupJoinResponse response =
-                (GroupJoinResponse)RequestBuilder.execute(ApiClient.getConfig(), post, error, GroupJoinParser.getInstance());
+            final HttpPost post = (HttpPost)HttpExecutor.buildRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
+            final JsonObjectResponseHandler error = new JsonObjectResponseHandler();
+            final GroupResultHolder response =
+                (GroupResultHolder)HttpExecutor.execute(ApiClient.getConfig(), post, error, GroupValueParser.getInstance());
             if (error.getError() != null) {
                 callback.onError(error.getError());
             } else if (response == null) {

@@ -30,11 +30,11 @@ final class GroupJoinV2Runnable implements Runnable {
             // Removed so the remaining params, sent as POST parameters, do not repeat the uid.
             // This also changes the map the caller passed in.
             params.remove("uid");
-            final Uri.Builder uriBuilder = RequestBuilder.buildUri(ApiClient.getConfig(), uri);
-            final HttpPost post = (HttpPost)RequestBuilder.buildRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
-            final ApiError error = new ApiError();
-            final GroupJoinV2Response response =
-                (GroupJoinV2Response)RequestBuilder.execute(ApiClient.getConfig(), post, error, GroupJoinV2Parser.getInstance());
+            final Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), uri);
+            final HttpPost post = (HttpPost)HttpExecutor.buildRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
+            final JsonObjectResponseHandler error = new JsonObjectResponseHandler();
+            final GroupResultHolder response =
+                (GroupResultHolder)HttpExecutor.execute(ApiClient.getConfig(), post, error, GroupValueParser.getInstance());
             // The error object is checked before the response, so exactly one callback runs.
             if (error.getError() != null) {
                 callback.onError(error.getError());

@@ -10,7 +10,7 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.methods.HttpGet;
 
 /**
- * Fetches /2/groups by GET and parses the reply into GroupList; params are left unchanged.
+ * Fetches /2/groups by GET and parses the reply into GroupDetailList; params are left unchanged.
  */
 final class GroupListTask implements Runnable {
     final Map params;
@@ -30,8 +30,8 @@ final class GroupListTask implements Runnable {
             HttpGet req = (HttpGet)HttpExecutor.createRequest(ApiClient.getConfig(), "GET", uriBuilder.build().toString());
             // Array handler, unlike the object handler in the POST tasks.
             JsonArrayResponseHandler handler = new JsonArrayResponseHandler();
-            GroupList f = (GroupList)HttpExecutor.execute(ApiClient.getConfig(), req, handler, GroupListParser.getInstance());
-             // Handler error wins; a null GroupList reports status code and body.
+            GroupDetailList f = (GroupDetailList)HttpExecutor.execute(ApiClient.getConfig(), req, handler, GroupListParser.getInstance());
+             // Handler error wins; a null GroupDetailList reports status code and body.
              if (handler.getError() != null) callback.onError(handler.getError());
              else if (f == null) callback.onError(handler.getStatusCode(), handler.getBody());
              else callback.onResponse(f);

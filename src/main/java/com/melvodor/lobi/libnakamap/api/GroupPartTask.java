@@ -31,7 +31,7 @@ final class GroupPartTask implements Runnable {
             Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), path);
             HttpPost req = (HttpPost)HttpExecutor.createRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
             JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-            GroupPartResult f = (GroupPartResult)HttpExecutor.execute(ApiClient.getConfig(), req, handler, ReplyParser.getInstance());
+            ReplyFlag f = (ReplyFlag)HttpExecutor.execute(ApiClient.getConfig(), req, handler, ReplyParser.getInstance());
              // A null result means the parser gave nothing; status and body go to onError instead.
              if (handler.getError() != null) callback.onError(handler.getError());
              else if (f == null) callback.onError(handler.getStatusCode(), handler.getBody());

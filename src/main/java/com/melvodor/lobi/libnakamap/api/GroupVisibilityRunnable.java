@@ -30,12 +30,12 @@ final class GroupVisibilityRunnable implements Runnable {
             // Removed so the uid goes only in the path and not also among the POST parameters.
             // This changes the caller's map.
             params.remove("uid");
-            final Uri.Builder uriBuilder = RequestBuilder.buildUri(ApiClient.getConfig(), uri);
-            final HttpPost post = (HttpPost)RequestBuilder.buildRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
+            final Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), uri);
+            final HttpPost post = (HttpPost)HttpExecutor.buildRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
 
-            final ApiError error = new ApiError();
-            final GroupVisibilityResponse response =
-                (GroupVisibilityResponse)RequestBuilder.execute(ApiClient.getConfig(), post, error, GroupVisibilityParser.getInstance());
+            final JsonObjectResponseHandler error = new JsonObjectResponseHandler();
+            final ConfirmFlag response =
+                (ConfirmFlag)HttpExecutor.execute(ApiClient.getConfig(), post, error, ConfirmParser.getInstance());
             // Exactly one callback fires. A recorded error wins; otherwise a null response reports
             // its status and body.
             if (error.getError() != null) {

@@ -18,6 +18,10 @@ public final class JsonArrayResponseHandler implements ResponseHandler<Object> {
         return this.statusCode;
     }
 
+    public int getStatusCode() {
+        return this.statusCode;
+    }
+
     /**
      * Reads the body and parses it as a JSON array when the status is 200.
      *

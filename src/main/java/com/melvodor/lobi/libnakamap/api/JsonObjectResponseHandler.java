@@ -17,6 +17,10 @@ public final class JsonObjectResponseHandler implements ResponseHandler<Object> 
         return this.statusCode;
     }
 
+    public int getStatusCode() {
+        return this.statusCode;
+    }
+
     /**
      * Reads the body and parses it as a JSON object when the status is 200.
      *

@@ -27,12 +27,12 @@ final class NewAdRunnable implements Runnable {
             // Inside the try, so an IOException from the token check reaches the callback.
             ApiClient.getSession().checkToken();
             // GET: params are handed to buildUri, and buildRequest gets the URI only.
-            final Uri.Builder uriBuilder = RequestBuilder.buildUri(ApiClient.getConfig(), "/1/ad/new_ad", params);
-            final HttpGet get = (HttpGet)RequestBuilder.buildRequest(ApiClient.getConfig(), "GET", uriBuilder.build().toString());
+            final Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), "/1/ad/new_ad", params);
+            final HttpGet get = (HttpGet)HttpExecutor.buildRequest(ApiClient.getConfig(), "GET", uriBuilder.build().toString());
 
-            final ApiError error = new ApiError();
-            final NewAdResponse response = (NewAdResponse)RequestBuilder.execute(ApiClient.getConfig(), get, error, NewAdParser.getInstance());
-            // An error object hides any parsed NewAdResponse. A null response reports status and
+            final JsonObjectResponseHandler error = new JsonObjectResponseHandler();
+            final ValueResult response = (ValueResult)HttpExecutor.execute(ApiClient.getConfig(), get, error, AdParser.getInstance());
+            // An error object hides any parsed ValueResult. A null response reports status and
             // body.
             if (error.getError() != null) {
                 callback.onError(error.getError());

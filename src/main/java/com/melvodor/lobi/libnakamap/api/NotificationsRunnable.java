@@ -26,20 +26,20 @@ final class NotificationsRunnable implements Runnable {
         try {
             ApiClient.getSession().checkToken();
             // GET: params go with the URI.
-            final Uri.Builder uriBuilder = RequestBuilder.buildUri(ApiClient.getConfig(), "/2/notifications", params);
-            final HttpGet get = (HttpGet)RequestBuilder.buildRequest(ApiClient.getConfig(), "GET", uriBuilder.build().toString());
+            final Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), "/2/notifications", params);
+            final HttpGet get = (HttpGet)HttpExecutor.buildRequest(ApiClient.getConfig(), "GET", uriBuilder.build().toString());
 
-            // A JsonArrayResponseHandler is used here in place of ApiError, and it is passed to
+            // A JsonArrayResponseHandler is used here in place of JsonObjectResponseHandler, and it is passed to
             // execute the same way.
             final JsonArrayResponseHandler error = new JsonArrayResponseHandler();
-            final NotificationsResponse response =
-                    (NotificationsResponse)RequestBuilder.execute(ApiClient.getConfig(), get, error, NotificationsParser.getInstance());
+            final NotificationList response =
+                    (NotificationList)HttpExecutor.execute(ApiClient.getConfig(), get, error, NotificationListParser.getInstance());
             // Same order as elsewhere: the error object, then a null response, then success.
             if (error.getError() != null) {
                 callback.onError(error.getError());
             } else if (response == null) {
                 // The status comes from getStatusCode2 on this handler, not from getStatusCode as
-                // with ApiError.
+                // with JsonObjectResponseHandler.
                 callback.onError(error.getStatusCode2(), error.getBody());
             } else {
                 callback.onResponse(response);

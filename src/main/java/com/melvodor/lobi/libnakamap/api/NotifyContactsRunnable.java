@@ -27,13 +27,13 @@ final class NotifyContactsRunnable implements Runnable {
             // This is inside the try, so an IOException from checkToken goes to onError(Throwable)
             // and no request is sent.
             ApiClient.getSession().checkToken();
-            final Uri.Builder uriBuilder = RequestBuilder.buildUri(ApiClient.getConfig(), "/1/notify_contacts");
+            final Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), "/1/notify_contacts");
             // A POST: params go to buildRequest, not into the URI.
-            final HttpPost post = (HttpPost)RequestBuilder.buildRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
+            final HttpPost post = (HttpPost)HttpExecutor.buildRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
 
-            final ApiError error = new ApiError();
-            final NotifyContactsResponse response =
-                (NotifyContactsResponse)RequestBuilder.execute(ApiClient.getConfig(), post, error, NotifyContactsParser.getInstance());
+            final JsonObjectResponseHandler error = new JsonObjectResponseHandler();
+            final FlagResult2 response =
+                (FlagResult2)HttpExecutor.execute(ApiClient.getConfig(), post, error, FlagResultParser2.getInstance());
             // Only one of the three callback methods fires per run.
             if (error.getError() != null) {
                 callback.onError(error.getError());

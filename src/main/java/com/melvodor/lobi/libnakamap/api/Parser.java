@@ -1,10 +1,10 @@
 package com.melvodor.lobi.libnakamap.api;
 
-public interface Parser {
+public interface Parser<T, S> {
 
     /**
      * Implementations cast validResponse without checking; a mismatched type throws
      * ClassCastException.
      */
-    abstract Object parse(Object validResponse);
+    abstract T parse(S validResponse);
 }

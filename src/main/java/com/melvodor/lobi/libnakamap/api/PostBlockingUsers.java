@@ -31,16 +31,16 @@ final class PostBlockingUsers implements Runnable {
 			// is built or sent.
 			ApiClient.getSession().checkToken();
 
-			Uri.Builder builder = RequestBuilder.buildUri(
+			Uri.Builder builder = HttpExecutor.buildUri(
 					ApiClient.getConfig(), "/1/me/blocking_users");
-			HttpPost request = (HttpPost) RequestBuilder.createRequest(
+			HttpPost request = (HttpPost) HttpExecutor.createRequest(
 					ApiClient.getConfig(), "POST", builder.build().toString(),
 					this.params);
 
 			JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
 			// The handler keeps any error plus the status code and body, which the checks below
 			// read when ret is missing.
-			CheckFlag ret = (CheckFlag) RequestBuilder.execute(ApiClient.getConfig(),
+			CheckFlag ret = (CheckFlag) HttpExecutor.execute(ApiClient.getConfig(),
 					request, handler, CheckParser.getInstance());
 
 			if (handler.getError() != null) {

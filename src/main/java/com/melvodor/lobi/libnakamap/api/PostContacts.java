@@ -32,14 +32,14 @@ final class PostContacts implements Runnable {
 			// nothing sent.
 			ApiClient.getSession().checkToken();
 
-			Uri.Builder builder = RequestBuilder.buildUri(
+			Uri.Builder builder = HttpExecutor.buildUri(
 					ApiClient.getConfig(), "/1/me/contacts");
-			HttpPost request = (HttpPost) RequestBuilder.createRequest(
+			HttpPost request = (HttpPost) HttpExecutor.createRequest(
 					ApiClient.getConfig(), "POST", builder.build().toString(),
 					this.params);
 
 			JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-			ValidFlag ret = (ValidFlag) RequestBuilder.execute(ApiClient.getConfig(),
+			ValidFlag ret = (ValidFlag) HttpExecutor.execute(ApiClient.getConfig(),
 					request, handler, ValidParser.getInstance());
 
 			// Handler errors take precedence; a null ret after that means the parser rejected the

@@ -30,16 +30,16 @@ final class PostContactsLegacy implements Runnable {
 		try {
 			ApiClient.getSession().checkToken();
 
-			Uri.Builder builder = RequestBuilder.buildUri(
+			Uri.Builder builder = HttpExecutor.buildUri(
 					ApiClient.getConfig(), "/1/me/contacts");
-			HttpPost request = (HttpPost) RequestBuilder.createRequest(
+			HttpPost request = (HttpPost) HttpExecutor.createRequest(
 					ApiClient.getConfig(), "POST", builder.build().toString(),
 					this.params);
 
 			JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
 			// The cast must match what EnabledParser produces; a mismatch throws
 			// ClassCastException, which none of the catches below handle.
-			EnabledFlag ret = (EnabledFlag) RequestBuilder.execute(ApiClient.getConfig(),
+			EnabledFlag ret = (EnabledFlag) HttpExecutor.execute(ApiClient.getConfig(),
 					request, handler, EnabledParser.getInstance());
 
 			if (handler.getError() != null) {

@@ -31,7 +31,7 @@ final class PostCover implements Runnable {
 		try {
 			ApiClient.getSession().checkToken();
 
-			Uri.Builder builder = RequestBuilder.buildUri(
+			Uri.Builder builder = HttpExecutor.buildUri(
 					ApiClient.getConfig(), "/1/me/cover");
 			// Must be a String if present; a missing key or null value falls through to the plain
 			// post. The file is not checked for existence here.
@@ -42,16 +42,16 @@ final class PostCover implements Runnable {
 				// Taken out before building the request so the path is not repeated as a field;
 				// the caller's map is changed by this.
 				this.params.remove("cover");
-				request = (HttpPost) RequestBuilder.createRequest(ApiClient.getConfig(), "POST",
+				request = (HttpPost) HttpExecutor.createRequest(ApiClient.getConfig(), "POST",
 						builder.build().toString(), this.params, "cover",
 						imageFile);
 			} else {
-				request = (HttpPost) RequestBuilder.createRequest(ApiClient.getConfig(), "POST",
+				request = (HttpPost) HttpExecutor.createRequest(ApiClient.getConfig(), "POST",
 						builder.build().toString(), this.params);
 			}
 
 			JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-			CoverInfo ret = (CoverInfo) RequestBuilder.execute(ApiClient.getConfig(),
+			CoverInfo ret = (CoverInfo) HttpExecutor.execute(ApiClient.getConfig(),
 					request, handler, CoverParser.getInstance());
 
 			if (handler.getError() != null) {

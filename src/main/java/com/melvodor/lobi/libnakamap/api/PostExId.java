@@ -29,16 +29,16 @@ final class PostExId implements Runnable {
 		try {
 			ApiClient.getSession().checkToken();
 
-			Uri.Builder builder = RequestBuilder.buildUri(
+			Uri.Builder builder = HttpExecutor.buildUri(
 					ApiClient.getConfig(), "/1/me/ex_id");
-			HttpPost request = (HttpPost) RequestBuilder.createRequest(
+			HttpPost request = (HttpPost) HttpExecutor.createRequest(
 					ApiClient.getConfig(), "POST", builder.build().toString(),
 					this.params);
 
 			JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
 			// DoneParser's output must be a DoneFlag for this cast; otherwise ClassCastException
 			// escapes run without any callback.
-			DoneFlag ret = (DoneFlag) RequestBuilder.execute(ApiClient.getConfig(),
+			DoneFlag ret = (DoneFlag) HttpExecutor.execute(ApiClient.getConfig(),
 					request, handler, DoneParser.getInstance());
 
 			if (handler.getError() != null) {

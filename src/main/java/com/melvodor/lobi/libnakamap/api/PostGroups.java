@@ -29,16 +29,16 @@ final class PostGroups implements Runnable {
 		try {
 			ApiClient.getSession().checkToken();
 
-			Uri.Builder builder = RequestBuilder.buildUri(
+			Uri.Builder builder = HttpExecutor.buildUri(
 					ApiClient.getConfig(), "/1/groups");
-			HttpPost request = (HttpPost) RequestBuilder.createRequest(
+			HttpPost request = (HttpPost) HttpExecutor.createRequest(
 					ApiClient.getConfig(), "POST", builder.build().toString(),
 					this.params);
 
 			JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
 			// The cast relies on UserIdentityParser's output type; a mismatch throws
 			// ClassCastException past every catch below.
-			UserIdentity ret = (UserIdentity) RequestBuilder.execute(ApiClient.getConfig(),
+			UserIdentity ret = (UserIdentity) HttpExecutor.execute(ApiClient.getConfig(),
 					request, handler, UserIdentityParser.getInstance());
 
 			if (handler.getError() != null) {

@@ -31,7 +31,7 @@ final class PostIcon implements Runnable {
 		try {
 			ApiClient.getSession().checkToken();
 
-			Uri.Builder builder = RequestBuilder.buildUri(
+			Uri.Builder builder = HttpExecutor.buildUri(
 					ApiClient.getConfig(), "/1/me/icon");
 			// The "icon" value must be a String or a ClassCastException follows; a missing key and
 			// a null value both take the plain branch.
@@ -42,16 +42,16 @@ final class PostIcon implements Runnable {
 				// Removed so the path is not also sent as an ordinary field; this changes the
 				// caller's map, which must be modifiable, and a second run sends no file.
 				this.params.remove("icon");
-				request = (HttpPost) RequestBuilder.createRequest(ApiClient.getConfig(), "POST",
+				request = (HttpPost) HttpExecutor.createRequest(ApiClient.getConfig(), "POST",
 						builder.build().toString(), this.params, "icon",
 						imageFile);
 			} else {
-				request = (HttpPost) RequestBuilder.createRequest(ApiClient.getConfig(), "POST",
+				request = (HttpPost) HttpExecutor.createRequest(ApiClient.getConfig(), "POST",
 						builder.build().toString(), this.params);
 			}
 
 			JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-			IconInfo ret = (IconInfo) RequestBuilder.execute(ApiClient.getConfig(),
+			IconInfo ret = (IconInfo) HttpExecutor.execute(ApiClient.getConfig(),
 					request, handler, IconParser.getInstance());
 
 			if (handler.getError() != null) {

@@ -30,16 +30,16 @@ final class PostProfile implements Runnable {
 		try {
 			ApiClient.getSession().checkToken();
 
-			Uri.Builder builder = RequestBuilder.buildUri(
+			Uri.Builder builder = HttpExecutor.buildUri(
 					ApiClient.getConfig(), "/1/me/profile");
-			HttpPost request = (HttpPost) RequestBuilder.createRequest(
+			HttpPost request = (HttpPost) HttpExecutor.createRequest(
 					ApiClient.getConfig(), "POST", builder.build().toString(),
 					this.params);
 
 			JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
 			// This cast depends on SuccessResultParser2 returning a LikeFlag; any other type
 			// throws ClassCastException, which is not caught here.
-			LikeFlag ret = (LikeFlag) RequestBuilder.execute(ApiClient.getConfig(),
+			LikeFlag ret = (LikeFlag) HttpExecutor.execute(ApiClient.getConfig(),
 					request, handler, SuccessResultParser2.getInstance());
 
 			if (handler.getError() != null) {

@@ -30,16 +30,16 @@ final class PostSearchableSettings implements Runnable {
 		try {
 			ApiClient.getSession().checkToken();
 
-			Uri.Builder builder = RequestBuilder.buildUri(
+			Uri.Builder builder = HttpExecutor.buildUri(
 					ApiClient.getConfig(), "/1/me/settings/searchable");
-			HttpPost request = (HttpPost) RequestBuilder.createRequest(
+			HttpPost request = (HttpPost) HttpExecutor.createRequest(
 					ApiClient.getConfig(), "POST", builder.build().toString(),
 					this.params);
 
 			JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
 			// The cast must match OptionalFlagParser's result; ClassCastException is unchecked and
 			// not caught, so no callback would run.
-			OptionalFlagResult ret = (OptionalFlagResult) RequestBuilder.execute(ApiClient.getConfig(),
+			OptionalFlagResult ret = (OptionalFlagResult) HttpExecutor.execute(ApiClient.getConfig(),
 					request, handler, OptionalFlagParser.getInstance());
 
 			if (handler.getError() != null) {

@@ -27,18 +27,18 @@ final class ProfileVisibleGroupsRunnable implements Runnable {
             ApiClient.getSession().checkToken();
             // This is a GET: all params go to buildUri, and the request is built without a
             // parameter map.
-            final Uri.Builder uri = RequestBuilder.buildUri(ApiClient.getConfig(), "/1/me/profile/visible_groups", params);
-            final HttpGet get = (HttpGet)RequestBuilder.buildRequest(ApiClient.getConfig(), "GET", uri.build().toString());
+            final Uri.Builder uri = HttpExecutor.buildUri(ApiClient.getConfig(), "/1/me/profile/visible_groups", params);
+            final HttpGet get = (HttpGet)HttpExecutor.buildRequest(ApiClient.getConfig(), "GET", uri.build().toString());
             // Handed to execute and read afterwards. A non-null getError takes precedence over the
             // response.
-            final ApiError error = new ApiError();
-            final ProfileVisibleGroupsResponse response =
-                (ProfileVisibleGroupsResponse)RequestBuilder.execute(ApiClient.getConfig(), get, error, ProfileVisibleGroupsParser.getInstance());
+            final JsonObjectResponseHandler error = new JsonObjectResponseHandler();
+            final PublicGroupList response =
+                (PublicGroupList)HttpExecutor.execute(ApiClient.getConfig(), get, error, PublicGroupListParser.getInstance());
             if (error.getError() != null) {
                 callback.onError(error.getError());
             } else if (response == null) {
                 // Reached when no parsed response comes back and no error object was recorded.
-                // Status and body come from the same ApiError.
+                // Status and body come from the same JsonObjectResponseHandler.
                 callback.onError(error.getStatusCode(), error.getBody());
             } else {
                 callback.onResponse(response);

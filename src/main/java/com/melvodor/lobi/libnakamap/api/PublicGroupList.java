@@ -6,7 +6,7 @@ import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
 import java.util.List;
 
 public final class PublicGroupList {
-    public final List<Pair<GroupDetailValue, String>> groups;
+    public final List groups;
 
     public final String nextCursor;
 

@@ -29,16 +29,16 @@ final class RemoveBlockingUsers implements Runnable {
 		try {
 			ApiClient.getSession().checkToken();
 
-			Uri.Builder builder = RequestBuilder.buildUri(
+			Uri.Builder builder = HttpExecutor.buildUri(
 					ApiClient.getConfig(), "/1/me/blocking_users/remove");
-			HttpPost request = (HttpPost) RequestBuilder.createRequest(
+			HttpPost request = (HttpPost) HttpExecutor.createRequest(
 					ApiClient.getConfig(), "POST", builder.build().toString(),
 					this.params);
 
 			JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
 			// The cast must agree with SubmitParser's return type; a ClassCastException is not
 			// among the caught exceptions and leaves the callback uncalled.
-			SubmitFlag ret = (SubmitFlag) RequestBuilder.execute(ApiClient.getConfig(),
+			SubmitFlag ret = (SubmitFlag) HttpExecutor.execute(ApiClient.getConfig(),
 					request, handler, SubmitParser.getInstance());
 
 			if (handler.getError() != null) {

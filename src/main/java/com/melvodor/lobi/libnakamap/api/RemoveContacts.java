@@ -31,14 +31,14 @@ final class RemoveContacts implements Runnable {
 			// request exists.
 			ApiClient.getSession().checkToken();
 
-			Uri.Builder builder = RequestBuilder.buildUri(
+			Uri.Builder builder = HttpExecutor.buildUri(
 					ApiClient.getConfig(), "/1/me/contacts/remove");
-			HttpPost request = (HttpPost) RequestBuilder.createRequest(
+			HttpPost request = (HttpPost) HttpExecutor.createRequest(
 					ApiClient.getConfig(), "POST", builder.build().toString(),
 					this.params);
 
 			JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-			ReadFlag ret = (ReadFlag) RequestBuilder.execute(ApiClient.getConfig(),
+			ReadFlag ret = (ReadFlag) HttpExecutor.execute(ApiClient.getConfig(),
 					request, handler, ReadParser.getInstance());
 
 			if (handler.getError() != null) {

@@ -30,14 +30,14 @@ final class RemoveContactsLegacy implements Runnable {
 		try {
 			ApiClient.getSession().checkToken();
 
-			Uri.Builder builder = RequestBuilder.buildUri(
+			Uri.Builder builder = HttpExecutor.buildUri(
 					ApiClient.getConfig(), "/1/me/contacts/remove");
-			HttpPost request = (HttpPost) RequestBuilder.createRequest(
+			HttpPost request = (HttpPost) HttpExecutor.createRequest(
 					ApiClient.getConfig(), "POST", builder.build().toString(),
 					this.params);
 
 			JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-			ReceivedFlag ret = (ReceivedFlag) RequestBuilder.execute(ApiClient.getConfig(),
+			ReceivedFlag ret = (ReceivedFlag) HttpExecutor.execute(ApiClient.getConfig(),
 					request, handler, ReceivedParser.getInstance());
 
 			// Checked first: when the handler recorded an error, ret is ignored and only that

@@ -3,13 +3,13 @@ package com.melvodor.lobi.libnakamap.api;
 /**
  * Result notification callback.
  */
-public interface ResponseCallback {
+public interface ResponseCallback<T> {
     /**
      * Request was successful and got a response.
      * 
      * @param obj Parsed response object.
      */
-    public void onResponse(final Object obj);
+    public void onResponse(final T obj);
 
     /**
      * Something went wrong.

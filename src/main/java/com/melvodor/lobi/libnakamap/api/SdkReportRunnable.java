@@ -27,11 +27,11 @@ final class SdkReportRunnable implements Runnable {
             ApiClient.getSession().checkToken();
             // GET form: params are passed to buildUri, and buildRequest receives only the URI
             // string.
-            final Uri.Builder uriBuilder = RequestBuilder.buildUri(ApiClient.getConfig(), "/1/sdk/report", params);
-            final HttpGet get = (HttpGet)RequestBuilder.buildRequest(ApiClient.getConfig(), "GET", uriBuilder.build().toString());
+            final Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), "/1/sdk/report", params);
+            final HttpGet get = (HttpGet)HttpExecutor.buildRequest(ApiClient.getConfig(), "GET", uriBuilder.build().toString());
 
-            final ApiError error = new ApiError();
-            final SdkReportResponse response = (SdkReportResponse)RequestBuilder.execute(ApiClient.getConfig(), get, error, SdkReportParser.getInstance());
+            final JsonObjectResponseHandler error = new JsonObjectResponseHandler();
+            final UrlMessage response = (UrlMessage)HttpExecutor.execute(ApiClient.getConfig(), get, error, UrlMessageParser.getInstance());
             // The error object comes first, then a null response as status and body, else success.
             // One callback runs per request.
             if (error.getError() != null) {

@@ -26,13 +26,13 @@ final class TermsRunnable implements Runnable {
         try {
             ApiClient.getSession().checkToken();
             // params go with the URI; the GET itself is built without a parameter map.
-            final Uri.Builder uriBuilder = RequestBuilder.buildUri(ApiClient.getConfig(), "/1/terms", params);
-            final HttpGet get = (HttpGet)RequestBuilder.buildRequest(ApiClient.getConfig(), "GET", uriBuilder.build().toString());
+            final Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), "/1/terms", params);
+            final HttpGet get = (HttpGet)HttpExecutor.buildRequest(ApiClient.getConfig(), "GET", uriBuilder.build().toString());
 
-            final ApiError error = new ApiError();
-            final TermsResponse response = (TermsResponse)RequestBuilder.execute(ApiClient.getConfig(), get, error, TermsParser.getInstance());
+            final JsonObjectResponseHandler error = new JsonObjectResponseHandler();
+            final TermsResult response = (TermsResult)HttpExecutor.execute(ApiClient.getConfig(), get, error, TermsParser.getInstance());
             // getError is checked before the response, so a recorded error hides any parsed
-            // TermsResponse.
+            // TermsResult.
             if (error.getError() != null) {
                 callback.onError(error.getError());
             } else if (response == null) {

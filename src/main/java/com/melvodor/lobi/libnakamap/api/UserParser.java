@@ -18,11 +18,11 @@ final class UserParser implements Parser {
      * Returns null when the response has an "error" key. Otherwise the whole top-level object is
      * read as the user.
      */
-    public MeResult parseUser(JSONObject json) {
+    public UserResult parseUser(JSONObject json) {
         if (json.has("error")) {
             return null;
         } else {
-            return new MeResult(new UserValue(json));
+            return new UserResult(new UserValue(json));
         }
     }
 

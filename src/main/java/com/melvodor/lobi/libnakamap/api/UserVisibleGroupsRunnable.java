@@ -30,12 +30,12 @@ final class UserVisibleGroupsRunnable implements Runnable {
             // Dropped so it is not passed to buildUri with the remaining params. The caller's map
             // loses the entry too.
             params.remove("uid");
-            final Uri.Builder uriBuilder = RequestBuilder.buildUri(ApiClient.getConfig(), uri, params);
-            final HttpGet get = (HttpGet)RequestBuilder.buildRequest(ApiClient.getConfig(), "GET", uriBuilder.build().toString());
+            final Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), uri, params);
+            final HttpGet get = (HttpGet)HttpExecutor.buildRequest(ApiClient.getConfig(), "GET", uriBuilder.build().toString());
 
-            final ApiError error = new ApiError();
-            final VisibleGroupsResponse response =
-                (VisibleGroupsResponse)RequestBuilder.execute(ApiClient.getConfig(), get, error, VisibleGroupsParser.getInstance());
+            final JsonObjectResponseHandler error = new JsonObjectResponseHandler();
+            final PublicGroupPage response =
+                (PublicGroupPage)HttpExecutor.execute(ApiClient.getConfig(), get, error, PublicGroupPageParser.getInstance());
             // The error object is checked before the response, so one callback runs per request.
             if (error.getError() != null) {
                 callback.onError(error.getError());

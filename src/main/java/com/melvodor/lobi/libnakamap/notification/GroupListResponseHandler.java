@@ -3,7 +3,7 @@ package com.melvodor.lobi.libnakamap.notification;
 import android.content.Context;
 
 import com.melvodor.lobi.libnakamap.api.ApiCallback;
-import com.melvodor.lobi.libnakamap.api.GroupDetail;
+import com.melvodor.lobi.libnakamap.api.GroupResult;
 import com.melvodor.lobi.libnakamap.utils.ValueConverter;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
 import com.melvodor.lobi.libnakamap.value.GroupValue;
@@ -37,10 +37,10 @@ class GroupListResponseHandler extends ApiCallback {
 
 	@Override
 	public void onResponse(Object o) {
-		handleGroupList((GroupDetail)o);
+		handleGroupList((GroupResult)o);
 	}
 
-	public void handleGroupList(GroupDetail result) {
+	public void handleGroupList(GroupResult result) {
 		super.onResponse(result);
 		GroupValue group = result.group;
 		// Confirmation is recorded before the group opens, as in JoinGroupResponseHandler.

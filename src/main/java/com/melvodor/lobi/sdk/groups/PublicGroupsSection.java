@@ -83,7 +83,7 @@ public class PublicGroupsSection {
             callback.setDialog(dialog);
             callback.setInflater(inflater);
             callback.setContainer(public_groups_list);
-            ApiClient.getPublicGroups(params, callback);
+            ApiClient.getMyGroups(params, callback);
         } else { // 他人 プロフィール
             // With no public groups the banner takes the place of the rows; otherwise the
             // read-more row shows.

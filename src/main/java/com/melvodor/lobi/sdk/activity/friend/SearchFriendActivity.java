@@ -13,6 +13,7 @@ import android.widget.ListView;
 
 import com.melvodor.lobi.libnakamap.BaseActivity;
 import com.melvodor.lobi.libnakamap.api.ApiClient;
+import com.melvodor.lobi.libnakamap.api.BaseResponseCallback;
 import com.melvodor.lobi.libnakamap.api.ResponseCallback;
 import com.melvodor.lobi.libnakamap.api.UserList;
 import com.melvodor.lobi.libnakamap.components.ActionBar;
@@ -152,7 +153,7 @@ public class SearchFriendActivity extends BaseActivity {
      * Listeners.
      */
 
-    private final ResponseCallback<UserList> mOnGetUsersSearch = new ResponseCallback<UserList>(this) {
+    private final ResponseCallback<UserList> mOnGetUsersSearch = new BaseResponseCallback<UserList>(this) {
         @Override
         public void onResponse(final UserList res) {
             // Each response replaces the whole list, so whichever response arrives last is what

@@ -24,7 +24,7 @@ import com.melvodor.lobi.libnakamap.api.ApiClient;
 import com.melvodor.lobi.libnakamap.api.ApiException;
 import com.melvodor.lobi.libnakamap.api.ApiRequests;
 import com.melvodor.lobi.libnakamap.api.ContextCallback;
-import com.melvodor.lobi.libnakamap.api.ProfileVisibleGroupsResponse;
+import com.melvodor.lobi.libnakamap.api.PublicGroupList;
 import com.melvodor.lobi.libnakamap.session.Session;
 import com.melvodor.lobi.libnakamap.pair.MutablePair;
 import com.melvodor.lobi.libnakamap.pair.Pair;
@@ -285,7 +285,7 @@ public class ProfilePublicGroupsVisibilityActivity extends BaseActivity {
                 }
                 params.put("token", mUser.getToken());
 
-                final ProfileVisibleGroupsResponse response = ApiRequests.getVisibleGroups(params);
+                final PublicGroupList response = ApiRequests.getVisibleGroups(params);
                 list.addAll(response.groups);
                 if (TextUtils.equals("0", response.nextCursor)) {
                     Logger2.debug(TAG, "load complete!");

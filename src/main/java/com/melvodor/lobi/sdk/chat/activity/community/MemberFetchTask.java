@@ -2,7 +2,7 @@ package com.melvodor.lobi.sdk.chat.activity.community;
 
 import com.melvodor.lobi.libnakamap.api.ApiException;
 import com.melvodor.lobi.libnakamap.api.ApiRequests;
-import com.melvodor.lobi.libnakamap.api.GroupDetail;
+import com.melvodor.lobi.libnakamap.api.GroupResult;
 import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.libnakamap.utils.GroupJoinHelper;
 
@@ -34,7 +34,7 @@ class MemberFetchTask implements Runnable {
         params.put("count", "1");
         params.put("members_count", "1");
 
-        GroupDetail groupDetail = null;
+        GroupResult groupDetail = null;
         try {
             groupDetail = ApiRequests.getGroupDetail(params);
         } catch (ApiException e) {
