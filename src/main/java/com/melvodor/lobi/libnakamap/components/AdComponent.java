@@ -18,7 +18,7 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
 import com.melvodor.lobi.libnakamap.utils.PublicChatHelper;
-import com.melvodor.lobi.libnakamap.utils.SocialLogger;
+import com.melvodor.lobi.libnakamap.utils.Logger2;
 import com.melvodor.lobi.sdk.R;
 
 /**
@@ -50,7 +50,7 @@ public final class AdComponent extends FrameLayout {
     public AdComponent(final Context context, final AttributeSet attrs) {
         super(context, attrs);
         this.setBackgroundColor(Color.TRANSPARENT);
-        SocialLogger.info("adutill", "ok");
+        Logger2.info("adutill", "ok");
 
         final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT, 0);
@@ -97,7 +97,7 @@ public final class AdComponent extends FrameLayout {
      */
     public void loadAd() {
         if (webView != null && !TextUtils.isEmpty(pageUrl)) {
-            SocialLogger.info("adut", "load!!");
+            Logger2.info("adut", "load!!");
             webView.loadUrl(pageUrl);
         }
     }
@@ -161,7 +161,7 @@ public final class AdComponent extends FrameLayout {
      * The public chat page leaves pageUrl empty and obtains it through PublicChatHelper.
      */
     public void setPageId(final String pageId) {
-        SocialLogger.info("adutill", pageId.toString());
+        Logger2.info("adutill", pageId.toString());
         if (pageId.equals("android_public_chat")) {
             pageUrl = "";
             PublicChatHelper.request(getContext(), new PublicChatCallback(this, pageId));

@@ -3,7 +3,7 @@ package com.melvodor.lobi.libnakamap.notification;
 import android.view.View;
 import android.widget.AbsListView;
 
-import com.melvodor.lobi.libnakamap.utils.DebugLog;
+import com.melvodor.lobi.libnakamap.utils.Logger2;
 
 /* package */class NotificationScrollListener implements AbsListView.OnScrollListener {
     final NotificationPopupWindow owner;
@@ -23,10 +23,10 @@ import com.melvodor.lobi.libnakamap.utils.DebugLog;
             return;
         }
         int position = firstVisibleItem + visibleItemCount;
-        DebugLog.d("lobi-sdk", "[pagerLoader] position: " + position);
-        DebugLog.d("lobi-sdk", "[pagerLoader] firstVisibleItem: "
+        Logger2.d("lobi-sdk", "[pagerLoader] position: " + position);
+        Logger2.d("lobi-sdk", "[pagerLoader] firstVisibleItem: "
                 + firstVisibleItem);
-        DebugLog.d("lobi-sdk", "[pagerLoader] visibleItemCount: "
+        Logger2.d("lobi-sdk", "[pagerLoader] visibleItemCount: "
                 + visibleItemCount);
         // Acts only when the last item, footer included, is on screen.
         if (position == totalItemCount) {
@@ -42,7 +42,7 @@ import com.melvodor.lobi.libnakamap.utils.DebugLog;
             }
             int count = adapter.getCount();
             boolean isLoading = this.owner.pager.isLoading();
-            DebugLog.d("lobi-sdk", "[pagerLoader] isLoading: " + isLoading);
+            Logger2.d("lobi-sdk", "[pagerLoader] isLoading: " + isLoading);
             // No load is started while the list is empty or a request is running. The first page
             // comes from the popup's constructor.
             if ((count <= 0) || (isLoading)) {
@@ -51,7 +51,7 @@ import com.melvodor.lobi.libnakamap.utils.DebugLog;
             if (this.owner.pager.loadNextPage()) {
                 footerView.setVisibility(View.VISIBLE);
             } else {
-                DebugLog.d("lobi-sdk", "[pagerLoader] didn't load!");
+                Logger2.d("lobi-sdk", "[pagerLoader] didn't load!");
                 footerView.setVisibility(View.GONE);
                 layoutParams.height = 1;
                 footerView.setLayoutParams(layoutParams);

@@ -2,7 +2,7 @@ package com.melvodor.lobi.libnakamap.utils;
 
 import android.view.View;
 
-import com.melvodor.lobi.libnakamap.data.PrefStore;
+import com.melvodor.lobi.libnakamap.datastore.PrefStore;
 import com.melvodor.lobi.libnakamap.value.ChatValue;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
 import com.melvodor.lobi.sdk.chat.activity.ChatActivity;

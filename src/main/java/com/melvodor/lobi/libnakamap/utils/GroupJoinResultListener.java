@@ -1,7 +1,7 @@
 package com.melvodor.lobi.libnakamap.utils;
 
-import com.melvodor.lobi.libnakamap.data.PrefStore;
-import com.melvodor.lobi.libnakamap.data.Session;
+import com.melvodor.lobi.libnakamap.datastore.PrefStore;
+import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.sdk.chat.activity.ChatActivity;

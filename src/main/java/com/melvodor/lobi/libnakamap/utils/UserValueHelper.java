@@ -1,6 +1,6 @@
 package com.melvodor.lobi.libnakamap.utils;
 
-import com.melvodor.lobi.libnakamap.data.Session;
+import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 
 public class UserValueHelper {

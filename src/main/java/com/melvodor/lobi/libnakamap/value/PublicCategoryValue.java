@@ -2,7 +2,8 @@ package com.melvodor.lobi.libnakamap.value;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.util.Pair;
+
+import com.melvodor.lobi.libnakamap.pair.Pair;
 
 import org.json.JSONArray;
 import org.json.JSONException;

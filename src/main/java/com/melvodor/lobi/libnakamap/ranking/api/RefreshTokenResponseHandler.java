@@ -1,6 +1,6 @@
 package com.melvodor.lobi.libnakamap.ranking.api;
 
-import com.melvodor.lobi.libnakamap.storage.PrefStore;
+import com.melvodor.lobi.libnakamap.datastore.PrefStore;
 import com.melvodor.lobi.sdk.LobiCoreAPI$APICallback;
 
 import org.json.JSONObject;

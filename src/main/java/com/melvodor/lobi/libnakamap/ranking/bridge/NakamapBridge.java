@@ -6,7 +6,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 
-import com.melvodor.lobi.libnakamap.storage.PrefStore;
+import com.melvodor.lobi.libnakamap.datastore.PrefStore;
 import com.melvodor.lobi.libnakamap.ranking.api.AdRequests;
 import com.melvodor.lobi.libnakamap.ranking.api.QueryCodec;
 import com.melvodor.lobi.sdk.LobiCore;

@@ -23,7 +23,7 @@ import com.melvodor.lobi.libnakamap.components.ListRow;
 import com.melvodor.lobi.libnakamap.components.SearchBox;
 import com.melvodor.lobi.libnakamap.components.TextChangedListener;
 import com.melvodor.lobi.libnakamap.components.UIEditText;
-import com.melvodor.lobi.libnakamap.session.Session;
+import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.libnakamap.utils.AdConversionParser;
 import com.melvodor.lobi.libnakamap.utils.Logger2;
 import com.melvodor.lobi.libnakamap.value.UserValue;

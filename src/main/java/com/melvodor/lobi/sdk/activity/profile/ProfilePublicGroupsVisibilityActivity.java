@@ -25,7 +25,7 @@ import com.melvodor.lobi.libnakamap.api.ApiException;
 import com.melvodor.lobi.libnakamap.api.ApiRequests;
 import com.melvodor.lobi.libnakamap.api.ContextCallback;
 import com.melvodor.lobi.libnakamap.api.PublicGroupList;
-import com.melvodor.lobi.libnakamap.session.Session;
+import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.libnakamap.pair.MutablePair;
 import com.melvodor.lobi.libnakamap.pair.Pair;
 import com.melvodor.lobi.libnakamap.utils.AdConversionParser;

@@ -12,7 +12,7 @@ import com.melvodor.lobi.libnakamap.components.ActionBar;
 import com.melvodor.lobi.libnakamap.components.ActionBarContent;
 import com.melvodor.lobi.libnakamap.components.LobiProgressDialog;
 import com.melvodor.lobi.libnakamap.components.SearchBox;
-import com.melvodor.lobi.libnakamap.store.Session;
+import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.libnakamap.utils.ActionBarStyler;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.sdk.chat.R;

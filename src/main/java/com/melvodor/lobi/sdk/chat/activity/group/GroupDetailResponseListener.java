@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.melvodor.lobi.libnakamap.api.DefaultApiCallback;
 import com.melvodor.lobi.libnakamap.api.Group;
 import com.melvodor.lobi.libnakamap.components.PathRouter;
-import com.melvodor.lobi.libnakamap.session.PrefStore;
+import com.melvodor.lobi.libnakamap.datastore.PrefStore;
 import com.melvodor.lobi.libnakamap.utils.GroupValueConverter;
 import com.melvodor.lobi.libnakamap.value.GroupValue;
 

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import com.melvodor.lobi.libnakamap.components.CustomDialog;
 import com.melvodor.lobi.libnakamap.components.PathRouter;
-import com.melvodor.lobi.libnakamap.session.Session;
+import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.libnakamap.utils.Logger2;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
 import com.melvodor.lobi.libnakamap.value.UserValue;

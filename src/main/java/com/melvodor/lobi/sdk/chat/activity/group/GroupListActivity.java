@@ -33,7 +33,7 @@ import com.melvodor.lobi.libnakamap.components.MenuDrawer;
 import com.melvodor.lobi.libnakamap.components.NotificationActionBarButton;
 import com.melvodor.lobi.libnakamap.components.PathRouterEventReceiver;
 import com.melvodor.lobi.libnakamap.components.PopupMenuWindow;
-import com.melvodor.lobi.libnakamap.session.Session;
+import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.libnakamap.utils.AssertUtil;
 import com.melvodor.lobi.libnakamap.utils.BoardHintFactory;
 import com.melvodor.lobi.libnakamap.utils.BroadcastHelper;
