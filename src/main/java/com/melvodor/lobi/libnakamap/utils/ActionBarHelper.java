@@ -24,7 +24,7 @@ public final class ActionBarHelper {
 
     public static void setupButtons(final Activity activity, final ActionBar actionBar) {
         final ActionBarButton close = new ActionBarButton(activity);
-        close.setIconImage(R.drawable.lobi_action_bar_close_selector);
+        close.setIconImage(R.drawable.lobi_action_bar_button_close);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {

@@ -22,6 +22,9 @@ public class RootActivity extends BaseActivity {
 
     public static void startActivity(final String path, final Bundle extras) {
         final Context context = LobiCore.sharedInstance().getContext();
+        // The chat module's screens are opened by path from here on.
+        PathRouter.setContext(context);
+        LobiChatModule.registerPath();
         final Intent intent = new Intent(context, RootActivity.class);
         intent.putExtras(extras);
         intent.putExtra(PathRouter.EXTRA_PATH, path);
