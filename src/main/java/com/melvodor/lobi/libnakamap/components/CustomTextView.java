@@ -17,7 +17,7 @@ import android.widget.TextView;
 public class CustomTextView extends TextView {
 
     public interface OnTextLinkClickedListener {
-        void onTextLinkClicked(CustomTextView view, String url);
+        void onTextLinkClicked(String url);
     }
 
     private OnTextLinkClickedListener mOnTextLinkClickedListener;
@@ -64,7 +64,7 @@ public class CustomTextView extends TextView {
 
         @Override
         public void onClick(final View widget) {
-            view.mOnTextLinkClickedListener.onTextLinkClicked(view, url);
+            view.mOnTextLinkClickedListener.onTextLinkClicked(url);
         }
     }
 }
