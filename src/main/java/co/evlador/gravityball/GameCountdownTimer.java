@@ -216,7 +216,7 @@ public class GameCountdownTimer extends CountDownTimer {//ゲーム終了のタ�
 			}
 			activity.bgmSelector = 1;
 			if (activity.ballFallEnabled == true) {
-				activity.haveNotTimeSound.a(0, 1);
+				activity.haveNotTimeSound.play(0, 1);
 				activity.toastTextB.setText(R.string.toadtcome2);
 				activity.handler.sendEmptyMessage(1);//タイムメッセージ
 				activity.ballFallEnabled = false;

@@ -32,6 +32,7 @@ import android.widget.Toast;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Game screen: GravityBallView with overlay layouts on top. The game and special timers are saved
@@ -125,6 +126,7 @@ public class GravityBallMainGameActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		
 		appContext = getApplicationContext();
+		timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 		
 		//デバイス構成検知
 		Configuration conf = appContext.getResources().getConfiguration();
@@ -341,10 +343,10 @@ public class GravityBallMainGameActivity extends Activity {
 	 //端末バックキー押された時の処理
 	 @Override
 		public boolean onKeyDown(int keyCode, KeyEvent msg) {
-			// Back key: when the ball-add setting is not 1, back goes to the cloud client and
-			// returns false, and other keys go to super. When it is 1, back shows the exit dialog
-			// and is consumed, and other keys return false.
-			if(settings.getBallAdd(getApplicationContext()) != 1) {
+			// Back key: with ads on (ad flag not 1), back goes to the cloud client and returns
+			// false, and other keys go to super. With ads off, back shows the exit dialog and is
+			// consumed, and other keys return false.
+			if(settings.getAdFlag(getApplicationContext()) != 1) {
 			if( keyCode == KeyEvent.KEYCODE_BACK ) {
 				cloudSdkClient.b.b();
 			}else{
@@ -456,7 +458,7 @@ public class GravityBallMainGameActivity extends Activity {
 		}
 		alarmPlayer = MediaPlayer.create(getApplicationContext(), R.raw.alart1);
 		alarmPlayer.setVolume(0.5f, 0.5f);
-		alarmPlayer.isLooping();
+		alarmPlayer.setLooping(true);
 		alarmPlayer.seekTo(0);
 		
 		//サウンドロードするわ(onResume時)

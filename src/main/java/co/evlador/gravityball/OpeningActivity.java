@@ -75,6 +75,9 @@ public class OpeningActivity extends Activity {
 	
 	TapjoyAdActivity tapjoyAd;
 	
+	//ポイント管理（ニックネーム登録ボーナス用）
+	TapjoyAdActivity lobiHelper;
+	
 	int counter = 0;
 	
 	int ballAddCount,timeAddCount,holeAddCount,specalAddCount;
@@ -105,6 +108,7 @@ public class OpeningActivity extends Activity {
 	    //tapjoyを起動
 	    tapjoyAd = new TapjoyAdActivity(this);
 	    tapjoyAd.connectTapjoy();
+	    lobiHelper = tapjoyAd;
 	    
 	    // Ad flag 1 turns ads off. onDestroy, onKeyDown, onResume and onPause test the same flag,
 	    // so tapjoyAd is only called while ads are on.
@@ -407,7 +411,6 @@ public class OpeningActivity extends Activity {
   		
   		Log.e("オープニングactivity", "pause");
   		Log.e("ちゃとがめん", String.valueOf(LobiChat.class.isInstance(chatLayout)));
-  		Log.e("ちゃとがめん", String.valueOf(LobiChat.showInvitation("activity")));
   	}
   	
   	@Override

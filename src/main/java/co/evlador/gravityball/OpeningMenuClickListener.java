@@ -27,14 +27,14 @@ class OpeningMenuClickListener implements View.OnClickListener {
 			if (activity.paused == false) {
 				activity.paused = true;
 				activity.cloudSdkClient.g.a();
-				activity.startSound.a(0, 1);
+				activity.startSound.play(0, 1);
 			}
 			break;
 
 		case R.id.btn_start://スタートボタン
 			if (activity.paused == false) {
 				activity.paused = true;
-				activity.leadySound.b(0, 1);
+				activity.leadySound.playQuiet(0, 1);
 				Intent intent = new Intent(activity,
 						GravityBallMainGameActivity.class);
 				activity.startActivity(intent);
@@ -47,7 +47,7 @@ class OpeningMenuClickListener implements View.OnClickListener {
 			break;
 
 		case R.id.btn_rankname://ランキングボタン
-			activity.startSound.b(0, 1);
+			activity.startSound.playQuiet(0, 1);
 			Intent intent = new Intent(activity, Chat_Ranking.class);
 
 			activity.startActivity(intent);
@@ -56,7 +56,7 @@ class OpeningMenuClickListener implements View.OnClickListener {
 			break;
 
 		case R.id.button2://ニックネーム設定
-			activity.startSound.a(0, 1);
+			activity.startSound.play(0, 1);
 			// builderを取得
 			if (dialog == null) {
 				// Built on first use and reused on later taps. The positive button saves the
@@ -76,7 +76,7 @@ class OpeningMenuClickListener implements View.OnClickListener {
 			// confirms, since the stored item data gets reset.
 			if (activity.ballAddCount == 0 && activity.timeAddCount == 0
 					&& activity.holeAddCount == 0 && activity.specalAddCount == 0) {
-				activity.startSound.b(0, 1);
+				activity.startSound.playQuiet(0, 1);
 				intent = new Intent(activity, ShopActivity.class);
 				activity.startActivity(intent);
 				activity.overridePendingTransition(R.anim.alpha, R.anim.alpha3);

@@ -20,9 +20,9 @@ class OpeningNicknameClickListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		parent.activity.lobiHelper.m();
+		parent.activity.lobiHelper.fetchTapPoints();
 		// Read before signup; OpeningSignupCallback checks this value later.
-		parent.activity.unusedCount = parent.activity.lobiHelper.a();
+		parent.activity.unusedCount = parent.activity.lobiHelper.getTotalPoints();
 		Log.e("to-taru", String.valueOf(parent.activity.unusedCount));
 		parent.activity.nameEdit = (EditText) parent.activity.chatLayout
 				.findViewById(R.id.editText1);//名前の取得

@@ -17,7 +17,7 @@ class OpeningShopDialogClickListener implements DialogInterface.OnClickListener 
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		parent.activity.startSound.b(0, 1);
+		parent.activity.startSound.playQuiet(0, 1);
 		Intent intent = new Intent(parent.activity, ShopActivity.class);
 		parent.activity.startActivity(intent);
 		parent.activity.overridePendingTransition(R.anim.alpha, R.anim.alpha3);

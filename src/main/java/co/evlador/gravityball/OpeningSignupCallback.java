@@ -14,10 +14,10 @@ class OpeningSignupCallback implements APICallback {
 
 	@Override
 	public void onResult(int status, JSONObject jsonObj) {
-		// c(300) runs only on status 0, and only if unusedCount was 0 when the dialog was
+		// The 300-stone bonus runs only on status 0, and only if unusedCount was 0 when the dialog was
 		// confirmed.
 		if (status == 0 && parent.parent.activity.unusedCount == 0) {
-			parent.parent.activity.lobiHelper.c(300);
+			parent.parent.activity.lobiHelper.awardPoints(300);
 
 		}
 	}

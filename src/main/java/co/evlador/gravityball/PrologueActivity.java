@@ -65,7 +65,7 @@ public class PrologueActivity extends Activity{
 
 		//プロローグ用BGMの設定
 		bgmPlayer = MediaPlayer.create(this, R.raw.prologue_bgm1);
-		bgmPlayer.isLooping();
+		bgmPlayer.setLooping(true);
 		bgmPlayer.seekTo(0);
 		bgmPlayer.setVolume(0.2f, 0.2f);
 

@@ -143,7 +143,7 @@ public class RankingActivity extends Activity implements AnimationListener{
 
 		//BGMの設定
 		bgmPlayer = MediaPlayer.create(this, R.raw.bgm_maoudamashii_cyber04);
-		bgmPlayer.isLooping();
+		bgmPlayer.setLooping(true);
 		bgmPlayer.seekTo(0);
 		bgmPlayer.setVolume(0.2f, 0.2f);
 

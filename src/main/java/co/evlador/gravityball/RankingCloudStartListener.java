@@ -19,7 +19,10 @@ class RankingCloudStartListener implements y {
 	public void onAppCCloudStarted(boolean success) {
 		// On failure the buttons stay disabled and the progress bar stays visible.
 		if (success == true) {
-			activity.setButtonsEnabled(true);//各ボタンの有効化
+			// The buttons are looked up only for a signed-in player.
+			if (activity.menuButton != null) {
+				activity.setButtonsEnabled(true);//各ボタンの有効化
+			}
 			activity.progressBar.setVisibility(View.GONE);//プログレスバー非表示
 		}
 	}

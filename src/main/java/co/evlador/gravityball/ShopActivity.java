@@ -39,7 +39,7 @@ public class ShopActivity extends Activity implements View.OnClickListener, y
 
 	TextView gravityText;
 
-	PointManager adManager;
+	TapjoyAdActivity adManager;
 
 	private LinearLayout adContainer;
 
@@ -152,7 +152,7 @@ public class ShopActivity extends Activity implements View.OnClickListener, y
 			if ((this.adStatus == 1) && (this.adRemoved == 0)) {
 				this.adRemoved = 1;
 
-				this.saveData.saveAdState(getApplicationContext(), this.adStatus, this.adRemoved);
+				this.saveData.setAdSettings(getApplicationContext(), this.adStatus, this.adRemoved);
 
 				Toast.makeText(getApplicationContext(), "広告除去モードになりました。", 1).show();
 			}
@@ -532,12 +532,12 @@ public class ShopActivity extends Activity implements View.OnClickListener, y
 		this.adStatus = this.saveData.getAdValue(getApplicationContext());
 		this.adRemoved = this.saveData.getAdFlag(getApplicationContext());
 
-		this.adManager = new PointManager(this);
+		this.adManager = new TapjoyAdActivity(this);
 		this.adManager.fetchTapPoints();
 
-		this.adManager.setAdContainer(this.adContainer);
-
 		this.adContainer = ((LinearLayout) findViewById(R.id.ads_parent2));
+
+		this.adManager.setAdContainer(this.adContainer);
 
 		this.gravityText = ((TextView) findViewById(R.id.text_view_gravity));
 		this.adManager.setPointsText(this.gravityText);

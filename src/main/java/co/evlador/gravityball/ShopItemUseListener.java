@@ -29,7 +29,7 @@ class ShopItemUseListener implements DialogInterface.OnClickListener {
 		Log.e("balladdflg", String.valueOf(shop.ballItemCount));
 		Log.e("itemcountflg", String.valueOf(shop.itemCount));
 		// Each kind is handled only while its added flag is set. The flag is then cleared, so a
-		// second click does not redo it. If several flags are set, each block runs and ballImage
+		// second click does not redo it. If several flags are set, each block runs and itemImage
 		// ends on the last slot filled.
 		if (shop.ballAdded == true) {
 			// ballItemCount 1 to 3 picks the add-button image (image2 to image4). Any other count
@@ -38,22 +38,22 @@ class ShopItemUseListener implements DialogInterface.OnClickListener {
 				shop.ballAddButton
 						.setImageResource(R.drawable.ball_add_image2);
 				// itemCount 1 to 3 picks one of the three set-item slots; any other value fills
-				// none. ballImage holds whichever slot was filled last, whatever the item kind.
+				// none. itemImage holds whichever slot was filled last, whatever the item kind.
 				switch (shop.itemCount) {
 				case 1:
-					shop.ballImage = (ImageView) shop
+					shop.itemImage = (ImageView) shop
 							.findViewById(R.id.set_item_image1);
-					shop.ballImage.setImageResource(R.drawable.ball3);
+					shop.itemImage.setImageResource(R.drawable.ball3);
 					break;
 				case 2:
-					shop.ballImage = (ImageView) shop
+					shop.itemImage = (ImageView) shop
 							.findViewById(R.id.set_item_image2);
-					shop.ballImage.setImageResource(R.drawable.ball3);
+					shop.itemImage.setImageResource(R.drawable.ball3);
 					break;
 				case 3:
-					shop.ballImage = (ImageView) shop
+					shop.itemImage = (ImageView) shop
 							.findViewById(R.id.set_item_image3);
-					shop.ballImage.setImageResource(R.drawable.ball3);
+					shop.itemImage.setImageResource(R.drawable.ball3);
 					break;
 				}
 			} else if (shop.ballItemCount == 2) {
@@ -61,19 +61,19 @@ class ShopItemUseListener implements DialogInterface.OnClickListener {
 						.setImageResource(R.drawable.ball_add_image3);
 				switch (shop.itemCount) {
 				case 1:
-					shop.ballImage = (ImageView) shop
+					shop.itemImage = (ImageView) shop
 							.findViewById(R.id.set_item_image1);
-					shop.ballImage.setImageResource(R.drawable.ball3);
+					shop.itemImage.setImageResource(R.drawable.ball3);
 					break;
 				case 2:
-					shop.ballImage = (ImageView) shop
+					shop.itemImage = (ImageView) shop
 							.findViewById(R.id.set_item_image2);
-					shop.ballImage.setImageResource(R.drawable.ball3);
+					shop.itemImage.setImageResource(R.drawable.ball3);
 					break;
 				case 3:
-					shop.ballImage = (ImageView) shop
+					shop.itemImage = (ImageView) shop
 							.findViewById(R.id.set_item_image3);
-					shop.ballImage.setImageResource(R.drawable.ball3);
+					shop.itemImage.setImageResource(R.drawable.ball3);
 					break;
 				}
 			} else if (shop.ballItemCount == 3) {
@@ -81,19 +81,19 @@ class ShopItemUseListener implements DialogInterface.OnClickListener {
 						.setImageResource(R.drawable.ball_add_image4);
 				switch (shop.itemCount) {
 				case 1:
-					shop.ballImage = (ImageView) shop
+					shop.itemImage = (ImageView) shop
 							.findViewById(R.id.set_item_image1);
-					shop.ballImage.setImageResource(R.drawable.ball3);
+					shop.itemImage.setImageResource(R.drawable.ball3);
 					break;
 				case 2:
-					shop.ballImage = (ImageView) shop
+					shop.itemImage = (ImageView) shop
 							.findViewById(R.id.set_item_image2);
-					shop.ballImage.setImageResource(R.drawable.ball3);
+					shop.itemImage.setImageResource(R.drawable.ball3);
 					break;
 				case 3:
-					shop.ballImage = (ImageView) shop
+					shop.itemImage = (ImageView) shop
 							.findViewById(R.id.set_item_image3);
-					shop.ballImage.setImageResource(R.drawable.ball3);
+					shop.itemImage.setImageResource(R.drawable.ball3);
 					break;
 				}
 			}
@@ -107,19 +107,19 @@ class ShopItemUseListener implements DialogInterface.OnClickListener {
 						.setImageResource(R.drawable.time_add_image2);
 				switch (shop.itemCount) {
 				case 1:
-					shop.ballImage = (ImageView) shop
+					shop.itemImage = (ImageView) shop
 							.findViewById(R.id.set_item_image1);
-					shop.ballImage.setImageResource(R.drawable.time_add);
+					shop.itemImage.setImageResource(R.drawable.time_add);
 					break;
 				case 2:
-					shop.ballImage = (ImageView) shop
+					shop.itemImage = (ImageView) shop
 							.findViewById(R.id.set_item_image2);
-					shop.ballImage.setImageResource(R.drawable.time_add);
+					shop.itemImage.setImageResource(R.drawable.time_add);
 					break;
 				case 3:
-					shop.ballImage = (ImageView) shop
+					shop.itemImage = (ImageView) shop
 							.findViewById(R.id.set_item_image3);
-					shop.ballImage.setImageResource(R.drawable.time_add);
+					shop.itemImage.setImageResource(R.drawable.time_add);
 					break;
 				}
 			} else if (shop.timeItemCount == 2) {
@@ -127,19 +127,19 @@ class ShopItemUseListener implements DialogInterface.OnClickListener {
 						.setImageResource(R.drawable.time_add_image3);
 				switch (shop.itemCount) {
 				case 1:
-					shop.ballImage = (ImageView) shop
+					shop.itemImage = (ImageView) shop
 							.findViewById(R.id.set_item_image1);
-					shop.ballImage.setImageResource(R.drawable.time_add);
+					shop.itemImage.setImageResource(R.drawable.time_add);
 					break;
 				case 2:
-					shop.ballImage = (ImageView) shop
+					shop.itemImage = (ImageView) shop
 							.findViewById(R.id.set_item_image2);
-					shop.ballImage.setImageResource(R.drawable.time_add);
+					shop.itemImage.setImageResource(R.drawable.time_add);
 					break;
 				case 3:
-					shop.ballImage = (ImageView) shop
+					shop.itemImage = (ImageView) shop
 							.findViewById(R.id.set_item_image3);
-					shop.ballImage.setImageResource(R.drawable.time_add);
+					shop.itemImage.setImageResource(R.drawable.time_add);
 					break;
 				}
 			} else if (shop.timeItemCount == 3) {
@@ -147,19 +147,19 @@ class ShopItemUseListener implements DialogInterface.OnClickListener {
 						.setImageResource(R.drawable.time_add_image4);
 				switch (shop.itemCount) {
 				case 1:
-					shop.ballImage = (ImageView) shop
+					shop.itemImage = (ImageView) shop
 							.findViewById(R.id.set_item_image1);
-					shop.ballImage.setImageResource(R.drawable.time_add);
+					shop.itemImage.setImageResource(R.drawable.time_add);
 					break;
 				case 2:
-					shop.ballImage = (ImageView) shop
+					shop.itemImage = (ImageView) shop
 							.findViewById(R.id.set_item_image2);
-					shop.ballImage.setImageResource(R.drawable.time_add);
+					shop.itemImage.setImageResource(R.drawable.time_add);
 					break;
 				case 3:
-					shop.ballImage = (ImageView) shop
+					shop.itemImage = (ImageView) shop
 							.findViewById(R.id.set_item_image3);
-					shop.ballImage.setImageResource(R.drawable.time_add);
+					shop.itemImage.setImageResource(R.drawable.time_add);
 					break;
 				}
 			}
@@ -173,19 +173,19 @@ class ShopItemUseListener implements DialogInterface.OnClickListener {
 						.setImageResource(R.drawable.bighole_add_image2);
 				switch (shop.itemCount) {
 				case 1:
-					shop.ballImage = (ImageView) shop
+					shop.itemImage = (ImageView) shop
 							.findViewById(R.id.set_item_image1);
-					shop.ballImage.setImageResource(R.drawable.hole);
+					shop.itemImage.setImageResource(R.drawable.hole);
 					break;
 				case 2:
-					shop.ballImage = (ImageView) shop
+					shop.itemImage = (ImageView) shop
 							.findViewById(R.id.set_item_image2);
-					shop.ballImage.setImageResource(R.drawable.hole);
+					shop.itemImage.setImageResource(R.drawable.hole);
 					break;
 				case 3:
-					shop.ballImage = (ImageView) shop
+					shop.itemImage = (ImageView) shop
 							.findViewById(R.id.set_item_image3);
-					shop.ballImage.setImageResource(R.drawable.hole);
+					shop.itemImage.setImageResource(R.drawable.hole);
 					break;
 				}
 			}
@@ -199,19 +199,19 @@ class ShopItemUseListener implements DialogInterface.OnClickListener {
 						.setImageResource(R.drawable.specal_image2);
 				switch (shop.itemCount) {
 				case 1:
-					shop.ballImage = (ImageView) shop
+					shop.itemImage = (ImageView) shop
 							.findViewById(R.id.set_item_image1);
-					shop.ballImage.setImageResource(R.drawable.specalball);
+					shop.itemImage.setImageResource(R.drawable.specalball);
 					break;
 				case 2:
-					shop.ballImage = (ImageView) shop
+					shop.itemImage = (ImageView) shop
 							.findViewById(R.id.set_item_image2);
-					shop.ballImage.setImageResource(R.drawable.specalball);
+					shop.itemImage.setImageResource(R.drawable.specalball);
 					break;
 				case 3:
-					shop.ballImage = (ImageView) shop
+					shop.itemImage = (ImageView) shop
 							.findViewById(R.id.set_item_image3);
-					shop.ballImage.setImageResource(R.drawable.specalball);
+					shop.itemImage.setImageResource(R.drawable.specalball);
 					break;
 				}
 			}

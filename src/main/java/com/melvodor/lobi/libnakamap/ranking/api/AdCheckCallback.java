@@ -1,15 +1,15 @@
 package com.melvodor.lobi.libnakamap.ranking.api;
 
-import com.melvodor.lobi.libnakamap.storage.Session;
+import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.libnakamap.ranking.bridge.AppIdentity;
 import com.melvodor.lobi.libnakamap.value.UserValue;
-import com.melvodor.lobi.sdk.LobiCoreAPI$APICallback;
+import com.melvodor.lobi.sdk.LobiCoreAPI.APICallback;
 
 import java.util.Map;
 
 import org.json.JSONObject;
 
-class AdCheckCallback implements LobiCoreAPI$APICallback {
+class AdCheckCallback implements APICallback {
 	final AdCheckTask task;
 	
 	AdCheckCallback(AdCheckTask task) {

@@ -1,13 +1,13 @@
 package com.melvodor.lobi.libnakamap.ranking.api;
 
-import com.melvodor.lobi.sdk.LobiCoreAPI$APICallback;
+import com.melvodor.lobi.sdk.LobiCoreAPI.APICallback;
 
 final class AdCheckTask implements Runnable {
-	final LobiCoreAPI$APICallback callback;
+	final APICallback callback;
 	
 	final String adId;
 	
-	AdCheckTask(LobiCoreAPI$APICallback callback, String adId) {
+	AdCheckTask(APICallback callback, String adId) {
 		this.callback = callback;
 		this.adId = adId;
 	}

@@ -1,10 +1,10 @@
 package com.melvodor.lobi.libnakamap.ranking.api;
 
-import com.melvodor.lobi.libnakamap.storage.Session;
+import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.libnakamap.ranking.bridge.AppIdentity;
 import com.melvodor.lobi.libnakamap.ranking.bridge.PlatformInfo;
 import com.melvodor.lobi.libnakamap.value.UserValue;
-import com.melvodor.lobi.sdk.LobiCoreAPI$APICallback;
+import com.melvodor.lobi.sdk.LobiCoreAPI.APICallback;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ public class AdRequests {
 	 * Refreshes the access token first only when AppIdentity reports ready. Otherwise it continues
 	 * at once with status 0 and a null result, which the callbacks take as success.
 	 */
-	public static void requestIfInstalled(LobiCoreAPI$APICallback callback) {
+	public static void requestIfInstalled(APICallback callback) {
 		AppIdentity module = AppIdentity.getInstance();
 		if (module.isReady()) {
 			refreshAccessTokenAsync(callback);
@@ -26,7 +26,7 @@ public class AdRequests {
 	/**
 	 * Runs on the shared executor, so the callback is not invoked on the caller's thread.
 	 */
-	public static void trackAdClick(String adId, LobiCoreAPI$APICallback callback) {
+	public static void trackAdClick(String adId, APICallback callback) {
 		ApiClient.executor.execute(new AdCheckTask(callback, adId));
 	}
 
@@ -42,7 +42,7 @@ public class AdRequests {
 		}
 	}
 	
-	public static final void refreshAccessTokenAsync(LobiCoreAPI$APICallback callback) {
+	public static final void refreshAccessTokenAsync(APICallback callback) {
 		ApiClient.executor.execute(new UserProfileTask(callback));
 	}
 	
@@ -50,7 +50,7 @@ public class AdRequests {
 	 * Blocking. Sends the current token as refresh_token; the handler stores any new access token
 	 * before calling back.
 	 */
-	public static final void refreshAccessToken(LobiCoreAPI$APICallback callback) {
+	public static final void refreshAccessToken(APICallback callback) {
 		UserValue user = Session.getCurrentUser();
 		
 		Map payload = ApiClient.createParams();

@@ -1,10 +1,10 @@
 package com.melvodor.lobi.libnakamap.ranking.api;
 
-import com.melvodor.lobi.sdk.LobiCoreAPI$APICallback;
+import com.melvodor.lobi.sdk.LobiCoreAPI.APICallback;
 
 import org.json.JSONObject;
 
-class AuthCallback implements LobiCoreAPI$APICallback {
+class AuthCallback implements APICallback {
 	final ScoreSubmitTask owner;
 	
 	AuthCallback(ScoreSubmitTask owner) {

@@ -1,10 +1,10 @@
 package com.melvodor.lobi.libnakamap.ranking.api;
 
-import com.melvodor.lobi.sdk.LobiCoreAPI$APICallback;
+import com.melvodor.lobi.sdk.LobiCoreAPI.APICallback;
 
 import org.json.JSONObject;
 
-class NonceCallback implements LobiCoreAPI$APICallback {
+class NonceCallback implements APICallback {
 	final AuthCallback parent;
 	
 	NonceCallback(AuthCallback parent) {

@@ -1,13 +1,13 @@
 package com.melvodor.lobi.libnakamap.ranking.api;
 
-import com.melvodor.lobi.sdk.LobiCoreAPI$APICallback;
+import com.melvodor.lobi.sdk.LobiCoreAPI.APICallback;
 
 import org.json.JSONObject;
 
 /**
  * Ignores every result; the stored handler is never called.
  */
-class NoopCallbackWrapper implements LobiCoreAPI$APICallback {
+class NoopCallbackWrapper implements APICallback {
   final ResponseHandler handler;
 
   NoopCallbackWrapper(ResponseHandler handler) {

@@ -1,15 +1,15 @@
 package com.melvodor.lobi.libnakamap.ranking.api;
 
-import com.melvodor.lobi.libnakamap.storage.Session;
+import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.libnakamap.value.UserValue;
-import com.melvodor.lobi.sdk.LobiCoreAPI$APICallback;
+import com.melvodor.lobi.sdk.LobiCoreAPI.APICallback;
 
 import java.util.Map;
 
 final class ProfileFetchTask implements Runnable {
-  final LobiCoreAPI$APICallback callback;
+  final APICallback callback;
 
-  ProfileFetchTask(LobiCoreAPI$APICallback callback) {
+  ProfileFetchTask(APICallback callback) {
     this.callback = callback;
   }
 

@@ -1,14 +1,14 @@
 package com.melvodor.lobi.libnakamap.ranking.api;
 
-import com.melvodor.lobi.libnakamap.storage.Session;
+import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.libnakamap.value.UserValue;
-import com.melvodor.lobi.sdk.LobiCoreAPI$APICallback;
+import com.melvodor.lobi.sdk.LobiCoreAPI.APICallback;
 
 import java.util.Map;
 
 import org.json.JSONObject;
 
-class RankingAuthCallback implements LobiCoreAPI$APICallback {
+class RankingAuthCallback implements APICallback {
   final RankingFetchTask task;
 
   RankingAuthCallback(RankingFetchTask task) {

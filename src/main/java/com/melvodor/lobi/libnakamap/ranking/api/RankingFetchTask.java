@@ -1,22 +1,22 @@
 package com.melvodor.lobi.libnakamap.ranking.api;
 
-import com.melvodor.lobi.sdk.LobiCoreAPI$APICallback;
-import com.melvodor.lobi.sdk.ranking.LobiRankingAPI$CursorOrigin;
-import com.melvodor.lobi.sdk.ranking.LobiRankingAPI$Range;
+import com.melvodor.lobi.sdk.LobiCoreAPI.APICallback;
+import com.melvodor.lobi.sdk.ranking.LobiRankingAPI.CursorOrigin;
+import com.melvodor.lobi.sdk.ranking.LobiRankingAPI.Range;
 
 /**
  * Fetches one page of a ranking. Cursor and limit go out as decimal strings, range and origin as
  * their getValue() results.
  */
 final class RankingFetchTask implements Runnable {
-  final LobiRankingAPI$Range range;
-  final LobiRankingAPI$CursorOrigin origin;
+  final Range range;
+  final CursorOrigin origin;
   final int cursor;
   final int limit;
   final String rankingId;
-  final LobiCoreAPI$APICallback callback;
+  final APICallback callback;
 
-  RankingFetchTask(LobiCoreAPI$APICallback callback, LobiRankingAPI$Range range, LobiRankingAPI$CursorOrigin origin,
+  RankingFetchTask(APICallback callback, Range range, CursorOrigin origin,
             int cursor, int limit, String rankingId) {
     this.callback = callback;
     this.range = range;

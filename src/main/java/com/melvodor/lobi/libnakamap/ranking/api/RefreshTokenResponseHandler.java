@@ -1,14 +1,14 @@
 package com.melvodor.lobi.libnakamap.ranking.api;
 
-import com.melvodor.lobi.libnakamap.storage.PrefStore;
-import com.melvodor.lobi.sdk.LobiCoreAPI$APICallback;
+import com.melvodor.lobi.libnakamap.datastore.PrefStore;
+import com.melvodor.lobi.sdk.LobiCoreAPI.APICallback;
 
 import org.json.JSONObject;
 
 final class RefreshTokenResponseHandler extends ResponseHandler {
-	final LobiCoreAPI$APICallback callback;
+	final APICallback callback;
 	
-	RefreshTokenResponseHandler(LobiCoreAPI$APICallback callback) {
+	RefreshTokenResponseHandler(APICallback callback) {
 		this.callback = callback;
 	}
 	

@@ -1,11 +1,11 @@
 package com.melvodor.lobi.libnakamap.ranking.api;
 
-import com.melvodor.lobi.sdk.LobiCoreAPI$APICallback;
+import com.melvodor.lobi.sdk.LobiCoreAPI.APICallback;
 
 final class UserProfileTask implements Runnable {
-	final LobiCoreAPI$APICallback callback;
+	final APICallback callback;
 	
-	UserProfileTask(LobiCoreAPI$APICallback callback) {
+	UserProfileTask(APICallback callback) {
 		this.callback = callback;
 	}
 	

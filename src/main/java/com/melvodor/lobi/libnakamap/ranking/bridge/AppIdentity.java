@@ -1,7 +1,7 @@
 package com.melvodor.lobi.libnakamap.ranking.bridge;
 
-import com.melvodor.lobi.libnakamap.storage.PrefStore;
-import com.melvodor.lobi.libnakamap.storage.Session;
+import com.melvodor.lobi.libnakamap.datastore.PrefStore;
+import com.melvodor.lobi.libnakamap.datastore.Session;
 
 import java.util.UUID;
 

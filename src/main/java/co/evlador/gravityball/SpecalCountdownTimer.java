@@ -1,0 +1,45 @@
+package co.evlador.gravityball;
+
+import android.os.CountDownTimer;
+import android.view.View;
+
+/**
+ * Counts down a special event, showing "残り N 秒", and undoes the event at the end as
+ * specalbuttonClick does.
+ */
+class SpecalCountdownTimer extends CountDownTimer {
+
+	final GravityBallMainGameActivity activity;
+
+	SpecalCountdownTimer(GravityBallMainGameActivity a, long millisInFuture, long countDownInterval) {
+		super(millisInFuture, countDownInterval);
+		activity = a;
+		showSeconds(millisInFuture);
+	}
+
+	@Override
+	public void onTick(long millisUntilFinished) {
+		showSeconds(millisUntilFinished);
+	}
+
+	private void showSeconds(long ms) {
+		// onPause reads the number back as the second of three space-separated words.
+		activity.specalTimerText.setText(activity.getString(R.string.game_specal_remaining) + " "
+				+ ((ms + 999) / 1000) + " " + activity.getString(R.string.game_specal_seconds));
+	}
+
+	@Override
+	public void onFinish() {
+		activity.specalReady = true;
+		activity.specalAvailable = true;
+		activity.specalTimerText.setVisibility(View.INVISIBLE);
+		activity.gameView.setSpecalBallcolor(0);
+		activity.gameView.setI(1);
+		activity.gravityEnabled = true;
+		activity.fallCount = 0;
+		activity.animeStep = 0;
+		activity.specalCount = 0;
+		activity.animationDrawable.stop();
+		activity.animationView.setVisibility(View.INVISIBLE);
+	}
+}

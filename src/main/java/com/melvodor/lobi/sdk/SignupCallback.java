@@ -1,0 +1,47 @@
+package com.melvodor.lobi.sdk;
+
+import com.melvodor.lobi.libnakamap.api.ResponseCallback;
+import com.melvodor.lobi.libnakamap.api.UserResult2;
+import com.melvodor.lobi.libnakamap.value.UserValue;
+import com.melvodor.lobi.sdk.LobiCoreAPI.APICallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Keeps the signed-up user as the current user, then reports it; errors reach the callback with
+ * their status.
+ */
+final class SignupCallback implements ResponseCallback {
+
+    private final APICallback callback;
+
+    SignupCallback(final APICallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(final Object obj) {
+        final UserValue user = ((UserResult2) obj).user;
+        LobiCore.setCurrentUser(user);
+        callback.onResult(0, user.toJSONObject());
+    }
+
+    @Override
+    public void onError(final int statusCode, final String body) {
+        JSONObject result;
+        try {
+            result = new JSONObject(body);
+        } catch (final JSONException e) {
+            result = LobiCoreAPI.errorResult(body);
+        } catch (final NullPointerException e) {
+            result = LobiCoreAPI.errorResult("no response");
+        }
+        callback.onResult(statusCode, result);
+    }
+
+    @Override
+    public void onError(final Throwable e) {
+        callback.onResult(LobiCoreAPI.STATUS_NETWORK_ERROR, LobiCoreAPI.errorResult(String.valueOf(e.getMessage())));
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Tapjoy SDK (ad, offer wall and virtual currency service): only the members the game calls.
+package com.tapjoy;
+
+public interface TapjoyNotifier {
+	void getUpdatePoints(String currencyName, int pointTotal);
+	void getUpdatePointsFailed(String error);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Tapjoy SDK (ad, offer wall and virtual currency service): only the members the game calls.
+package com.tapjoy;
+
+public interface TapjoyVideoNotifier {
+	void videoStart();
+	void videoError(int statusCode);
+	void videoComplete();
+}
