@@ -7,8 +7,8 @@ import com.melvodor.lobi.libnakamap.api.Session;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 
 /**
- * The SDK's start: setup keeps the application context, restores the stored current user and
- * hands its token to ApiClient.
+ * The SDK's start: setup keeps the application context and gives ApiClient its session, which
+ * passes the stored current user's token.
  */
 public class LobiCore {
 
@@ -21,17 +21,11 @@ public class LobiCore {
     }
 
     /**
-     * Safe to call from every screen; later calls keep the first context.
+     * Safe to call from every screen; each call keeps the application context it is given.
      */
     public static synchronized void setup(final Context context) {
-        if (sInstance != null) {
-            return;
-        }
         sInstance = new LobiCore(context.getApplicationContext());
-        final UserValue user = com.melvodor.lobi.libnakamap.datastore.Session.getCurrentUser();
-        if (user != null) {
-            ApiClient.setSession(new Session(user.getToken()));
-        }
+        ApiClient.setSession(new Session());
     }
 
     public static synchronized LobiCore sharedInstance() {
@@ -55,10 +49,9 @@ public class LobiCore {
         return user != null && user.getToken() != null;
     }
 
-    /** Keeps the user as the current one, stored on the device, and gives ApiClient its token. */
+    /** Keeps the user, with its token, as the current one, stored on the device. */
     static void setCurrentUser(final UserValue user) {
         com.melvodor.lobi.libnakamap.datastore.Session.setCurrentUser(user);
-        ApiClient.setSession(new Session(user.getToken()));
     }
 
     public Context getContext() {

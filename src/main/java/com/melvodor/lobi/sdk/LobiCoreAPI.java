@@ -49,7 +49,7 @@ public class LobiCoreAPI {
         ApiClient.executeSignUpFreeTask(params, new SignupCallback(callback));
     }
 
-    static JSONObject errorResult(final String message) {
+    public static JSONObject errorResult(final String message) {
         final JSONObject result = new JSONObject();
         try {
             result.put("error", new JSONArray().put(message));
