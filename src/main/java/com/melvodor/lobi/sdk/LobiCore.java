@@ -4,11 +4,12 @@ import android.content.Context;
 
 import com.melvodor.lobi.libnakamap.api.ApiClient;
 import com.melvodor.lobi.libnakamap.api.Session;
+import com.melvodor.lobi.libnakamap.datastore.PrefStore;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 
 /**
- * The SDK's start: setup keeps the application context and gives ApiClient its session, which
- * passes the stored current user's token.
+ * The SDK's start: setup keeps the application context, opens the device store that holds the
+ * current user, and gives ApiClient its session, which passes that user's token.
  */
 public class LobiCore {
 
@@ -25,6 +26,7 @@ public class LobiCore {
      */
     public static synchronized void setup(final Context context) {
         sInstance = new LobiCore(context.getApplicationContext());
+        PrefStore.init(context);
         ApiClient.setSession(new Session());
     }
 
