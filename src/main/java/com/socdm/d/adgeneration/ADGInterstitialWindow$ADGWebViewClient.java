@@ -29,7 +29,7 @@ class ADGInterstitialWindow$ADGWebViewClient extends WebViewClient {
 			this.window.onLoadFailed();
 			if (ADGInterstitialWindow.listener != null) {
 				ADGInterstitialWindow.listener.onFailedToReceiveInterstitialAd(
-						"not found", ADGConsts$ADGInterstitialADNWID.adg);
+						"not found", ADGConsts.ADGInterstitialADNWID.adg);
 			}
 		}
 	}
@@ -42,7 +42,7 @@ class ADGInterstitialWindow$ADGWebViewClient extends WebViewClient {
 			if (ADGInterstitialWindow.listener != null) {
 				ADGInterstitialWindow.listener.onFailedToReceiveInterstitialAd(
 						"Code:" + errorCode + "  description:" + description,
-						ADGConsts$ADGInterstitialADNWID.adg);
+						ADGConsts.ADGInterstitialADNWID.adg);
 			}
 		}
     }

@@ -19,10 +19,11 @@ import java.net.URLEncoder;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.Timer;
+import java.util.TimerTask;
 
 public class ADGInterstitialWindow extends PopupWindow {
 	protected static ADGInterstitialListener listener;
-	protected static ADGConsts$ADGInterstitialMode mode;
+	protected static ADGConsts.ADGInterstitialMode mode;
 	protected static PopupWindow currentWindow;
 	Context    context;
 	WebView webView;
@@ -45,7 +46,7 @@ public class ADGInterstitialWindow extends PopupWindow {
 	 * @param listener
 	 * @param mode
 	 */
-	public ADGInterstitialWindow(Context context, String slotId, ADGInterstitialListener listener, ADGConsts$ADGInterstitialMode mode) {
+	public ADGInterstitialWindow(Context context, String slotId, ADGInterstitialListener listener, ADGConsts.ADGInterstitialMode mode) {
 		super(context);
 		this.context = context;
 		currentWindow = this;
@@ -138,7 +139,19 @@ public class ADGInterstitialWindow extends PopupWindow {
 				this.timer = null;
 			}
 			this.timer = new Timer();
-			this.timer.schedule(new ADGInterstitialWindow$2(this), 5000L);
+			// No adLoaded within 5 seconds counts as a failed load (retried by onLoadFailed).
+			this.timer.schedule(new TimerTask() {
+				@Override
+				public void run() {
+					if (adStatus != 1) {
+						handler.post(new Runnable() {
+							public void run() {
+								onLoadFailed();
+							}
+						});
+					}
+				}
+			}, 5000L);
 		}
 	}
 	
@@ -220,7 +233,7 @@ public class ADGInterstitialWindow extends PopupWindow {
 				this.timer = null;
 			}
 			if (listener != null) listener.onFailedToReceiveInterstitialAd(
-					"checkFailed", ADGConsts$ADGInterstitialADNWID.adg);
+					"checkFailed", ADGConsts.ADGInterstitialADNWID.adg);
 		} else {
 			this.retryCount++;
 			//再リクエスト

@@ -9,6 +9,9 @@ import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import java.io.File;
@@ -36,7 +39,25 @@ public class ADGMraid {
 
 	private Boolean processResizeCommand() {
 		Log.i("ADGMraid", "Processing Resize Command...");
-		ad.handler.post(new ADGMraid$6(this));
+		ad.handler.post(new Runnable() {
+			public void run() {
+				// An expand without a URL fills the parent; a resize takes "width"/"height" in dp.
+				ViewGroup.LayoutParams lp = ad.getLayoutParams();
+				if (lp == null)
+					lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+				if (expanding) {
+					lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+					lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
+				} else {
+					if (parameters.containsKey("width"))
+						lp.width = dp(Integer.parseInt((String) parameters.get("width")));
+					if (parameters.containsKey("height"))
+						lp.height = dp(Integer.parseInt((String) parameters.get("height")));
+				}
+				ad.setLayoutParams(lp);
+				fireState(expanding ? "expanded" : "resized");
+			}
+		});
 		return true;
 	}
 
@@ -44,7 +65,7 @@ public class ADGMraid {
 		HashMap map = new HashMap();
 		for(String keyValueStr: query.split("&")){
 			String[] keyValue = keyValueStr.split("=");
-			map.put(keyValue[0], keyValue[1]);
+			map.put(keyValue[0], keyValue.length > 1 ? keyValue[1] : "");
 		}
 		return map;
 	}
@@ -124,22 +145,40 @@ public class ADGMraid {
 			mraidloadComplete = true;
 		} else if (action.equals("ready")) {
 			Log.i("ADGMraid", "Processing mraidready Command...");
-			ad.handler.post( new ADGMraid$1(this) );
+			ad.handler.post( new Runnable() {
+				public void run() {
+					fireState("default");
+				}
+			} );
 			mraidloadComplete = true;
 		} else if (action.equals("service")) {
 			Log.i("ADGMraid", "Processing Service Command...");
 			mraidloadComplete = true;
 		} else if (action.equals("show")) {
 			Log.i("ADGMraid", "Processing Show Command...");
-			ad.handler.post( new ADGMraid$2(this) );
+			ad.handler.post( new Runnable() {
+				public void run() {
+					ad.setVisibility(View.VISIBLE);
+				}
+			} );
 			mraidloadComplete = true;
 		} else if (action.equals("hide")) {
 			Log.i("ADGMraid", "Processing Hide Command...");
-			ad.handler.post( new ADGMraid$3(this) );
+			ad.handler.post( new Runnable() {
+				public void run() {
+					ad.setVisibility(View.GONE);
+				}
+			} );
 			mraidloadComplete = true;
 		} else if (action.equals("close")) {
 			Log.i("ADGMraid", "Processing Close Command...");
-			ad.handler.post( new ADGMraid$4(this) );
+			ad.handler.post( new Runnable() {
+				public void run() {
+					expanding = false;
+					ad.setVisibility(View.GONE);
+					fireState("hidden");
+				}
+			} );
 			mraidloadComplete = true;
 		} else if (action.equals("expand")) {
 			if (parameters.containsKey("url")) {
@@ -196,9 +235,15 @@ public class ADGMraid {
 			mraidloadComplete = true;
 		} else if (action.equals("storePicture")) {
 			Log.i("ADGMraid", "Processing Picture Command...");
-			Bitmap bmp = downloadBitmap((String) parameters.get("url"));
+			// The download runs off the UI thread; the dialog is shown back on it.
+			final String pictureUrl = (String) parameters.get("url");
+			new Thread(new Runnable() {
+				public void run() {
+			Bitmap bmp = downloadBitmap(pictureUrl);
 			boolean isSuccess = saveBitmap(bmp);
-			String message = isSuccess ? "画像を保存しました" : "画像の保存に失敗しました";
+			final String message = isSuccess ? "画像を保存しました" : "画像の保存に失敗しました";
+			ad.handler.post(new Runnable() {
+				public void run() {
 			AlertDialog.Builder b = new AlertDialog.Builder(ad.context);
 			b.setTitle("");
 			b.setMessage(message);
@@ -206,11 +251,24 @@ public class ADGMraid {
 			b.setPositiveButton("OK", null);
 			b.create();
 			b.show();
+				}
+			});
+				}
+			}).start();
 			mraidloadComplete = true;
 		} 
 
 		mWebView.loadUrl("javascript:mraidview.nativeCallComplete();");
 		return mraidloadComplete;
+	}
+
+	private int dp(int value) {
+		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
+				ad.context.getResources().getDisplayMetrics());
+	}
+
+	private void fireState(String state) {
+		ad.getWebView().loadUrl("javascript:mraidview.fireChangeEvent( { state: '" + state + "' } )");
 	}
 
 	public void setMraidParameters(HashMap parameters) {

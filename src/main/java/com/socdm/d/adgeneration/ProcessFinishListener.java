@@ -1,0 +1,5 @@
+package com.socdm.d.adgeneration;
+
+abstract class ProcessFinishListener {
+	public abstract void finishProcess();
+}
