@@ -36,9 +36,14 @@ final class UserRoutes {
             s.users.put(u.uid, u);
             return s.userJson(u, u);
         });
-        s.route("POST", "/oauth/access_token", r -> {
-            r.user.token = UUID.randomUUID().toString();
-            return new JSONObject().put("access_token", r.user.token);
+        // The ranking side sends the current token as a refresh_token grant.
+        s.openRoute("POST", "/oauth/access_token", r -> {
+            User u = s.userByToken(r.param("token", r.param("refresh_token", "")));
+            if (u == null) {
+                throw new ApiFailure(401, "invalid token");
+            }
+            u.token = UUID.randomUUID().toString();
+            return new JSONObject().put("access_token", u.token);
         });
         s.route("GET", "/1/me", r -> s.userJson(r.user, r.user));
         s.route("GET", "/1/me/settings", r -> {

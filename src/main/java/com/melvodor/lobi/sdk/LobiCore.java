@@ -4,12 +4,15 @@ import android.content.Context;
 
 import com.melvodor.lobi.libnakamap.api.ApiClient;
 import com.melvodor.lobi.libnakamap.api.Session;
+import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.datastore.PrefStore;
 import com.melvodor.lobi.libnakamap.value.UserValue;
+import com.melvodor.lobi.sdk.ranking.RankingActivity;
 
 /**
  * The SDK's start: setup keeps the application context, opens the device store that holds the
- * current user, and gives ApiClient its session, which passes that user's token.
+ * current user, gives ApiClient its session, which passes that user's token, and registers the
+ * ranking screen's path.
  */
 public class LobiCore {
 
@@ -28,6 +31,7 @@ public class LobiCore {
         sInstance = new LobiCore(context.getApplicationContext());
         PrefStore.init(context);
         ApiClient.setSession(new Session());
+        PathRouter.registerPath(RankingActivity.PATH_RANKING, RankingActivity.class);
     }
 
     public static synchronized LobiCore sharedInstance() {

@@ -7,6 +7,8 @@ import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.sdk.LobiCoreAPI;
 import com.melvodor.lobi.sdk.LobiCoreAPI.APICallback;
+import com.melvodor.lobi.sdk.ranking.LobiRankingAPI.CursorOrigin;
+import com.melvodor.lobi.sdk.ranking.LobiRankingAPI.Range;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -46,6 +48,43 @@ public class ApiClient {
 	 */
 	public static void submitScore(String rankingId, long score, APICallback callback) {
 		executor.execute(new ScoreSubmitTask(callback, rankingId, score));
+	}
+
+	/**
+	 * Fetches one page of the ranking; the callback gets the server's answer.
+	 */
+	public static void getRanking(String rankingId, Range range, CursorOrigin origin, int cursor, int limit, APICallback callback) {
+		executor.execute(new RankingFetchTask(callback, range, origin, cursor, limit, rankingId));
+	}
+
+	/**
+	 * Fetches the game's rankings, each with the current user's place; the same readiness check
+	 * and token step as a ranking page.
+	 */
+	public static void getRankings(final APICallback callback) {
+		executor.execute(new Runnable() {
+			@Override
+			public void run() {
+				if (!checkReady(callback)) return;
+				AdRequests.requestIfInstalled(new APICallback() {
+					@Override
+					public void onResult(int status, JSONObject result) {
+						if (status != 0) {
+							callback.onResult(status, result);
+							return;
+						}
+						Map params = createParams();
+						params.put("token", Session.getCurrentUser().getToken());
+						request(0, ApiUrls.getRankingsUrl(), params, new ResponseHandler() {
+							@Override
+							public void handleResponse(int statusCode, JSONObject response) {
+								callback.onResult(statusCode, response);
+							}
+						});
+					}
+				});
+			}
+		});
 	}
 
 	/**

@@ -37,10 +37,11 @@ public class QueryCodec {
 	
 	/**
 	 * Pairs without '=' are dropped, only the first '=' splits ("a=b=c" gives a -> "b=c"), and a
-	 * repeated key keeps its last value.
+	 * repeated key keeps its last value. No query (a URL without '?') gives no pairs.
 	 */
 	public static final Map parseQuery(String query, boolean isEncoded) {
 		Map result = new HashMap();
+		if (query == null) return result;
 		String[] entries = query.split("&");
 		for (String entry : entries) {
 			String[] fields = entry.split("=", 2);

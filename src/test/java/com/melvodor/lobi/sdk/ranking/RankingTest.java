@@ -1,0 +1,214 @@
+package com.melvodor.lobi.sdk.ranking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.melvodor.lobi.libnakamap.datastore.PrefStore;
+import com.melvodor.lobi.libnakamap.datastore.Session;
+import com.melvodor.lobi.libnakamap.ranking.api.AdRequests;
+import com.melvodor.lobi.libnakamap.ranking.api.ApiClient;
+import com.melvodor.lobi.libnakamap.value.UserValue;
+import com.melvodor.lobi.sdk.LobiCore;
+import com.melvodor.lobi.sdk.LobiCoreAPI;
+import com.melvodor.lobi.sdk.LobiCoreAPI.APICallback;
+import com.melvodor.lobi.sdk.ranking.LobiRankingAPI.CursorOrigin;
+import com.melvodor.lobi.sdk.ranking.LobiRankingAPI.Range;
+import com.melvodor.lobi.stub.LobiServer;
+import com.melvodor.lobi.stub.StubServerConfig;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Scores sent as the game sends them, the ranking pages and the "/ranking" screen, against the
+ * server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RankingTest {
+
+    /** Waits for the one answer of a call. */
+    static final class Result implements APICallback {
+        final CountDownLatch done = new CountDownLatch(1);
+        int status;
+        JSONObject json;
+
+        @Override
+        public void onResult(final int status, final JSONObject result) {
+            this.status = status;
+            this.json = result;
+            done.countDown();
+        }
+
+        Result await() throws InterruptedException {
+            assertTrue("no answer", done.await(10, TimeUnit.SECONDS));
+            return this;
+        }
+    }
+
+    private LobiServer server;
+
+    @Before
+    public void setUp() {
+        server = LobiServer.start();
+        com.melvodor.lobi.libnakamap.api.ApiClient.setConfig(new StubServerConfig(server));
+        ApiClient.setConfig(new StubServerConfig(server));
+        LobiCore.setup(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        ApiClient.setConfig(null);
+        server.stop();
+    }
+
+    /** Signs a new user up; it becomes the current user. */
+    static UserValue signUp(final String name) throws InterruptedException {
+        final Result result = new Result();
+        LobiCoreAPI.signupWithBaseName(name, result);
+        assertEquals(0, result.await().status);
+        return Session.getCurrentUser();
+    }
+
+    static void send(final String rankingId, final long score) throws InterruptedException {
+        final Result result = new Result();
+        LobiRankingAPI.sendRanking(rankingId, score, result);
+        assertEquals(String.valueOf(result.json), 0, result.await().status);
+    }
+
+    static JSONObject page(final int cursor, final int limit) throws InterruptedException {
+        final Result result = new Result();
+        ApiClient.getRanking("best_score", Range.All, CursorOrigin.Top, cursor, limit, result);
+        assertEquals(0, result.await().status);
+        return result.json;
+    }
+
+    /** alice 300 (and a lower 200 later, which leaves her best), bob 500, carol 100. */
+    private void sendThreeScores() throws InterruptedException {
+        final UserValue alice = signUp("alice");
+        send("best_score", 300);
+        send("best_fallball", 7);
+        signUp("bob");
+        send("best_score", 500);
+        signUp("carol");
+        send("best_score", 100);
+        Session.setCurrentUser(alice);
+        send("best_score", 200);
+    }
+
+    private static <T extends RankingActivity> ListView waitForRows(final ActivityController<T> controller, final int rows)
+            throws InterruptedException {
+        final ListView list = (ListView) controller.get().findViewById(R.id.lobi_ranking_list);
+        for (int i = 0; i < 100 && list.getAdapter().getCount() < rows; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(rows, list.getAdapter().getCount());
+        return list;
+    }
+
+    private static String rowText(final ListView list, final int position, final int id) {
+        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void sentScoresComeBackInTheRankingPageBestFirst() throws Exception {
+        sendThreeScores();
+        signUp("dave");
+        send("best_score", 200);
+
+        final JSONArray orders = page(0, 20).getJSONArray("orders");
+        assertEquals(4, orders.length());
+        final String[] names = { "bob", "alice", "dave", "carol" };
+        final long[] scores = { 500, 300, 200, 100 };
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], orders.getJSONObject(i).getJSONObject("user").getString("name"));
+            assertEquals(scores[i], orders.getJSONObject(i).getLong("score"));
+            assertEquals(i + 1, orders.getJSONObject(i).getInt("rank"));
+        }
+
+        // The screen for one ranking shows the same order with ranks and scores.
+        final Intent intent = new Intent().putExtra(RankingActivity.EXTRA_RANKING_ID, "best_score");
+        final ActivityController<RankingActivity> controller = Robolectric.buildActivity(RankingActivity.class, intent).setup();
+        final ListView list = waitForRows(controller, 4);
+        assertEquals("bob", rowText(list, 0, R.id.lobi_ranking_name));
+        assertEquals("Rank 1: 500", rowText(list, 0, R.id.lobi_ranking_rank));
+        assertEquals("Rank 4: 100", rowText(list, 3, R.id.lobi_ranking_rank));
+        assertEquals("best_score", ((TextView) controller.get().findViewById(R.id.lobi_ranking_title)).getText().toString());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void pagesEndWithNextCursorMinusOne() throws Exception {
+        sendThreeScores();
+        signUp("dave");
+        final JSONObject first = page(0, 2);
+        assertEquals(2, first.getJSONArray("orders").length());
+        assertEquals(2, first.getInt("next_cursor"));
+        final JSONObject last = page(2, 2);
+        assertEquals(1, last.getJSONArray("orders").length());
+        assertEquals("carol", last.getJSONArray("orders").getJSONObject(0).getJSONObject("user").getString("name"));
+        assertEquals(-1, last.getInt("next_cursor"));
+        // dave sent nothing: no place of his own.
+        assertEquals(JSONObject.NULL, last.get("self_order"));
+    }
+
+    @Test
+    public void rankingsScreenShowsMyRankAndOpensARanking() throws Exception {
+        sendThreeScores();
+        signUp("erin");
+        send("best_fallball", 9);
+
+        final ActivityController<RankingActivity> controller = Robolectric.buildActivity(RankingActivity.class).setup();
+        final ListView list = waitForRows(controller, 2);
+        assertEquals("best_score", rowText(list, 0, R.id.lobi_ranking_name));
+        assertEquals("No rank yet", rowText(list, 0, R.id.lobi_ranking_rank));
+        assertEquals("Rank 1", rowText(list, 1, R.id.lobi_ranking_rank));
+
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        final Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RankingActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("best_fallball", started.getStringExtra(RankingActivity.EXTRA_RANKING_ID));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void notSignedInSendsNothing() throws Exception {
+        Session.setCurrentUser(null);
+        final Result result = new Result();
+        LobiRankingAPI.sendRanking("best_score", 1, result);
+        assertEquals(LobiCoreAPI.STATUS_NOT_SIGNED_IN, result.await().status);
+    }
+
+    @Test
+    public void refreshedTokenIsTheOneLaterRequestsSend() throws Exception {
+        signUp("alice");
+        final String old = Session.getCurrentUser().getToken();
+        final Result result = new Result();
+        AdRequests.refreshAccessTokenAsync(result);
+        assertEquals(0, result.await().status);
+        final String token = result.json.getString("access_token");
+        assertNotEquals(old, token);
+        assertEquals(token, Session.getCurrentUser().getToken());
+        assertEquals(token, PrefStore.getValue("kKLRDBAccountKey1", "token", null));
+        send("best_score", 10);
+        assertEquals(1, page(0, 20).getJSONArray("orders").length());
+    }
+}
