@@ -48,7 +48,11 @@ public final class RankingRoutes {
         this.s = s;
     }
 
-    static void install(LobiServer s) {
+    /** Done by LobiServer at its start; a later call adds nothing. */
+    public static void install(LobiServer s) {
+        if (INSTALLED.containsKey(s)) {
+            return;
+        }
         final RankingRoutes rankings = new RankingRoutes(s);
         INSTALLED.put(s, rankings);
         s.route("GET", "/1/nonce", r -> {
@@ -58,13 +62,7 @@ public final class RankingRoutes {
         });
         s.openRoute("GET", "/1/ping", r -> new JSONObject().put("date", format(new Date())));
         s.route("POST", "/1/ranking/([^/]+)/score", r -> rankings.post(r, r.match.group(1)));
-        s.route("GET", "/1/rankings", r -> {
-            JSONArray list = new JSONArray();
-            for (String id : rankings.scores.keySet()) {
-                list.put(rankings.userRanking(id, r.user.uid));
-            }
-            return new JSONObject().put("rankings", list);
-        });
+        s.route("GET", "/1/rankings", r -> new JSONObject().put("rankings", rankings.userRankings(r.user.uid)));
         s.route("GET", "/1/ranking/([^/]+)", r -> rankings.page(r, r.match.group(1)));
     }
 
@@ -73,11 +71,32 @@ public final class RankingRoutes {
         return INSTALLED.get(s);
     }
 
+    /** The best score of all time the user has sent to the ranking on s, or null. */
+    public static Long score(LobiServer s, String rankingId, String uid) {
+        synchronized (s) {
+            for (Score score : of(s).order(rankingId, "all")) {
+                if (score.uid.equals(uid)) {
+                    return score.score;
+                }
+            }
+            return null;
+        }
+    }
+
+    /** The user's place in each ranking, as the rankings list and a profile's status show it. */
+    public JSONArray userRankings(String uid) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (String id : scores.keySet()) {
+            list.put(userRanking(id, uid));
+        }
+        return list;
+    }
+
     /**
      * {ranking:{id,name,icon}, order:{rank,score}} for the user's best score of all time; rank 0
      * when the user sent none.
      */
-    public JSONObject userRanking(String rankingId, String uid) throws JSONException {
+    private JSONObject userRanking(String rankingId, String uid) throws JSONException {
         List<Score> order = order(rankingId, "all");
         JSONObject place = new JSONObject().put("rank", 0);
         for (int i = 0; i < order.size(); i++) {

@@ -47,4 +47,15 @@ public class LobiRankingAPI {
         LobiCore.assertSetup();
         ApiClient.submitScore(rankingId, score, callback);
     }
+
+    /**
+     * Fetches limit entries of the ranking over range, from cursor counted from origin. The
+     * callback runs on a worker thread with {orders, self_order, next_cursor}; next_cursor is -1
+     * on the last page.
+     */
+    public static void getRanking(final String rankingId, final Range range, final CursorOrigin origin,
+            final int cursor, final int limit, final APICallback callback) {
+        LobiCore.assertSetup();
+        ApiClient.getRanking(rankingId, range, origin, cursor, limit, callback);
+    }
 }

@@ -125,7 +125,7 @@ public class RankingActivity extends BaseActivity {
             return;
         }
         mLoading = true;
-        ApiClient.getRanking(mRankingId, Range.All, CursorOrigin.Top, mNextCursor, PAGE_SIZE, new ResultCallback());
+        LobiRankingAPI.getRanking(mRankingId, Range.All, CursorOrigin.Top, mNextCursor, PAGE_SIZE, new ResultCallback());
     }
 
     /** Shows a reply on the UI thread; a failed request leaves the list as it was. */

@@ -95,7 +95,7 @@ public class RankingTest {
 
     static JSONObject page(final int cursor, final int limit) throws InterruptedException {
         final Result result = new Result();
-        ApiClient.getRanking("best_score", Range.All, CursorOrigin.Top, cursor, limit, result);
+        LobiRankingAPI.getRanking("best_score", Range.All, CursorOrigin.Top, cursor, limit, result);
         assertEquals(0, result.await().status);
         return result.json;
     }
