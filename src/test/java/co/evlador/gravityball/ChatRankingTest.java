@@ -52,6 +52,7 @@ public class ChatRankingTest {
 		Chat_Ranking hub = fromTitle();
 		assertTrue(hub.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		GameTestSupport.idle(10);
 		assertNotNull(GameTestSupport.next(hub, OpeningActivity.class));
 	}
 

@@ -35,7 +35,7 @@ final class GameTestSupport {
 
 	/** MediaPlayer.create answers null unless the shadow knows the media. */
 	static void mediaInfo() {
-		ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(24 * 60 * 60 * 1000, 0));
 	}
 
 	/** Starts the server stand-in once and points the SDK's API and score requests at it. */

@@ -90,6 +90,7 @@ public class OpeningActivityTest {
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		((EditText) opening.chatLayout.findViewById(R.id.editText1)).setText(name);
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		GameTestSupport.idle(10);
 		assertFalse(dialog.isShowing());
 	}
 

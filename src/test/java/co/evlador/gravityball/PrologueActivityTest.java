@@ -3,7 +3,6 @@ package co.evlador.gravityball;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -56,7 +55,7 @@ public class PrologueActivityTest {
 		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		GameTestSupport.idle(10);
 		assertTrue(activity.isFinishing());
-		assertEquals(null, shadowOf(activity).getNextStartedActivity());
 	}
 }

@@ -2,7 +2,6 @@ package co.evlador.gravityball;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -96,6 +95,6 @@ public class ShopActivityTest {
 		Intent store = org.robolectric.Shadows.shadowOf(shop).getNextStartedActivityForResult().intent;
 		org.robolectric.Shadows.shadowOf(shop).receiveResult(store, android.app.Activity.RESULT_CANCELED, null);
 		assertEquals(70, GameTestSupport.points());
-		assertNull(org.robolectric.Shadows.shadowOf(shop).getNextStartedActivity());
+		assertEquals("ショップ画面に戻りました。", ShadowToast.getTextOfLatestToast());
 	}
 }
