@@ -82,8 +82,25 @@ public class GameStart {
 		shot(hub, "hub");
 	}
 
+	/**
+	 * Under Robolectric only the first of several views sharing one animation lets go of it when
+	 * it ends; the others would be drawn at its first frame, so ended animations are dropped.
+	 */
+	private static void dropEndedAnimations(View view) {
+		android.view.animation.Animation animation = view.getAnimation();
+		if (animation != null && animation.hasEnded()) {
+			view.clearAnimation();
+		}
+		if (view instanceof android.view.ViewGroup) {
+			for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+				dropEndedAnimations(((android.view.ViewGroup) view).getChildAt(i));
+			}
+		}
+	}
+
 	private void shot(Activity activity, String name) throws IOException {
 		View root = activity.getWindow().getDecorView();
+		dropEndedAnimations(root);
 		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 		root.draw(new Canvas(bitmap));
 		File file = new File("target", String.format("screen-%d-%s.png", ++shots, name));
