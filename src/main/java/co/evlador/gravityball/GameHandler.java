@@ -37,6 +37,12 @@ class GameHandler extends Handler {
 	 * gravity off.
 	 */
 	private void startSpecalEvent() {
+		// onResume sends 2 again for an event that a pause interrupted: its effect is still on,
+		// so only its timer and animation start again, with the time that was left.
+		if (!activity.specalReady) {
+			runSpecalTimer();
+			return;
+		}
 		activity.specalReady = false;
 		int text;
 		switch (activity.specalRemaining) {
@@ -68,7 +74,10 @@ class GameHandler extends Handler {
 		}
 		activity.toastTextA.setText(text);
 		activity.firstToast.show();
+		runSpecalTimer();
+	}
 
+	private void runSpecalTimer() {
 		activity.animationView.setVisibility(View.VISIBLE);
 		activity.animationDrawable.start();
 

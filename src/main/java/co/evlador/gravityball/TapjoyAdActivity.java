@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.socdm.d.adgeneration.ADGInterstitial;
 import com.tapjoy.TJEvent;
 import com.tapjoy.TapjoyConnect;
 import com.tapjoy.TapjoyNotifier;
@@ -33,6 +34,11 @@ public class TapjoyAdActivity implements TapjoyNotifier {
 	TextView statusText;
 
 	private LinearLayout adContainer;
+
+	//インタースティシャル広告の枠ID
+	static final String INTERSTITIAL_LOCATION_ID = "gravityball_interstitial";
+
+	private ADGInterstitial interstitial;
 
 	TapjoyAdActivity(Activity activity) {
 		this.activity = activity;
@@ -143,10 +149,16 @@ public class TapjoyAdActivity implements TapjoyNotifier {
 
 	//インタースティシャル広告の読み込み
 	void loadInterstitialAd() {
+		interstitial = new ADGInterstitial(activity);
+		interstitial.addSetting("adginterstitiallocationid", INTERSTITIAL_LOCATION_ID);
+		interstitial.loadInterstitialRequest();
 	}
 
-	//インタースティシャル広告の表示
+	//インタースティシャル広告の表示（読み込み済みの時だけ）
 	void d() {
+		if (interstitial != null) {
+			interstitial.showADGInterstitial(true);
+		}
 	}
 
 	void pauseAd() {
