@@ -71,5 +71,18 @@ public class LobiCoreTest {
 			}
 		}));
 		assertEquals(LobiCoreAPI.STATUS_NOT_SIGNED_IN, status[0]);
+
+		final BlockingQueue<Integer> sent = new ArrayBlockingQueue<Integer>(1);
+		com.melvodor.lobi.sdk.ranking.LobiRankingAPI.sendRanking("best_score", 10, new APICallback() {
+			@Override
+			public void onResult(int s, JSONObject result) {
+				sent.add(s);
+			}
+		});
+		try {
+			assertEquals(Integer.valueOf(LobiCoreAPI.STATUS_NOT_SIGNED_IN), sent.poll(10, TimeUnit.SECONDS));
+		} catch (InterruptedException e) {
+			throw new AssertionError(e);
+		}
 	}
 }
