@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.melvodor.lobi.libnakamap.api.ApiClient;
 import com.melvodor.lobi.libnakamap.api.Session;
+import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.datastore.PrefStore;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 
@@ -28,6 +29,8 @@ public class LobiCore {
         sInstance = new LobiCore(context.getApplicationContext());
         PrefStore.init(context);
         ApiClient.setSession(new Session());
+        // Paths can then be opened before any SDK screen is (LobiChat.presentGroupListWithGroupListType).
+        PathRouter.setContext(context);
     }
 
     public static synchronized LobiCore sharedInstance() {
