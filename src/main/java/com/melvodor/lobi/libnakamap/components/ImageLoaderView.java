@@ -18,6 +18,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 /**
  * An ImageView that loads its picture from a URL on a background thread. It shows the
@@ -26,7 +27,15 @@ import java.util.concurrent.Executors;
  */
 public class ImageLoaderView extends ImageView {
 
-    private static final ExecutorService sExecutor = Executors.newFixedThreadPool(2);
+    // Daemon threads, so a pending load never keeps the process alive.
+    private static final ExecutorService sExecutor = Executors.newFixedThreadPool(2, new ThreadFactory() {
+        @Override
+        public Thread newThread(final Runnable r) {
+            final Thread thread = new Thread(r, "ImageLoaderView");
+            thread.setDaemon(true);
+            return thread;
+        }
+    });
 
     private static final LruCache<String, Bitmap> sCache = new LruCache<String, Bitmap>(64);
 
