@@ -84,6 +84,15 @@ public class ADGInterstitialTest {
 		assertEquals("loaded;close:false;", events.toString());
 		assertFalse(window.isShowing());
 		assertNull(ad.popupWindow);
+
+		// The ad's app-close button closes the window and the Activity showing it.
+		ad.loadInterstitialRequest("title", 0);
+		ADGInterstitialWindow$AndroidBridge next = (ADGInterstitialWindow$AndroidBridge)
+				shadowOf(ad.popupWindow.webView).getJavascriptInterface("medibaappsdk");
+		next.appClose();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("loaded;close:false;close:true;", events.toString());
+		assertTrue(activity.isFinishing());
 	}
 
 	@Test
