@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.melvodor.lobi.libnakamap.api.ApiClient;
+import com.melvodor.lobi.libnakamap.api.ResponseCallback;
+import com.melvodor.lobi.libnakamap.api.UserResult2;
 import com.melvodor.lobi.libnakamap.datastore.PrefStore;
 import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.libnakamap.value.UserValue;
@@ -30,7 +32,11 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdTrackingTest {
@@ -43,14 +49,27 @@ public class AdTrackingTest {
         PrefStore.init(app);
         server = LobiServer.start();
         ApiClient.setConfig(new StubServerConfig(server));
-        LobiServer.User user = new LobiServer.User();
-        synchronized (server) {
-            user.uid = server.nextId("u");
-            user.token = "token-" + user.uid;
-            user.name = "alice";
-            server.users.put(user.uid, user);
-        }
-        Session.setCurrentUser(new UserValue(new JSONObject().put("uid", user.uid).put("token", user.token)));
+        // Signs up through the SDK's request, as a new user does.
+        final UserValue[] user = new UserValue[1];
+        final CountDownLatch done = new CountDownLatch(1);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("name", "alice");
+        ApiClient.executeSignUpFreeTask(params, new ResponseCallback<UserResult2>() {
+            public void onResponse(UserResult2 result) {
+                user[0] = result.user;
+                done.countDown();
+            }
+
+            public void onError(int status, String body) {
+                done.countDown();
+            }
+
+            public void onError(Throwable e) {
+                done.countDown();
+            }
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        Session.setCurrentUser(user[0]);
     }
 
     @After
