@@ -28,9 +28,9 @@ public class CacheCleaner {
         final int itemCount = PrefStore.getCacheCount();
         int deletePos = 0;
         if (currentFileSize > limitFileSize) {
-            // Deletes at least half the entries. Example: 1000 entries at 5 MiB gives
-            // max(1000*2/5, 500) = 500.
-            deletePos = (int) Math.max(itemCount * limitFileSize
+            // Deletes the share of entries over the limit, and at least half of them. Example:
+            // 1000 entries at 5 MiB gives max(1000 - 1000*2/5, 500) = 600.
+            deletePos = (int) Math.max(itemCount - itemCount * limitFileSize
                     / currentFileSize, itemCount / 2);
         }
 

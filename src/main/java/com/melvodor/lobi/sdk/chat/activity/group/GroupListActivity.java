@@ -512,7 +512,7 @@ public class GroupListActivity extends BaseActivity {
 			content.setAlpha(1.0f);
 		}
 		// 8388611 is the start gravity of the drawer
-		if (this.mDrawerLayout.g(8388611)) {
+		if (this.mDrawerLayout.isDrawerOpen(8388611)) {
 		}
 
 		MenuDrawer.setCurrentMenu(this.mDrawerLayout, R.id.lobi_popup_menu_home);

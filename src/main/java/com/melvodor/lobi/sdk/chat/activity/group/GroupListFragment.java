@@ -1,0 +1,113 @@
+package com.melvodor.lobi.sdk.chat.activity.group;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.melvodor.lobi.grouplist.BaseGroupListFragment;
+import com.melvodor.lobi.libnakamap.api.ApiClient;
+import com.melvodor.lobi.libnakamap.api.GroupList;
+import com.melvodor.lobi.libnakamap.api.UserGroupPair;
+import com.melvodor.lobi.libnakamap.components.GroupAdapter;
+import com.melvodor.lobi.libnakamap.components.GroupHeader;
+import com.melvodor.lobi.libnakamap.datastore.Session;
+import com.melvodor.lobi.libnakamap.pair.Pair;
+import com.melvodor.lobi.libnakamap.utils.FlagStore;
+import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
+import com.melvodor.lobi.libnakamap.value.GroupType;
+import com.melvodor.lobi.libnakamap.value.UserValue;
+import com.melvodor.lobi.sdk.chat.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The private tab: invitations first, then the groups the user belongs to. A tap opens a group's
+ * chat or an invitation's dialog; the header row creates a group.
+ */
+public class GroupListFragment extends BaseGroupListFragment {
+
+	GroupAdapter adapter3;
+
+	TextView emptyView;
+
+	public GroupListFragment() {
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		this.context = getActivity();
+		this.rootView = inflater.inflate(R.layout.lobi_group_list_fragment, container, false);
+		this.listView = (ListView) this.rootView.findViewById(R.id.lobi_group_list);
+		this.emptyView = (TextView) this.rootView.findViewById(R.id.lobi_group_list_no_groups);
+
+		this.header = new GroupHeader(this.context);
+		this.listView.addHeaderView(this.header, null, false);
+		View createRow = inflater.inflate(R.layout.lobi_group_list_header_item, this.listView, false);
+		createRow.setOnClickListener(new CreateGroupClickListener(this));
+		this.listView.addHeaderView(createRow, null, false);
+		addFooterSpace();
+
+		this.adapter3 = new GroupAdapter(this.context);
+		this.adapter = this.adapter3;
+		this.listView.setAdapter(this.adapter3);
+		this.listView.setOnItemClickListener(new GroupItemClickListener(this));
+
+		reload();
+		return this.rootView;
+	}
+
+	@Override
+	protected void reload() {
+		Map params = new HashMap();
+		params.put("token", Session.getCurrentUser().getToken());
+		ApiClient.executeGroupListTask(params, new GroupListCallback(this));
+	}
+
+	@Override
+	protected void setRefreshing(boolean isRefreshing) {
+		if (isRefreshing) {
+			reload();
+		}
+	}
+
+	/**
+	 * Called on the UI thread with the server's list. An invitation carries its inviter as the
+	 * pair's user; a joined public group marks the flag the first-join dialog waits for.
+	 */
+	void showGroups(GroupList groupList) {
+		if (this.rootView == null) {
+			return;
+		}
+		List<Pair<GroupDetailValue, UserValue>> invited = new ArrayList<Pair<GroupDetailValue, UserValue>>();
+		List<Pair<GroupDetailValue, UserValue>> joined = new ArrayList<Pair<GroupDetailValue, UserValue>>();
+		boolean joinedPublic = false;
+		for (Object o : groupList.groups) {
+			UserGroupPair pair = (UserGroupPair) o;
+			if ("invited".equals(pair.group.getType())) {
+				invited.add(new Pair<GroupDetailValue, UserValue>(pair.group, pair.user));
+			} else {
+				joined.add(new Pair<GroupDetailValue, UserValue>(pair.group, null));
+				joinedPublic |= pair.group.getGroupType() == GroupType.PUBLIC;
+			}
+		}
+		List items = new ArrayList();
+		items.addAll(createGroupItems(this.context, invited, "TYPE_INVITED_GROUP"));
+		items.addAll(createGroupItems(this.context, joined, "TYPE_GROUP"));
+		this.adapter3.setItems(items);
+		this.emptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+
+		if (joinedPublic && !FlagStore.has("JOINED_PUBLIC_GROUP")) {
+			FlagStore.mark("JOINED_PUBLIC_GROUP");
+			if (getActivity() instanceof GroupListActivity) {
+				((GroupListActivity) getActivity()).checkShowHintAndTutorial();
+			}
+		}
+	}
+}
