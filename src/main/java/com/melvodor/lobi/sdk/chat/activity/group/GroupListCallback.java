@@ -1,7 +1,7 @@
 package com.melvodor.lobi.sdk.chat.activity.group;
 
 import com.melvodor.lobi.libnakamap.api.ApiCallback;
-import com.melvodor.lobi.libnakamap.api.GroupList;
+import com.melvodor.lobi.libnakamap.api.GroupDetailList;
 
 /**
  * Hands the fetched group list to the private tab on the UI thread.
@@ -16,6 +16,6 @@ class GroupListCallback extends ApiCallback {
 
 	@Override
 	public void onResponse(Object response) {
-		runOnUiThread(new ShowGroupsRunnable(this.fragment, (GroupList) response));
+		runOnUiThread(new ShowGroupsRunnable(this.fragment, (GroupDetailList) response));
 	}
 }

@@ -9,16 +9,12 @@ import android.widget.TextView;
 
 import com.melvodor.lobi.grouplist.BaseGroupListFragment;
 import com.melvodor.lobi.libnakamap.api.ApiClient;
-import com.melvodor.lobi.libnakamap.api.GroupList;
-import com.melvodor.lobi.libnakamap.api.UserGroupPair;
+import com.melvodor.lobi.libnakamap.api.GroupDetailList;
 import com.melvodor.lobi.libnakamap.components.GroupAdapter;
 import com.melvodor.lobi.libnakamap.components.GroupHeader;
 import com.melvodor.lobi.libnakamap.datastore.Session;
-import com.melvodor.lobi.libnakamap.pair.Pair;
 import com.melvodor.lobi.libnakamap.utils.FlagStore;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
-import com.melvodor.lobi.libnakamap.value.GroupType;
-import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.sdk.chat.R;
 
 import java.util.ArrayList;
@@ -78,28 +74,28 @@ public class GroupListFragment extends BaseGroupListFragment {
 	}
 
 	/**
-	 * Called on the UI thread with the server's list. An invitation carries its inviter as the
-	 * pair's user; a joined public group marks the flag the first-join dialog waits for.
+	 * Called on the UI thread with the server's list: groups the user is invited to ("invited")
+	 * come first. A joined public group marks the flag the first-join dialog waits for.
 	 */
-	void showGroups(GroupList groupList) {
+	void showGroups(GroupDetailList groupList) {
 		if (this.rootView == null) {
 			return;
 		}
-		List<Pair<GroupDetailValue, UserValue>> invited = new ArrayList<Pair<GroupDetailValue, UserValue>>();
-		List<Pair<GroupDetailValue, UserValue>> joined = new ArrayList<Pair<GroupDetailValue, UserValue>>();
+		List invited = new ArrayList();
+		List joined = new ArrayList();
 		boolean joinedPublic = false;
 		for (Object o : groupList.groups) {
-			UserGroupPair pair = (UserGroupPair) o;
-			if ("invited".equals(pair.group.getType())) {
-				invited.add(new Pair<GroupDetailValue, UserValue>(pair.group, pair.user));
+			GroupDetailValue group = (GroupDetailValue) o;
+			if ("invited".equals(group.getType())) {
+				invited.add(group);
 			} else {
-				joined.add(new Pair<GroupDetailValue, UserValue>(pair.group, null));
-				joinedPublic |= pair.group.getGroupType() == GroupType.PUBLIC;
+				joined.add(group);
+				joinedPublic |= "public".equals(group.getType());
 			}
 		}
 		List items = new ArrayList();
-		items.addAll(createGroupItems(this.context, invited, "TYPE_INVITED_GROUP"));
-		items.addAll(createGroupItems(this.context, joined, "TYPE_GROUP"));
+		items.addAll(createGroupItems(this.context, wrapGroupValues(invited), "TYPE_INVITED_GROUP"));
+		items.addAll(createGroupItems(this.context, wrapGroupValues(joined), "TYPE_GROUP"));
 		this.adapter3.setItems(items);
 		this.emptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
 

@@ -1,12 +1,12 @@
 package com.melvodor.lobi.sdk.chat.activity.group;
 
-import com.melvodor.lobi.libnakamap.api.GroupList;
+import com.melvodor.lobi.libnakamap.api.GroupDetailList;
 
 class ShowGroupsRunnable implements Runnable {
 	final GroupListFragment fragment;
-	final GroupList groupList;
+	final GroupDetailList groupList;
 
-	ShowGroupsRunnable(GroupListFragment fragment, GroupList groupList) {
+	ShowGroupsRunnable(GroupListFragment fragment, GroupDetailList groupList) {
 		this.fragment = fragment;
 		this.groupList = groupList;
 	}
