@@ -69,7 +69,7 @@ public class UserAccountAdapter extends BaseAdapter implements
         }
         final UserValue user = (UserValue) users.get(position).first;
         final ListRow row = (ListRow) view.findViewById(R.id.lobi_group_user_accounts_list_item_listrow);
-        final ListRow.TwoLine twoLine = (ListRow.TwoLine) row.getComponent(1);
+        final ListRow.TwoLine twoLine = (ListRow.TwoLine) row.getContent(1);
         twoLine.setText(0, user.getName());
         twoLine.setText(1, user.getApp() == null ? null : user.getApp().getName());
         row.setSelected(currentUser != null && user.getUid().equals(currentUser.getUid()));

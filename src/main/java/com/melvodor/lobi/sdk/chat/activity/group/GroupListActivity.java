@@ -384,8 +384,8 @@ public class GroupListActivity extends BaseActivity {
 				R.layout.lobi_group_user_accounts_list_footer, null, false);
 		final ListRow row = (ListRow) footerView
 				.findViewById(R.id.lobi_group_user_accounts_list_item_listrow);
-		final ImageView imageView = (ImageView) row.getComponent(0);
-		final ListRow.TwoLine twoLine = (ListRow.TwoLine) row.getComponent(1);
+		final ImageView imageView = (ImageView) row.getContent(0);
+		final ListRow.TwoLine twoLine = (ListRow.TwoLine) row.getContent(1);
 		twoLine.getTextView(0).setTextColor(
 				mContext.getResources().getColor(R.color.lobi_gray));
 		twoLine.getTextView(1).setTextColor(
