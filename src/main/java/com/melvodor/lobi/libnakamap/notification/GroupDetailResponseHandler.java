@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.melvodor.lobi.libnakamap.api.ApiCallback;
 import com.melvodor.lobi.libnakamap.api.Group;
-import com.melvodor.lobi.libnakamap.components.Navigator;
+import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.datastore.PrefStore;
 import com.melvodor.lobi.libnakamap.utils.ValueConverter;
 import com.melvodor.lobi.libnakamap.value.GroupValue;
@@ -38,8 +38,8 @@ class GroupDetailResponseHandler extends ApiCallback {
 		// Unlike JoinGroupResponseHandler, gid comes from the fetched group itself.
 		args.putString("gid", group.getUid());
 		args.putString("streamHost", group.getStreamHost());
-		Navigator.popTo("/");
-		Navigator.push(args);
+		PathRouter.popToPath("/");
+		PathRouter.startPath(args);
 	}
 
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.melvodor.lobi.libnakamap.api.ApiCallback;
 import com.melvodor.lobi.libnakamap.api.Group;
-import com.melvodor.lobi.libnakamap.components.Navigator;
+import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.utils.ValueConverter;
 import com.melvodor.lobi.libnakamap.value.GroupValue;
 import com.melvodor.lobi.libnakamap.value.UserValue;
@@ -47,8 +47,8 @@ class JoinGroupResponseHandler extends ApiCallback {
 		args.putString("gid", groupId);
 		args.putString("streamHost", group.getStreamHost());
 		// Popping to the root first makes the chat the only screen above it.
-		Navigator.popTo("/");
-		Navigator.push(args);
+		PathRouter.popToPath("/");
+		PathRouter.startPath(args);
 	}
 
 }

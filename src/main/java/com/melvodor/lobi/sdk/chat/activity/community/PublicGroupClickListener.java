@@ -20,10 +20,10 @@ class PublicGroupClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
         pos -= this.fragment.listView.getHeaderViewsCount();
-        if (pos < 0 || pos >= this.fragment.adapter.getCount()) {
+        if (pos < 0 || pos >= this.fragment.publicAdapter.getCount()) {
             return;
         }
-        GroupDetailValue group = this.fragment.adapter.getGroupItem(pos).group;
+        GroupDetailValue group = this.fragment.publicAdapter.getGroupItem(pos).group;
         Bundle bundle = new Bundle();
         bundle.putString("path", "/grouplist/chat");
         bundle.putString("gid", group.getUid());

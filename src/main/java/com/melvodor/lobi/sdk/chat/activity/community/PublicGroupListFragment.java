@@ -27,6 +27,8 @@ import java.util.Map;
  */
 public class PublicGroupListFragment extends BaseGroupListFragment {
 
+	GroupAdapter publicAdapter;
+
 	TextView emptyView;
 
 	public PublicGroupListFragment() {
@@ -49,8 +51,9 @@ public class PublicGroupListFragment extends BaseGroupListFragment {
 		this.listView.addFooterView(communityRow, null, false);
 		addFooterSpace();
 
-		this.adapter = new GroupAdapter(this.context);
-		this.listView.setAdapter(this.adapter);
+		this.publicAdapter = new GroupAdapter(this.context);
+		this.adapter = this.publicAdapter;
+		this.listView.setAdapter(this.publicAdapter);
 		this.listView.setOnItemClickListener(new PublicGroupClickListener(this));
 
 		reload();
@@ -86,7 +89,7 @@ public class PublicGroupListFragment extends BaseGroupListFragment {
 			}
 		}
 		List items = createGroupItems(this.context, wrapGroupValues(groups), "TYPE_PUBLIC_GROUP");
-		this.adapter.setItems(items);
+		this.publicAdapter.setItems(items);
 		this.emptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
 	}
 }

@@ -13,7 +13,6 @@ import com.melvodor.lobi.libnakamap.api.GroupDetailList;
 import com.melvodor.lobi.libnakamap.components.GroupAdapter;
 import com.melvodor.lobi.libnakamap.components.GroupHeader;
 import com.melvodor.lobi.libnakamap.datastore.Session;
-import com.melvodor.lobi.libnakamap.utils.FlagStore;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
 import com.melvodor.lobi.sdk.chat.R;
 
@@ -75,7 +74,7 @@ public class GroupListFragment extends BaseGroupListFragment {
 
 	/**
 	 * Called on the UI thread with the server's list: groups the user is invited to ("invited")
-	 * come first. A joined public group marks the flag the first-join dialog waits for.
+	 * come first.
 	 */
 	void showGroups(GroupDetailList groupList) {
 		if (this.rootView == null) {
@@ -83,14 +82,12 @@ public class GroupListFragment extends BaseGroupListFragment {
 		}
 		List invited = new ArrayList();
 		List joined = new ArrayList();
-		boolean joinedPublic = false;
 		for (Object o : groupList.groups) {
 			GroupDetailValue group = (GroupDetailValue) o;
 			if ("invited".equals(group.getType())) {
 				invited.add(group);
 			} else {
 				joined.add(group);
-				joinedPublic |= "public".equals(group.getType());
 			}
 		}
 		List items = new ArrayList();
@@ -98,12 +95,5 @@ public class GroupListFragment extends BaseGroupListFragment {
 		items.addAll(createGroupItems(this.context, wrapGroupValues(joined), "TYPE_GROUP"));
 		this.adapter3.setItems(items);
 		this.emptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
-
-		if (joinedPublic && !FlagStore.has("JOINED_PUBLIC_GROUP")) {
-			FlagStore.mark("JOINED_PUBLIC_GROUP");
-			if (getActivity() instanceof GroupListActivity) {
-				((GroupListActivity) getActivity()).checkShowHintAndTutorial();
-			}
-		}
 	}
 }
