@@ -8,22 +8,23 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melvodor.lobi.grouplist.BaseGroupListFragment;
-import com.melvodor.lobi.libnakamap.api.ApiClient;
-import com.melvodor.lobi.libnakamap.api.PublicCategoryResult;
+import com.melvodor.lobi.libnakamap.api.PublicEntryList;
 import com.melvodor.lobi.libnakamap.components.GroupAdapter;
 import com.melvodor.lobi.libnakamap.components.GroupHeader;
 import com.melvodor.lobi.libnakamap.datastore.Session;
-import com.melvodor.lobi.libnakamap.pair.Pair;
+import com.melvodor.lobi.libnakamap.value.PublicEntryValue;
 import com.melvodor.lobi.sdk.chat.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 /**
- * The public tab: the public groups of the community's top level. A tap opens a group's chat;
- * the footer row leads to the community.
+ * The public tab: the public groups. A tap opens a group's chat; the footer row leads to the
+ * community.
  */
 public class PublicGroupListFragment extends BaseGroupListFragment {
 
@@ -64,7 +65,9 @@ public class PublicGroupListFragment extends BaseGroupListFragment {
 	protected void reload() {
 		Map params = new HashMap();
 		params.put("token", Session.getCurrentUser().getToken());
-		ApiClient.getPublicGroups(params, new PublicGroupListCallback(this));
+		// The request answers synchronously, so it runs on its own thread.
+		final Executor executor = Executors.newSingleThreadExecutor();
+		executor.execute(new PublicGroupsFetchTask(this, params));
 	}
 
 	@Override
@@ -75,18 +78,15 @@ public class PublicGroupListFragment extends BaseGroupListFragment {
 	}
 
 	/**
-	 * Called on the UI thread with the top category; only its group items are listed.
+	 * Called on the UI thread with the public groups the server lists.
 	 */
-	void showGroups(PublicCategoryResult result) {
+	void showGroups(PublicEntryList result) {
 		if (this.rootView == null) {
 			return;
 		}
 		List groups = new ArrayList();
-		for (Object o : result.category.getItems()) {
-			Pair item = (Pair) o;
-			if ("group".equals(item.first)) {
-				groups.add(item.second);
-			}
+		for (Object o : result.items) {
+			groups.add(((PublicEntryValue) o).getGroup());
 		}
 		List items = createGroupItems(this.context, wrapGroupValues(groups), "TYPE_PUBLIC_GROUP");
 		this.publicAdapter.setItems(items);

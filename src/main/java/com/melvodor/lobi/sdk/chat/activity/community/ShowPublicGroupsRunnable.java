@@ -1,12 +1,12 @@
 package com.melvodor.lobi.sdk.chat.activity.community;
 
-import com.melvodor.lobi.libnakamap.api.PublicCategoryResult;
+import com.melvodor.lobi.libnakamap.api.PublicEntryList;
 
 class ShowPublicGroupsRunnable implements Runnable {
     final PublicGroupListFragment fragment;
-    final PublicCategoryResult result;
+    final PublicEntryList result;
 
-    ShowPublicGroupsRunnable(PublicGroupListFragment fragment, PublicCategoryResult result) {
+    ShowPublicGroupsRunnable(PublicGroupListFragment fragment, PublicEntryList result) {
         this.fragment = fragment;
         this.result = result;
     }

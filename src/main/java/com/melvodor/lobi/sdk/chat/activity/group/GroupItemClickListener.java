@@ -63,7 +63,7 @@ class GroupItemClickListener implements AdapterView.OnItemClickListener {
 									user, groupDetailValue, groupListItem));
 					dialog.setNeutralButton(this.fragment.context
 							.getString(R.string.lobi_refuse_group_invitation),
-							new RefuseInvitationClickListener(this, dialog));
+							new RefuseInvitationClickListener(this, dialog, groupDetailValue));
 					dialog.setNegativeButton(
 							this.fragment.context
 									.getString(android.R.string.cancel),
