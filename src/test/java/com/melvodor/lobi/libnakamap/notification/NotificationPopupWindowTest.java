@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -68,7 +67,7 @@ public class NotificationPopupWindowTest {
     private NotificationPopupWindow openPopup() throws Exception {
         Activity list = standIn.openList();
         find(list.findViewById(R.id.lobi_action_bar), NotificationActionBarButton.class).performClick();
-        NotificationPopupWindow popup = (NotificationPopupWindow) ShadowApplication.getInstance().getLatestPopupWindow();
+        NotificationPopupWindow popup = (NotificationPopupWindow) shadowOf(app).getLatestPopupWindow();
         waitFor(() -> !popup.pager.isLoading());
         return popup;
     }
@@ -95,10 +94,10 @@ public class NotificationPopupWindowTest {
     }
 
     @Test
-    public void anEmptyPageStopsThePaging() throws Exception {
+    public void theFooterShownAfterThePageLoadsAnEmptyOneThatStopsThePaging() throws Exception {
         NotificationPopupWindow popup = openPopup();
-        assertTrue(popup.pager.loadNextPage());
-        waitFor(() -> !popup.pager.isLoading());
+        View footer = (View) popup.footerRef.get();
+        waitFor(() -> footer.getVisibility() == View.GONE);
         assertFalse(popup.pager.loadNextPage());
         assertEquals(1, ((NotificationAdapter) popup.adapterRef.get()).getCount());
     }

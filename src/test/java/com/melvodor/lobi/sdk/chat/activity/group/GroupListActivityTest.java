@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -112,13 +111,13 @@ public class GroupListActivityTest {
         GroupListActivity activity = standIn.openList();
         assertTrue(FlagStore.has("TUTORIAL_GROUP_JOIN_SHOWN"));
         press(R.id.lobi_custom_dialog_footer_negative_button);
-        assertFalse(activity.mPopularGroupDialogShowing);
+        waitFor(() -> !activity.mPopularGroupDialogShowing);
 
         activity.checkShowHintAndTutorial();
         for (int i = 0; i < 3; i++) {
-            ShadowApplication.getInstance().getLatestPopupWindow().dismiss();
+            shadowOf(app).getLatestPopupWindow().dismiss();
         }
-        assertTrue(FlagStore.isMarked("INTRO_HINT_CHAIN_SHOWN"));
+        assertTrue(FlagStore.has("INTRO_HINT_CHAIN_SHOWN"));
         assertFalse(activity.mHintChainShowing);
     }
 
