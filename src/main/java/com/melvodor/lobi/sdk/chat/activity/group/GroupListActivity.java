@@ -323,7 +323,7 @@ public class GroupListActivity extends BaseActivity {
 		if (FlagStore.has("JOINED_PUBLIC_GROUP")) {
 			if (!FlagStore.has("TUTORIAL_GROUP_JOIN_SHOWN")) {
 				showPopularGroupJoined();
-			} else if (!FlagStore.isMarked("INTRO_HINT_CHAIN_SHOWN")) {
+			} else if (!FlagStore.has("INTRO_HINT_CHAIN_SHOWN")) {
 				startIntroductionHintChain();
 			}
 		}
@@ -572,7 +572,7 @@ public class GroupListActivity extends BaseActivity {
 			return;
 		}
 
-		boolean accountChangeHintShown = FlagStore.isMarked("ACCOUNT_CHANGE_HINT_SHOWN");
+		boolean accountChangeHintShown = FlagStore.has("ACCOUNT_CHANGE_HINT_SHOWN");
 
 		if ((autoBindUser != null) && (!accountChangeHintShown)) {
 			FlagStore.mark("ACCOUNT_CHANGE_HINT_SHOWN");
