@@ -36,12 +36,13 @@ public final class StandIn implements ResponseCallback<Object> {
     private Object value;
     ActivityController<GroupListActivity> list;
 
-    /** The chat screen's path, which the list's taps open, is a plain screen here. */
+    /** The chat and profile paths, which the list's taps open, lead to a plain screen here. */
     public StandIn() {
         PrefStore.init(RuntimeEnvironment.getApplication());
         server = LobiServer.start();
         ApiClient.setConfig(new StubServerConfig(server));
         PathRouter.registerPath("/grouplist/chat", Activity.class);
+        PathRouter.registerPath("/profile", Activity.class);
     }
 
     /** Opens the path the hub's chat button opens, as the router starts it. */
