@@ -38,7 +38,7 @@ public class NotificationPopupWindow extends PopupWindow {
 
     public NotificationPopupWindow(Context context) {
         super(context);
-        this.loader = new NotificationLoader(this, this.context);
+        this.loader = new NotificationLoader(this, context);
         this.pager = new NotificationPagerLoader(this, this.loader);
         this.scrollListener = new NotificationScrollListener(this);
         this.context = context;
