@@ -61,6 +61,8 @@ public class NotificationFragment {
             holder.activityView.setOnClickListener(null);
         } else {
             holder.activityView.setVisibility(View.VISIBLE);
+            holder.activityView.setText("invited".equals(n.getType()) ? R.string.lobi_join_short
+                    : R.string.lobi_notification_tells_about_group);
             holder.activityView.setOnClickListener(new GroupActionClickListener(this, n));
         }
     }
