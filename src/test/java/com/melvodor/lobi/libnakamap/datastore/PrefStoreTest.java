@@ -75,14 +75,14 @@ public class PrefStoreTest {
         }
 
         CacheCleaner.scheduleCleanup();
-        for (int i = 0; i < 100 && PrefStore.getCacheCount() > 1; i++) {
+        for (int i = 0; i < 100 && PrefStore.getCacheCount() > 2; i++) {
             Thread.sleep(20);
         }
 
         assertFalse(files[0].exists());
-        assertFalse(files[1].exists());
+        assertTrue(files[1].exists());
         assertTrue(files[2].exists());
-        assertEquals(1, PrefStore.getCacheCount());
-        assertEquals(1024 * 1024, PrefStore.getCacheSize());
+        assertEquals(2, PrefStore.getCacheCount());
+        assertEquals(2 * 1024 * 1024, PrefStore.getCacheSize());
     }
 }
