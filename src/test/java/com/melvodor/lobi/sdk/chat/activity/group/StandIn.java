@@ -13,9 +13,11 @@ import com.melvodor.lobi.libnakamap.api.GroupDetailResponse;
 import com.melvodor.lobi.libnakamap.api.ResponseCallback;
 import com.melvodor.lobi.libnakamap.api.UserResult2;
 import com.melvodor.lobi.libnakamap.components.PathRouter;
-import com.melvodor.lobi.libnakamap.datastore.PrefStore;
 import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.libnakamap.value.UserValue;
+import com.melvodor.lobi.sdk.LobiCore;
+import com.melvodor.lobi.sdk.activity.RootActivity;
+import com.melvodor.lobi.sdk.chat.LobiChat;
 import com.melvodor.lobi.stub.LobiServer;
 import com.melvodor.lobi.stub.StubServerConfig;
 
@@ -38,19 +40,23 @@ public final class StandIn implements ResponseCallback<Object> {
 
     /** The chat and profile paths, which the list's taps open, lead to a plain screen here. */
     public StandIn() {
-        PrefStore.init(RuntimeEnvironment.getApplication());
+        LobiCore.setup(RuntimeEnvironment.getApplication());
         server = LobiServer.start();
         ApiClient.setConfig(new StubServerConfig(server));
         PathRouter.registerPath("/grouplist/chat", Activity.class);
         PathRouter.registerPath("/profile", Activity.class);
     }
 
-    /** Opens the path the hub's chat button opens, as the router starts it. */
+    /**
+     * Opens the list as the hub's chat button does: LobiChat.presentGroupList starts the root
+     * screen, which routes "/grouplist" (registered as LobiChatModule.registerPath does) and ends.
+     */
     public GroupListActivity openList() {
         Application app = RuntimeEnvironment.getApplication();
-        PathRouter.setContext(app);
         PathRouter.registerPath("/grouplist", GroupListActivity.class);
-        PathRouter.openPath("/grouplist");
+        LobiChat.presentGroupList();
+        Robolectric.buildActivity(RootActivity.class, shadowOf(app).getNextStartedActivity())
+                .setup().destroy();
         list = Robolectric.buildActivity(GroupListActivity.class, shadowOf(app).getNextStartedActivity());
         return list.setup().get();
     }
