@@ -31,6 +31,8 @@ public class LobiCore {
         sInstance = new LobiCore(context.getApplicationContext());
         PrefStore.init(context);
         ApiClient.setSession(new Session());
+        // Paths can then be opened before any SDK screen is (LobiChat.presentGroupListWithGroupListType).
+        PathRouter.setContext(context);
         PathRouter.registerPath(RankingActivity.PATH_RANKING, RankingActivity.class);
     }
 
