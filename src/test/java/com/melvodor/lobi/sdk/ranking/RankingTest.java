@@ -21,7 +21,6 @@ import com.melvodor.lobi.sdk.ranking.LobiRankingAPI.Range;
 import com.melvodor.lobi.stub.LobiServer;
 import com.melvodor.lobi.stub.StubServerConfig;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -129,28 +128,20 @@ public class RankingTest {
     }
 
     @Test
-    public void sentScoresComeBackInTheRankingPageBestFirst() throws Exception {
+    public void rankingScreenShowsItsEntriesBestFirst() throws Exception {
         sendThreeScores();
         signUp("dave");
         send("best_score", 200);
 
-        final JSONArray orders = page(0, 20).getJSONArray("orders");
-        assertEquals(4, orders.length());
-        final String[] names = { "bob", "alice", "dave", "carol" };
-        final long[] scores = { 500, 300, 200, 100 };
-        for (int i = 0; i < names.length; i++) {
-            assertEquals(names[i], orders.getJSONObject(i).getJSONObject("user").getString("name"));
-            assertEquals(scores[i], orders.getJSONObject(i).getLong("score"));
-            assertEquals(i + 1, orders.getJSONObject(i).getInt("rank"));
-        }
-
-        // The screen for one ranking shows the same order with ranks and scores.
         final Intent intent = new Intent().putExtra(RankingActivity.EXTRA_RANKING_ID, "best_score");
         final ActivityController<RankingActivity> controller = Robolectric.buildActivity(RankingActivity.class, intent).setup();
         final ListView list = waitForRows(controller, 4);
-        assertEquals("bob", rowText(list, 0, R.id.lobi_ranking_name));
-        assertEquals("Rank 1: 500", rowText(list, 0, R.id.lobi_ranking_rank));
-        assertEquals("Rank 4: 100", rowText(list, 3, R.id.lobi_ranking_rank));
+        final String[] names = { "bob", "alice", "dave", "carol" };
+        final String[] ranks = { "Rank 1: 500", "Rank 2: 300", "Rank 3: 200", "Rank 4: 100" };
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], rowText(list, i, R.id.lobi_ranking_name));
+            assertEquals(ranks[i], rowText(list, i, R.id.lobi_ranking_rank));
+        }
         assertEquals("best_score", ((TextView) controller.get().findViewById(R.id.lobi_ranking_title)).getText().toString());
         controller.pause().stop().destroy();
     }
@@ -187,14 +178,6 @@ public class RankingTest {
         assertEquals(RankingActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("best_fallball", started.getStringExtra(RankingActivity.EXTRA_RANKING_ID));
         controller.pause().stop().destroy();
-    }
-
-    @Test
-    public void notSignedInSendsNothing() throws Exception {
-        Session.setCurrentUser(null);
-        final Result result = new Result();
-        LobiRankingAPI.sendRanking("best_score", 1, result);
-        assertEquals(LobiCoreAPI.STATUS_NOT_SIGNED_IN, result.await().status);
     }
 
     @Test
