@@ -82,7 +82,8 @@ public class RankingScreenTest {
 
 		Intent root = shadowOf(GameTestSupport.app()).getNextStartedActivity();
 		assertEquals(RootActivity.class.getName(), root.getComponent().getClassName());
-		Robolectric.buildActivity(RootActivity.class, root).setup();
+		// The root screen opens the path and finishes.
+		Robolectric.buildActivity(RootActivity.class, root).setup().destroy();
 		Intent started = shadowOf(GameTestSupport.app()).getNextStartedActivity();
 		assertEquals(com.melvodor.lobi.sdk.ranking.RankingActivity.class.getName(), started.getComponent().getClassName());
 	}
