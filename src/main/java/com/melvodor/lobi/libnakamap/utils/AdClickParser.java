@@ -1,0 +1,32 @@
+package com.melvodor.lobi.libnakamap.utils;
+
+import android.os.Bundle;
+
+import com.melvodor.lobi.libnakamap.components.CustomTextView;
+import com.melvodor.lobi.libnakamap.components.PathRouter;
+
+/**
+ * Link taps in a chat message: each opens the given path with the url and title.
+ */
+public final class AdClickParser implements CustomTextView.OnTextLinkClickedListener {
+    private final String path;
+    private final String title;
+
+    private AdClickParser(String path, String title) {
+        this.path = path;
+        this.title = title;
+    }
+
+    public static AdClickParser create(String path, String title) {
+        return new AdClickParser(path, title);
+    }
+
+    @Override
+    public void onTextLinkClicked(String url) {
+        final Bundle extras = new Bundle();
+        extras.putString("path", path);
+        extras.putString("EXTRA_URL", url);
+        extras.putString("EXTRA_TITLE", title);
+        PathRouter.startPath(extras);
+    }
+}

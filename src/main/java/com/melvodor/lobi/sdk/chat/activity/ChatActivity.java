@@ -1,0 +1,326 @@
+package com.melvodor.lobi.sdk.chat.activity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.melvodor.lobi.libnakamap.BaseActivity;
+import com.melvodor.lobi.libnakamap.api.ApiClient;
+import com.melvodor.lobi.libnakamap.api.BaseResponseCallback;
+import com.melvodor.lobi.libnakamap.api.ChatRepliesResult;
+import com.melvodor.lobi.libnakamap.api.ChatResult;
+import com.melvodor.lobi.libnakamap.api.Group;
+import com.melvodor.lobi.libnakamap.api.GroupResultHolder;
+import com.melvodor.lobi.libnakamap.components.PathRouter;
+import com.melvodor.lobi.libnakamap.datastore.PrefStore;
+import com.melvodor.lobi.libnakamap.datastore.Session;
+import com.melvodor.lobi.libnakamap.utils.BasicChatListStyle;
+import com.melvodor.lobi.libnakamap.utils.ChatListItem;
+import com.melvodor.lobi.libnakamap.utils.FlagStore;
+import com.melvodor.lobi.libnakamap.utils.GroupJoinHelper;
+import com.melvodor.lobi.libnakamap.utils.RichChatListStyle;
+import com.melvodor.lobi.libnakamap.utils.ValueConverter;
+import com.melvodor.lobi.libnakamap.value.ChatValue;
+import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
+import com.melvodor.lobi.libnakamap.value.GroupValue;
+import com.melvodor.lobi.libnakamap.value.UserValue;
+import com.melvodor.lobi.sdk.chat.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A group's chat ("/grouplist/chat"), oldest first and newest at the bottom, with an input to post.
+ * With EXTRA_CHAT_ID it shows one chat and its replies, and posts replies to it. A group given by
+ * external id is joined or created first, or only peeked at (read-only).
+ */
+public class ChatActivity extends BaseActivity implements ChatListItem.LightBoxListener {
+
+    public static final String EXTRA_CHAT_ID = "EXTRA_CHAT_ID";
+    static final String EXTRA_CREATE_GROUP_EX_ID = "EXTRA_CREATE_GROUP_EX_ID";
+    static final String EXTRA_CREATE_GROUP_NAME = "EXTRA_CREATE_GROUP_NAME";
+    static final String EXTRA_PEEK_GROUP_EX_ID = "EXTRA_PEEK_GROUP_EX_ID";
+    static final String LAST_READ_AT = "LAST_READ_AT";
+
+    public interface OnGroupJoinCallback {
+        void onJoinResult(boolean success);
+    }
+
+    UserValue mUser;
+    String mGid;
+    String mChatId;
+    boolean mPeek;
+    GroupDetailValue mGroupDetail;
+    List mMembers = new ArrayList();
+    ChatListAdapter mAdapter;
+    ListView mListView;
+    EditText mEdit;
+    ChatEditShoutButton mShout;
+
+    public static void startCreateChatActivity(String groupExId, String groupName) {
+        final Bundle bundle = new Bundle();
+        bundle.putString("path", "/grouplist/chat");
+        bundle.putString(EXTRA_CREATE_GROUP_EX_ID, groupExId);
+        bundle.putString(EXTRA_CREATE_GROUP_NAME, groupName);
+        PathRouter.startPath(bundle);
+    }
+
+    public static void startPeekChatActivity(String groupExId) {
+        final Bundle bundle = new Bundle();
+        bundle.putString("path", "/grouplist/chat");
+        bundle.putString(EXTRA_PEEK_GROUP_EX_ID, groupExId);
+        PathRouter.startPath(bundle);
+    }
+
+    /**
+     * Joins the group; on success it is stored as a joined group of the current user and the user
+     * is added to members. The callback runs on the UI thread.
+     */
+    public static void joinPublicGroup(final Context context, final GroupDetailValue group, final List members,
+            final boolean markJoined, final OnGroupJoinCallback callback) {
+        final UserValue user = Session.getCurrentUser();
+        final Map<String, String> params = new HashMap<String, String>();
+        params.put("token", user.getToken());
+        params.put("uid", group.getUid());
+        final Handler handler = new Handler(Looper.getMainLooper());
+        ApiClient.joinGroup(params, new BaseResponseCallback(context) {
+            @Override
+            public void onResponse(Object response) {
+                final GroupValue joined = ((GroupResultHolder) response).group;
+                PrefStore.putGroupDetail(ValueConverter.toGroupDetailValue(joined), user.getUid());
+                if (markJoined) {
+                    FlagStore.mark("JOINED_PUBLIC_GROUP");
+                }
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (members != null) {
+                            members.add(user);
+                        }
+                        callback.onJoinResult(true);
+                    }
+                });
+            }
+
+            @Override
+            public void onError(int statusCode, String responseBody) {
+                fail();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                fail();
+            }
+
+            private void fail() {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onJoinResult(false);
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.lobi_chat_chat_activity);
+        mUser = Session.getCurrentUser();
+        Bundle extras = getIntent().getExtras();
+        if (extras == null) {
+            extras = new Bundle();
+        }
+        mChatId = extras.getString(EXTRA_CHAT_ID);
+        mListView = (ListView) findViewById(R.id.lobi_chat_list);
+        mEdit = (EditText) findViewById(R.id.lobi_chat_edit);
+        mShout = (ChatEditShoutButton) findViewById(R.id.lobi_chat_edit_shout);
+        mShout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mShout.toggleAndSave();
+            }
+        });
+        findViewById(R.id.lobi_chat_edit_post).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onPost();
+            }
+        });
+        mAdapter = mChatId == null
+                ? new ChatListAdapter(this, new RichChatListStyle(this), 0, this)
+                : new ChatListAdapter(this, new BasicChatListStyle(this), 1, this);
+        mListView.setAdapter(mAdapter);
+
+        mGroupDetail = extras.getParcelable("GroupDetailValue");
+        mGid = extras.getString("gid");
+        if (extras.getString(EXTRA_PEEK_GROUP_EX_ID) != null) {
+            mPeek = true;
+            findViewById(R.id.lobi_chat_edit_frame).setVisibility(View.GONE);
+            loadGroupByExId(extras.getString(EXTRA_PEEK_GROUP_EX_ID));
+        } else if (extras.getString(EXTRA_CREATE_GROUP_EX_ID) != null) {
+            joinOrCreateByExId(extras.getString(EXTRA_CREATE_GROUP_EX_ID), extras.getString(EXTRA_CREATE_GROUP_NAME));
+        } else {
+            loadGroup();
+        }
+    }
+
+    private Map<String, String> tokenParams() {
+        final Map<String, String> params = new HashMap<String, String>();
+        params.put("token", mUser.getToken());
+        return params;
+    }
+
+    void loadGroup() {
+        final Map<String, String> params = tokenParams();
+        params.put("uid", mGid);
+        ApiClient.getGroup(params, new BaseResponseCallback(this) {
+            @Override
+            public void onResponse(Object response) {
+                showGroupOnUiThread(((Group) response).group);
+            }
+        });
+    }
+
+    void loadGroupByExId(String groupExId) {
+        // TODO: fetch by external id
+    }
+
+    void joinOrCreateByExId(String groupExId, String name) {
+        // TODO: join or create by external id
+    }
+
+    void showGroupOnUiThread(final GroupValue group) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                showGroup(group);
+            }
+        });
+    }
+
+    void showGroup(GroupValue group) {
+        mGid = group.getUid();
+        mGroupDetail = ValueConverter.toGroupDetailValue(group);
+        mMembers = new ArrayList(group.getMembers());
+        setTitle(group.getName());
+        if (GroupJoinHelper.isMember(mGroupDetail)) {
+            PrefStore.putGroupDetail(mGroupDetail, mUser.getUid());
+        }
+        final String readKey = mUser.getUid() + ":" + mGid;
+        final long lastReadAt = (Long) PrefStore.getValue(LAST_READ_AT, readKey, Long.valueOf(0));
+        mAdapter.setGroup(mGroupDetail, mMembers, mUser.getUid(), lastReadAt);
+        if (mChatId == null) {
+            showChats(group.getChats());
+        } else {
+            loadReplies();
+        }
+    }
+
+    void loadReplies() {
+        final Map<String, String> params = tokenParams();
+        params.put("uid", mGid);
+        params.put("chat_id", mChatId);
+        ApiClient.getChatReplies(params, new BaseResponseCallback(this) {
+            @Override
+            public void onResponse(Object response) {
+                final ChatRepliesResult result = (ChatRepliesResult) response;
+                final List<ChatValue> chats = new ArrayList<ChatValue>();
+                chats.add(result.chat);
+                chats.addAll(result.replies);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showChats(chats);
+                    }
+                });
+            }
+        });
+    }
+
+    void showChats(List<ChatValue> chats) {
+        final List<ChatValue> sorted = new ArrayList<ChatValue>(chats);
+        Collections.sort(sorted, new Comparator<ChatValue>() {
+            @Override
+            public int compare(ChatValue lhs, ChatValue rhs) {
+                return Long.compare(lhs.getCreatedAt(), rhs.getCreatedAt());
+            }
+        });
+        mAdapter.setChats(sorted);
+        if (!sorted.isEmpty()) {
+            PrefStore.putValue(LAST_READ_AT, mUser.getUid() + ":" + mGid,
+                    Long.valueOf(sorted.get(sorted.size() - 1).getCreatedAt()));
+        }
+        mListView.setSelection(mAdapter.getCount() - 1);
+    }
+
+    /**
+     * A user who is not a member joins the group before the post is sent.
+     */
+    void onPost() {
+        final String message = mEdit.getText().toString();
+        if (TextUtils.isEmpty(message) || mGroupDetail == null) {
+            return;
+        }
+        if (!GroupJoinHelper.isMember(mGroupDetail)) {
+            joinPublicGroup(this, mGroupDetail, mMembers, true, new OnGroupJoinCallback() {
+                @Override
+                public void onJoinResult(boolean success) {
+                    if (success) {
+                        mGroupDetail = PrefStore.getGroupDetail(mGid, mUser.getUid());
+                        postChat(message);
+                    }
+                }
+            });
+            return;
+        }
+        postChat(message);
+    }
+
+    void postChat(String message) {
+        final Map<String, String> params = tokenParams();
+        params.put("uid", mGid);
+        params.put("message", message);
+        params.put("type", mShout.isShout() ? "shout" : "normal");
+        if (mChatId != null) {
+            params.put("reply_to", mChatId);
+        }
+        mEdit.setText("");
+        ApiClient.postChat(params, new BaseResponseCallback(this) {
+            @Override
+            public void onResponse(Object response) {
+                final ChatValue chat = ((ChatResult) response).chat;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mAdapter.addChat(chat);
+                        if (mAdapter.isAutoScroll()) {
+                            mListView.setSelection(mAdapter.getCount() - 1);
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public void onShowLightBox(ImageView imageView) {
+        final Dialog dialog = new Dialog(this);
+        final ImageView view = new ImageView(this);
+        view.setImageDrawable(imageView.getDrawable());
+        dialog.setContentView(view);
+        dialog.show();
+    }
+}
