@@ -20,6 +20,7 @@ import com.melvodor.lobi.libnakamap.api.Group;
 import com.melvodor.lobi.libnakamap.api.GroupResultHolder;
 import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.datastore.PrefStore;
+import com.melvodor.lobi.libnakamap.datastore.PrefWriter;
 import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.libnakamap.utils.BasicChatListStyle;
 import com.melvodor.lobi.libnakamap.utils.ChatListItem;
@@ -51,7 +52,7 @@ public class ChatActivity extends BaseActivity implements ChatListItem.LightBoxL
     static final String EXTRA_CREATE_GROUP_EX_ID = "EXTRA_CREATE_GROUP_EX_ID";
     static final String EXTRA_CREATE_GROUP_NAME = "EXTRA_CREATE_GROUP_NAME";
     static final String EXTRA_PEEK_GROUP_EX_ID = "EXTRA_PEEK_GROUP_EX_ID";
-    static final String LAST_READ_AT = "LAST_READ_AT";
+    static final String LAST_CHAT_AT = "LAST_CHAT_AT";
 
     public interface OnGroupJoinCallback {
         void onJoinResult(boolean success);
@@ -220,7 +221,7 @@ public class ChatActivity extends BaseActivity implements ChatListItem.LightBoxL
             PrefStore.putGroupDetail(mGroupDetail, mUser.getUid());
         }
         final String readKey = mUser.getUid() + ":" + mGid;
-        final long lastReadAt = (Long) PrefStore.getValue(LAST_READ_AT, readKey, Long.valueOf(0));
+        final long lastReadAt = (Long) PrefStore.getValue(LAST_CHAT_AT, readKey, Long.valueOf(0));
         mAdapter.setGroup(mGroupDetail, mMembers, mUser.getUid(), lastReadAt);
         if (mChatId == null) {
             showChats(group.getChats());
@@ -259,9 +260,10 @@ public class ChatActivity extends BaseActivity implements ChatListItem.LightBoxL
             }
         });
         mAdapter.setChats(sorted);
-        if (!sorted.isEmpty()) {
-            PrefStore.putValue(LAST_READ_AT, mUser.getUid() + ":" + mGid,
-                    Long.valueOf(sorted.get(sorted.size() - 1).getCreatedAt()));
+        if (mChatId == null && !sorted.isEmpty()) {
+            // The group list reads this as the time the group was last read.
+            PrefWriter.putValue(LAST_CHAT_AT, mUser.getUid() + ":" + mGid,
+                    Long.valueOf(sorted.get(sorted.size() - 1).getCreatedAt()), null);
         }
         mListView.setSelection(mAdapter.getCount() - 1);
     }
