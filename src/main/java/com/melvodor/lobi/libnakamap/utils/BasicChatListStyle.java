@@ -42,7 +42,7 @@ public class BasicChatListStyle implements ChatListStyle {
     @Override
     public int getViewType(int status, String messageType, boolean mine) {
         if (status == 0) {
-            return mine ? ChatListAdapter.ChatViewType.CHAT_LEFT.ordinal() : ChatListAdapter.ChatViewType.CHAT_RIGHT.ordinal();
+            return mine ? ChatListAdapter.ChatViewType.CHAT_RIGHT.ordinal() : ChatListAdapter.ChatViewType.CHAT_LEFT.ordinal();
         } else {
             return ChatListAdapter.ChatViewType.CHAT_REPLY.ordinal();
         }

@@ -31,7 +31,7 @@ class ChatReplyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // If the group is already joined and a reply is present, join is called with the owning
         // chat's id; otherwise the public group is joined first.
-        GroupDetailValue detailValue = PrefStore.findGroup(item.getGroupId(), item.getGroupType());
+        GroupDetailValue detailValue = PrefStore.findGroup(item.getGroupId(), item.getUserUid());
         if (GroupJoinHelper.isJoined(detailValue)) {
             if (reply != null) {
                 GroupJoinHelper.join(replies.getId(), detailValue, false);

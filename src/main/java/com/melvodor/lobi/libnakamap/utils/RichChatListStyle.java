@@ -97,7 +97,7 @@ public class RichChatListStyle implements ChatListStyle {
         // Only "shout" and "normal" get chat bubbles; any other type, null included, is a system
         // row.
         if ("shout".equals(messageType) || "normal".equals(messageType)) {
-            return mine ? ChatListAdapter.ChatViewType.CHAT_LEFT.ordinal() : ChatListAdapter.ChatViewType.CHAT_RIGHT.ordinal();
+            return mine ? ChatListAdapter.ChatViewType.CHAT_RIGHT.ordinal() : ChatListAdapter.ChatViewType.CHAT_LEFT.ordinal();
         } else {
             return ChatListAdapter.ChatViewType.CHAT_SYSTEM.ordinal();
         }

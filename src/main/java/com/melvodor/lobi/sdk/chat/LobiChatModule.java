@@ -82,6 +82,7 @@ public class LobiChatModule {
      */
     public static void registerPath() {
         PathRouter.registerPath("/grouplist", GroupListActivity.class);
+        PathRouter.registerPath("/grouplist/chat", ChatActivity.class);
         PathRouter.registerPath("/community", CommunityActivity.class);
         PathRouter.registerPath("/community/search", SearchCommunityActivity.class);
     }

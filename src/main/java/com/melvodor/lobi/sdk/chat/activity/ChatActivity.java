@@ -217,9 +217,8 @@ public class ChatActivity extends BaseActivity implements ChatListItem.LightBoxL
         mGroupDetail = ValueConverter.toGroupDetailValue(group);
         mMembers = new ArrayList(group.getMembers());
         setTitle(group.getName());
-        if (GroupJoinHelper.isMember(mGroupDetail)) {
-            PrefStore.putGroupDetail(mGroupDetail, mUser.getUid());
-        }
+        // Rows look the group up by its uid and the viewer's.
+        PrefStore.putGroupDetail(mGroupDetail, mUser.getUid());
         final String readKey = mUser.getUid() + ":" + mGid;
         final long lastReadAt = (Long) PrefStore.getValue(LAST_CHAT_AT, readKey, Long.valueOf(0));
         mAdapter.setGroup(mGroupDetail, mMembers, mUser.getUid(), lastReadAt);
