@@ -466,4 +466,25 @@ public class ApiClient {
             final ResponseCallback listener) {
         executor.execute(new SdkReportRunnable(params, listener));
     }
+
+    /**
+     * The chats of the group uid (token, uid) that are no reply, oldest first, each with its
+     * replies; answers a ChatRepliesResult.
+     */
+    public final static void getGroupChats(final Map params,
+            final ResponseCallback listener) {
+        final Object uid = params.remove("uid");
+        executor.execute(new ApiRequestTask("GET", "/1/group/" + uid + "/chats", params,
+                ChatRepliesResultParser.getInstance(), listener));
+    }
+
+    /**
+     * The group with the external id group_ex_id (token, group_ex_id), without joining it;
+     * answers a Group.
+     */
+    public final static void getGroupByExId(final Map params,
+            final ResponseCallback listener) {
+        executor.execute(new ApiRequestTask("GET", "/1/group", params,
+                GroupParser.getInstance(), listener));
+    }
 }

@@ -46,7 +46,8 @@ public final class GroupJoinHelper {
     }
 
     public static boolean isMember(GroupDetailValue groupDetailValue) {
-        return groupDetailValue != null && groupDetailValue.isMember();
+        return groupDetailValue != null
+                && ("mine".equals(groupDetailValue.getType()) || "member".equals(groupDetailValue.getType()));
     }
 
     /**
@@ -63,7 +64,7 @@ public final class GroupJoinHelper {
     }
 
     public static void openChat(String chatId, GroupDetailValue groupDetailValue, boolean fromList) {
-        join(chatId, groupDetailValue, showKeyboard);
+        join(chatId, groupDetailValue, fromList);
     }
 
     public static void join(String groupName) {

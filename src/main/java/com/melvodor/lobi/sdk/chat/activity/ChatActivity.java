@@ -61,7 +61,6 @@ public class ChatActivity extends BaseActivity implements ChatListItem.LightBoxL
     UserValue mUser;
     String mGid;
     String mChatId;
-    boolean mPeek;
     GroupDetailValue mGroupDetail;
     List mMembers = new ArrayList();
     ChatListAdapter mAdapter;
@@ -168,7 +167,6 @@ public class ChatActivity extends BaseActivity implements ChatListItem.LightBoxL
         mGroupDetail = extras.getParcelable("GroupDetailValue");
         mGid = extras.getString("gid");
         if (extras.getString(EXTRA_PEEK_GROUP_EX_ID) != null) {
-            mPeek = true;
             findViewById(R.id.lobi_chat_edit_frame).setVisibility(View.GONE);
             loadGroupByExId(extras.getString(EXTRA_PEEK_GROUP_EX_ID));
         } else if (extras.getString(EXTRA_CREATE_GROUP_EX_ID) != null) {
@@ -187,29 +185,46 @@ public class ChatActivity extends BaseActivity implements ChatListItem.LightBoxL
     void loadGroup() {
         final Map<String, String> params = tokenParams();
         params.put("uid", mGid);
-        ApiClient.getGroup(params, new BaseResponseCallback(this) {
-            @Override
-            public void onResponse(Object response) {
-                showGroupOnUiThread(((Group) response).group);
-            }
-        });
+        ApiClient.getGroup(params, new GroupCallback(this));
     }
 
     void loadGroupByExId(String groupExId) {
-        // TODO: fetch by external id
+        final Map<String, String> params = tokenParams();
+        params.put("group_ex_id", groupExId);
+        ApiClient.getGroupByExId(params, new GroupCallback(this));
     }
 
     void joinOrCreateByExId(String groupExId, String name) {
-        // TODO: join or create by external id
+        final Map<String, String> params = tokenParams();
+        params.put("group_ex_id", groupExId);
+        if (name != null) {
+            params.put("name", name);
+        }
+        ApiClient.signUpFree(params, new GroupCallback(this));
     }
 
-    void showGroupOnUiThread(final GroupValue group) {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                showGroup(group);
-            }
-        });
+    /**
+     * Takes the group from a Group or a GroupResultHolder, then loads its chats.
+     */
+    static final class GroupCallback extends BaseResponseCallback {
+        final ChatActivity activity;
+
+        GroupCallback(ChatActivity activity) {
+            super(activity);
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResponse(Object response) {
+            final GroupValue group = response instanceof Group ? ((Group) response).group
+                    : ((GroupResultHolder) response).group;
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    activity.showGroup(group);
+                }
+            });
+        }
     }
 
     void showGroup(GroupValue group) {
@@ -219,27 +234,49 @@ public class ChatActivity extends BaseActivity implements ChatListItem.LightBoxL
         setTitle(group.getName());
         // Rows look the group up by its uid and the viewer's.
         PrefStore.putGroupDetail(mGroupDetail, mUser.getUid());
-        final String readKey = mUser.getUid() + ":" + mGid;
-        final long lastReadAt = (Long) PrefStore.getValue(LAST_CHAT_AT, readKey, Long.valueOf(0));
+        final long lastReadAt = (Long) PrefStore.getValue(LAST_CHAT_AT, mUser.getUid() + ":" + mGid, Long.valueOf(0));
         mAdapter.setGroup(mGroupDetail, mMembers, mUser.getUid(), lastReadAt);
-        if (mChatId == null) {
-            showChats(group.getChats());
-        } else {
-            loadReplies();
-        }
+        loadChats();
     }
 
-    void loadReplies() {
+    void loadChats() {
         final Map<String, String> params = tokenParams();
         params.put("uid", mGid);
-        params.put("chat_id", mChatId);
+        ApiClient.getGroupChats(params, new BaseResponseCallback(this) {
+            @Override
+            public void onResponse(Object response) {
+                final List<ChatValue> chats = ((ChatRepliesResult) response).chats;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mChatId == null) {
+                            showChats(chats);
+                            return;
+                        }
+                        for (ChatValue chat : chats) {
+                            if (mChatId.equals(chat.getId())) {
+                                loadReplies(chat);
+                            }
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * The chat first, then its replies.
+     */
+    void loadReplies(final ChatValue chat) {
+        final Map<String, String> params = tokenParams();
+        params.put("uid", mGid);
+        params.put("to", mChatId);
         ApiClient.getChatReplies(params, new BaseResponseCallback(this) {
             @Override
             public void onResponse(Object response) {
-                final ChatRepliesResult result = (ChatRepliesResult) response;
                 final List<ChatValue> chats = new ArrayList<ChatValue>();
-                chats.add(result.chat);
-                chats.addAll(result.replies);
+                chats.add(chat);
+                chats.addAll(((ChatRepliesResult) response).chats);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
