@@ -41,8 +41,9 @@ final class ChatRoutes {
         });
     }
 
+    /** Public groups, the viewer's groups and groups a game names by external id can be read. */
     private static Group readable(Group g, Request r) {
-        if (!"public".equals(g.kind) && !g.members.contains(r.user.uid)) {
+        if (!"public".equals(g.kind) && g.exId == null && !g.members.contains(r.user.uid)) {
             throw new ApiFailure(403, "private group");
         }
         return g;

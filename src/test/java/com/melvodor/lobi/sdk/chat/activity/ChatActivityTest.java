@@ -1,0 +1,288 @@
+package com.melvodor.lobi.sdk.chat.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.melvodor.lobi.libnakamap.api.ApiClient;
+import com.melvodor.lobi.libnakamap.components.PathRouter;
+import com.melvodor.lobi.libnakamap.datastore.PrefStore;
+import com.melvodor.lobi.libnakamap.datastore.Session;
+import com.melvodor.lobi.libnakamap.value.ChatValue;
+import com.melvodor.lobi.libnakamap.value.UserValue;
+import com.melvodor.lobi.sdk.R;
+import com.melvodor.lobi.stub.LobiServer;
+import com.melvodor.lobi.stub.StubServerConfig;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * The group chat screen (S5), opened as the group list and the SDK's external-id calls open it,
+ * against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController> opened = new ArrayList<ActivityController>();
+    private LobiServer server;
+    private UserValue alice;
+    private UserValue bob;
+
+    @Before
+    public void setUp() throws Exception {
+        PrefStore.init(app);
+        server = LobiServer.start();
+        ApiClient.setConfig(new StubServerConfig(server));
+        PathRouter.setContext(app);
+        PathRouter.registerPath("/grouplist/chat", ChatActivity.class);
+        alice = user("alice");
+        bob = user("bob");
+        Session.setCurrentUser(alice);
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        server.stop();
+    }
+
+    /** A user made on the stand-in, with its token. */
+    private UserValue user(String name) throws Exception {
+        LobiServer.User u = new LobiServer.User();
+        u.uid = server.nextId("u");
+        u.token = "token-" + u.uid;
+        u.name = name;
+        server.users.put(u.uid, u);
+        return new UserValue(new JSONObject().put("uid", u.uid).put("token", u.token).put("name", name));
+    }
+
+    private LobiServer.Group group(UserValue leader, String kind, String exId) {
+        LobiServer.Group g = new LobiServer.Group();
+        g.uid = server.nextId("g");
+        g.name = "Group " + g.uid;
+        g.kind = kind;
+        g.exId = exId;
+        g.leader = leader.getUid();
+        g.members.add(leader.getUid());
+        server.groups.put(g.uid, g);
+        return g;
+    }
+
+    private LobiServer.Chat chat(LobiServer.Group g, UserValue author, String message, long createdAt) {
+        LobiServer.Chat c = new LobiServer.Chat();
+        c.id = server.nextId("c");
+        c.group = g.uid;
+        c.user = author.getUid();
+        c.type = "normal";
+        c.message = message;
+        c.createdAt = createdAt;
+        g.chats.add(c);
+        return c;
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** Starts the next activity that was asked for, as Android would. */
+    private ChatActivity startNext(Intent intent) throws Exception {
+        assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        opened.add(controller);
+        final ChatActivity activity = controller.get();
+        waitFor(() -> activity.mAdapter.getCount() > 0);
+        return activity;
+    }
+
+    /** As the group list's tap opens a group. */
+    private ChatActivity openFromGroupList(String gid) throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("path", "/grouplist/chat");
+        bundle.putString("streamHost", "127.0.0.1");
+        bundle.putString("gid", gid);
+        PathRouter.startPath(bundle);
+        return startNext(ShadowApplication.getInstance().getNextStartedActivity());
+    }
+
+    private static View row(ChatActivity activity, int position) {
+        ListView list = (ListView) activity.findViewById(R.id.lobi_chat_list);
+        shadowOf(list).populateItems();
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    private static String message(ChatActivity activity, int position) {
+        return ((ChatValue) activity.mAdapter.getItem(position).getValue()).getMessage();
+    }
+
+    private static void post(ChatActivity activity, String text) {
+        ((EditText) activity.findViewById(R.id.lobi_chat_edit)).setText(text);
+        activity.findViewById(R.id.lobi_chat_edit_post).performClick();
+    }
+
+    /** Taps the first entry of the row's more menu. */
+    private static void moreMenuEntry(ChatActivity activity, int position) {
+        row(activity, position).findViewById(R.id.lobi_chat_list_more).performClick();
+        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        ((ViewGroup) popup.getContentView()).getChildAt(0).performClick();
+    }
+
+    @Test
+    public void groupChatShowsItsMessagesNewestAtTheBottomAndCopiesOnLongPress() throws Exception {
+        LobiServer.Group g = group(alice, "private", null);
+        g.members.add(bob.getUid());
+        chat(g, bob, "second", 200);
+        chat(g, alice, "first", 100);
+
+        ChatActivity activity = openFromGroupList(g.uid);
+
+        assertEquals(2, activity.mAdapter.getCount());
+        assertEquals("first", message(activity, 0));
+        assertEquals("second", message(activity, 1));
+        assertEquals(ChatListAdapter.ChatViewType.CHAT_RIGHT.ordinal(), activity.mAdapter.getItemViewType(0));
+        View bobsRow = row(activity, 1);
+        assertEquals("bob", ((TextView) bobsRow.findViewById(R.id.lobi_chat_list_item_user_name)).getText().toString());
+        assertEquals("second", ((TextView) bobsRow.findViewById(R.id.lobi_chat_list_item_message)).getText().toString());
+
+        bobsRow.findViewById(R.id.lobi_chat_list_item_message_balloon).performLongClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("second", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void postedMessageShowsAndReachesTheServerAsAShout() throws Exception {
+        LobiServer.Group g = group(alice, "private", null);
+        chat(g, alice, "first", 100);
+        ChatActivity activity = openFromGroupList(g.uid);
+
+        activity.findViewById(R.id.lobi_chat_edit_shout).performClick();
+        post(activity, "hello");
+        waitFor(() -> activity.mAdapter.getCount() == 2);
+
+        assertEquals("hello", message(activity, 1));
+        LobiServer.Chat sent = g.chats.get(1);
+        assertEquals("hello", sent.message);
+        assertEquals("shout", sent.type);
+    }
+
+    @Test
+    public void nonMemberOfAPublicGroupJoinsBeforePosting() throws Exception {
+        LobiServer.Group g = group(bob, "public", null);
+        chat(g, bob, "welcome", 100);
+        ChatActivity activity = openFromGroupList(g.uid);
+
+        post(activity, "hi all");
+        waitFor(() -> activity.mAdapter.getCount() == 2);
+
+        assertTrue(g.members.contains(alice.getUid()));
+        assertEquals("hi all", g.chats.get(1).message);
+    }
+
+    @Test
+    public void tappingAMessageOpensItsRepliesWhereAReplyIsPosted() throws Exception {
+        LobiServer.Group g = group(alice, "private", null);
+        LobiServer.Chat first = chat(g, alice, "question", 100);
+        ChatActivity activity = openFromGroupList(g.uid);
+
+        row(activity, 0).findViewById(R.id.lobi_chat_list_item_message).performClick();
+        ChatActivity replies = startNext(shadowOf(activity).getNextStartedActivity());
+        assertEquals("question", message(replies, 0));
+
+        post(replies, "answer");
+        waitFor(() -> replies.mAdapter.getCount() == 2);
+        assertEquals(first.id, g.chats.get(1).replyTo);
+
+        ChatActivity reopened = openFromGroupList(g.uid);
+        assertEquals(1, reopened.mAdapter.getCount());
+        View repliesContainer = row(reopened, 0).findViewById(R.id.lobi_chat_list_item_replies_container);
+        assertEquals(View.VISIBLE, repliesContainer.getVisibility());
+        assertEquals("answer", ((TextView) repliesContainer.findViewById(R.id.lobi_chat_reply_message)).getText().toString());
+    }
+
+    @Test
+    public void ownMessageIsDeletedAfterConfirmation() throws Exception {
+        LobiServer.Group g = group(alice, "private", null);
+        chat(g, alice, "oops", 100);
+        ChatActivity activity = openFromGroupList(g.uid);
+
+        moreMenuEntry(activity, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.lobi_custom_dialog_footer_positive_button).performClick();
+
+        waitFor(() -> g.chats.isEmpty());
+    }
+
+    @Test
+    public void othersAuthorIsReportedWithTheTypedReason() throws Exception {
+        LobiServer.Group g = group(alice, "private", null);
+        g.members.add(bob.getUid());
+        chat(g, bob, "spam", 100);
+        ChatActivity activity = openFromGroupList(g.uid);
+
+        moreMenuEntry(activity, 0);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup content = (ViewGroup) dialog.findViewById(R.id.lobi_custom_dialog_content_view);
+        ((EditText) content.getChildAt(0)).setText("advertising");
+        dialog.findViewById(R.id.lobi_custom_dialog_footer_positive_button).performClick();
+
+        waitFor(() -> server.records.contains("report:" + bob.getUid() + ":advertising"));
+    }
+
+    @Test
+    public void peekByExternalIdShowsTheChatWithoutJoining() throws Exception {
+        LobiServer.Group g = group(bob, "private", "game-room");
+        chat(g, bob, "news", 100);
+
+        ChatActivity.startPeekChatActivity("game-room");
+        ChatActivity activity = startNext(ShadowApplication.getInstance().getNextStartedActivity());
+
+        assertEquals("news", message(activity, 0));
+        assertEquals(View.GONE, activity.findViewById(R.id.lobi_chat_edit_frame).getVisibility());
+        assertFalse(g.members.contains(alice.getUid()));
+    }
+
+    @Test
+    public void createByExternalIdJoinsTheNamedGroup() throws Exception {
+        LobiServer.Group g = group(bob, "private", "game-room");
+        chat(g, bob, "news", 100);
+
+        ChatActivity.startCreateChatActivity("game-room", "Room");
+        ChatActivity activity = startNext(ShadowApplication.getInstance().getNextStartedActivity());
+        assertEquals("news", message(activity, 0));
+        assertTrue(g.members.contains(alice.getUid()));
+    }
+}
