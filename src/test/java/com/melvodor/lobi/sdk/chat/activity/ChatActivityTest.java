@@ -34,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -137,7 +136,7 @@ public class ChatActivityTest {
         bundle.putString("streamHost", "127.0.0.1");
         bundle.putString("gid", gid);
         PathRouter.startPath(bundle);
-        return startNext(ShadowApplication.getInstance().getNextStartedActivity());
+        return startNext(shadowOf(app).getNextStartedActivity());
     }
 
     private static View row(ChatActivity activity, int position) {
@@ -156,9 +155,9 @@ public class ChatActivityTest {
     }
 
     /** Taps the first entry of the row's more menu. */
-    private static void moreMenuEntry(ChatActivity activity, int position) {
+    private void moreMenuEntry(ChatActivity activity, int position) {
         row(activity, position).findViewById(R.id.lobi_chat_list_more).performClick();
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         ((ViewGroup) popup.getContentView()).getChildAt(0).performClick();
     }
 
@@ -268,7 +267,7 @@ public class ChatActivityTest {
         chat(g, bob, "news", 100);
 
         ChatActivity.startPeekChatActivity("game-room");
-        ChatActivity activity = startNext(ShadowApplication.getInstance().getNextStartedActivity());
+        ChatActivity activity = startNext(shadowOf(app).getNextStartedActivity());
 
         assertEquals("news", message(activity, 0));
         assertEquals(View.GONE, activity.findViewById(R.id.lobi_chat_edit_frame).getVisibility());
@@ -281,7 +280,7 @@ public class ChatActivityTest {
         chat(g, bob, "news", 100);
 
         ChatActivity.startCreateChatActivity("game-room", "Room");
-        ChatActivity activity = startNext(ShadowApplication.getInstance().getNextStartedActivity());
+        ChatActivity activity = startNext(shadowOf(app).getNextStartedActivity());
         assertEquals("news", message(activity, 0));
         assertTrue(g.members.contains(alice.getUid()));
     }
