@@ -181,6 +181,27 @@ public class ChatActivityTest {
         bobsRow.findViewById(R.id.lobi_chat_list_item_message_balloon).performLongClick();
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("second", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        TextView time = (TextView) bobsRow.findViewById(R.id.lobi_chat_list_item_time);
+        assertFalse(time.getText().toString().contains("/"));
+        time.performClick();
+        assertTrue(((TextView) row(activity, 1).findViewById(R.id.lobi_chat_list_item_time)).getText().toString().contains("/"));
+        time.performClick();
+    }
+
+    @Test
+    public void pictureOpensLargeAndAlreadyReadChatsShowTheReadMark() throws Exception {
+        LobiServer.Group g = group(alice, "private", null);
+        chat(g, alice, "look", 100).url = "http://127.0.0.1:1/missing.png";
+        openFromGroupList(g.uid);
+        ChatActivity again = openFromGroupList(g.uid);
+
+        View row = row(again, 0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.lobi_chat_list_item_read_mark).getVisibility());
+        row.findViewById(R.id.lobi_chat_list_item_picture).performClick();
+        android.app.Dialog lightBox = ShadowDialog.getLatestDialog();
+        assertTrue(lightBox.isShowing());
+        assertTrue(((ViewGroup) lightBox.findViewById(android.R.id.content)).getChildAt(0) instanceof android.widget.ImageView);
     }
 
     @Test
