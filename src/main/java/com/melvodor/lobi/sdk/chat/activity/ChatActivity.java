@@ -3,8 +3,6 @@ package com.melvodor.lobi.sdk.chat.activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -93,7 +91,6 @@ public class ChatActivity extends BaseActivity implements ChatListItem.LightBoxL
         final Map<String, String> params = new HashMap<String, String>();
         params.put("token", user.getToken());
         params.put("uid", group.getUid());
-        final Handler handler = new Handler(Looper.getMainLooper());
         ApiClient.joinGroup(params, new BaseResponseCallback(context) {
             @Override
             public void onResponse(Object response) {
@@ -102,7 +99,7 @@ public class ChatActivity extends BaseActivity implements ChatListItem.LightBoxL
                 if (markJoined) {
                     FlagStore.mark("JOINED_PUBLIC_GROUP");
                 }
-                handler.post(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (members != null) {
@@ -115,16 +112,18 @@ public class ChatActivity extends BaseActivity implements ChatListItem.LightBoxL
 
             @Override
             public void onError(int statusCode, String responseBody) {
+                super.onError(statusCode, responseBody);
                 fail();
             }
 
             @Override
             public void onError(Throwable e) {
+                super.onError(e);
                 fail();
             }
 
             private void fail() {
-                handler.post(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         callback.onJoinResult(false);
