@@ -47,8 +47,10 @@ import java.util.Map;
 public class ChatActivity extends BaseActivity implements ChatListItem.LightBoxListener {
 
     public static final String EXTRA_CHAT_ID = "EXTRA_CHAT_ID";
-    static final String EXTRA_CREATE_GROUP_EX_ID = "EXTRA_CREATE_GROUP_EX_ID";
-    static final String EXTRA_CREATE_GROUP_NAME = "EXTRA_CREATE_GROUP_NAME";
+    // LobiChat puts these, with pending_message, for a join-and-post by external id.
+    static final String EXTRA_CREATE_GROUP_EX_ID = "pending_group_ex_id";
+    static final String EXTRA_CREATE_GROUP_NAME = "pending_group_name";
+    static final String EXTRA_PENDING_MESSAGE = "pending_message";
     static final String EXTRA_PEEK_GROUP_EX_ID = "EXTRA_PEEK_GROUP_EX_ID";
     static final String LAST_CHAT_AT = "LAST_CHAT_AT";
 
@@ -65,6 +67,7 @@ public class ChatActivity extends BaseActivity implements ChatListItem.LightBoxL
     ListView mListView;
     EditText mEdit;
     ChatEditShoutButton mShout;
+    String mPendingMessage;
 
     public static void startCreateChatActivity(String groupExId, String groupName) {
         final Bundle bundle = new Bundle();
@@ -169,6 +172,7 @@ public class ChatActivity extends BaseActivity implements ChatListItem.LightBoxL
             findViewById(R.id.lobi_chat_edit_frame).setVisibility(View.GONE);
             loadGroupByExId(extras.getString(EXTRA_PEEK_GROUP_EX_ID));
         } else if (extras.getString(EXTRA_CREATE_GROUP_EX_ID) != null) {
+            mPendingMessage = extras.getString(EXTRA_PENDING_MESSAGE);
             joinOrCreateByExId(extras.getString(EXTRA_CREATE_GROUP_EX_ID), extras.getString(EXTRA_CREATE_GROUP_NAME));
         } else {
             loadGroup();
@@ -301,6 +305,10 @@ public class ChatActivity extends BaseActivity implements ChatListItem.LightBoxL
                     Long.valueOf(sorted.get(sorted.size() - 1).getCreatedAt()), null);
         }
         mListView.setSelection(mAdapter.getCount() - 1);
+        if (mPendingMessage != null) {
+            postChat(mPendingMessage);
+            mPendingMessage = null;
+        }
     }
 
     /**

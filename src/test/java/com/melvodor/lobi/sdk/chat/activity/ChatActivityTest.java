@@ -305,4 +305,20 @@ public class ChatActivityTest {
         assertEquals("news", message(activity, 0));
         assertTrue(g.members.contains(alice.getUid()));
     }
+
+    @Test
+    public void pendingJoinByExternalIdMakesTheGroupAndPostsTheMessage() throws Exception {
+        // As LobiChat.openChatWithGroupExternalIdWithMessage hands it to the chat path.
+        Bundle bundle = new Bundle();
+        bundle.putString("path", "/grouplist/chat");
+        bundle.putString("pending_group_ex_id", "team-7");
+        bundle.putString("pending_message", "ready");
+        PathRouter.startPath(bundle);
+        ChatActivity activity = startNext(shadowOf(app).getNextStartedActivity());
+
+        assertEquals("ready", message(activity, 0));
+        LobiServer.Group made = server.groups.values().iterator().next();
+        assertEquals("team-7", made.exId);
+        assertEquals("ready", made.chats.get(0).message);
+    }
 }
