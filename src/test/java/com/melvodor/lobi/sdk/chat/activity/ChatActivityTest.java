@@ -252,6 +252,11 @@ public class ChatActivityTest {
         View repliesContainer = row(reopened, 0).findViewById(R.id.lobi_chat_list_item_replies_container);
         assertEquals(View.VISIBLE, repliesContainer.getVisibility());
         assertEquals("answer", ((TextView) repliesContainer.findViewById(R.id.lobi_chat_reply_message)).getText().toString());
+
+        // A reply shown under its chat opens the same thread.
+        ((View) repliesContainer.findViewById(R.id.lobi_chat_reply_message).getParent().getParent()).performClick();
+        ChatActivity thread = startNext(shadowOf(reopened).getNextStartedActivity());
+        assertEquals(2, thread.mAdapter.getCount());
     }
 
     @Test
