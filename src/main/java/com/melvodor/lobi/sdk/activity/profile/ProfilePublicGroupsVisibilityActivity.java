@@ -353,6 +353,7 @@ public class ProfilePublicGroupsVisibilityActivity extends BaseActivity {
     }
 
     protected void showEmptyView() {
+        findViewById(R.id.lobi_profile_public_group_visibility_list_zero).setVisibility(View.VISIBLE);
     }
 
     protected void showGroups(final List list) {
