@@ -409,6 +409,16 @@ public class ApiClient {
     }
 
     /**
+     * User uid's profile status: the user, its public groups and rankings (token, uid); answers a
+     * StatusResult.
+     */
+    public final static void getUserStatus(final Map params,
+            final ResponseCallback listener) {
+        executor.execute(new ApiRequestTask("GET", "/1/user/status", params,
+                StatusResultParser.getInstance(), listener));
+    }
+
+    /**
      * Reports user to the operators (token, user, reason); answers an ErrorAwareFlag.
      */
     public final static void reportUser(final Map params,
