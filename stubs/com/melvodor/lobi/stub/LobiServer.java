@@ -132,6 +132,7 @@ public final class LobiServer {
         server.createContext("/", this::handle);
         UserRoutes.install(this);
         GroupRoutes.install(this);
+        ProfileRoutes.install(this);
     }
 
     public static LobiServer start() {

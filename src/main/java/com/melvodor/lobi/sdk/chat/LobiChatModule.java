@@ -11,6 +11,13 @@ import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.value.StatusValue;
 import com.melvodor.lobi.sdk.LobiCore;
 import com.melvodor.lobi.sdk.activity.RootActivity;
+import com.melvodor.lobi.sdk.activity.friend.SearchFriendActivity;
+import com.melvodor.lobi.sdk.activity.group.ContactDeleteListActivity;
+import com.melvodor.lobi.sdk.activity.group.CreateNewGroupActivity;
+import com.melvodor.lobi.sdk.activity.invitation.InvitationActivity;
+import com.melvodor.lobi.sdk.activity.profile.ProfileActivity;
+import com.melvodor.lobi.sdk.activity.profile.ProfilePublicGroupsActivity;
+import com.melvodor.lobi.sdk.activity.profile.ProfilePublicGroupsVisibilityActivity;
 import com.melvodor.lobi.sdk.chat.activity.ChatActivity;
 import com.melvodor.lobi.sdk.chat.activity.community.CommunityActivity;
 import com.melvodor.lobi.sdk.chat.activity.community.SearchCommunityActivity;
@@ -84,6 +91,16 @@ public class LobiChatModule {
         PathRouter.registerPath("/grouplist", GroupListActivity.class);
         PathRouter.registerPath("/community", CommunityActivity.class);
         PathRouter.registerPath("/community/search", SearchCommunityActivity.class);
+        PathRouter.registerPath(ProfileActivity.PATH_PROFILE, ProfileActivity.class);
+        PathRouter.registerPath(ProfilePublicGroupsActivity.PATH_PROFILE_PUBLIC_GROUPS,
+                ProfilePublicGroupsActivity.class);
+        PathRouter.registerPath(ProfilePublicGroupsVisibilityActivity.PATH_PROFILE_PUBLIC_GROUPS_VISIBILITY,
+                ProfilePublicGroupsVisibilityActivity.class);
+        PathRouter.registerPath(SearchFriendActivity.PATH_ADD_FRIEND_SEARCH, SearchFriendActivity.class);
+        PathRouter.registerPath(SearchFriendActivity.PATH_SEARCH_FRIEND, SearchFriendActivity.class);
+        PathRouter.registerPath(ContactDeleteListActivity.PATH_CONTACTS_DELETE, ContactDeleteListActivity.class);
+        PathRouter.registerPath(InvitationActivity.PATH_INVITATION, InvitationActivity.class);
+        PathRouter.registerPath(CreateNewGroupActivity.PATH_NEW, CreateNewGroupActivity.class);
     }
 
     public static String versionName() {

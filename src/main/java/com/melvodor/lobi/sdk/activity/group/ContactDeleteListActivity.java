@@ -1,6 +1,7 @@
 package com.melvodor.lobi.sdk.activity.group;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -26,7 +27,7 @@ import com.melvodor.lobi.libnakamap.datastore.PrefWriter;
 import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.libnakamap.pair.MutablePair;
 import com.melvodor.lobi.libnakamap.pair.Pair;
-import com.melvodor.lobi.libnakamap.utils.Preconditions;
+import com.melvodor.lobi.libnakamap.utils.AssertUtil;
 import com.melvodor.lobi.libnakamap.value.UserContactValue;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.sdk.R;
@@ -111,13 +112,13 @@ public class ContactDeleteListActivity extends BaseActivity {
 
     private void initActionBar() {
         final ActionBar ab = (ActionBar) findViewById(R.id.lobi_action_bar);
-        Preconditions.checkNotNull(ab);
+        AssertUtil.checkNotNull(ab);
 
         // The content is installed first so that getContent returns it in the next step.
         ab.setContent(new ActionBarContent(this));
 
         final ActionBarContent content = (ActionBarContent) ab.getContent();
-        Preconditions.checkNotNull(content);
+        AssertUtil.checkNotNull(content);
 
         content.setOnBackButtonClickListener(
                 new View.OnClickListener() {
@@ -168,7 +169,7 @@ public class ContactDeleteListActivity extends BaseActivity {
         });
 
         ActionBar ab = (ActionBar) findViewById(R.id.lobi_action_bar);
-        Preconditions.checkNotNull(ab);
+        AssertUtil.checkNotNull(ab);
 
         ActionBarContent content = (ActionBarContent) ab.getContent();
         content.setText(getString(R.string.lobi_delete_multipe_contacts_actionbar));
@@ -191,7 +192,7 @@ public class ContactDeleteListActivity extends BaseActivity {
         });
 
         ActionBar ab = (ActionBar) findViewById(R.id.lobi_action_bar);
-        Preconditions.checkNotNull(ab);
+        AssertUtil.checkNotNull(ab);
 
         ActionBarContent content = (ActionBarContent) ab.getContent();
         content.setText(getString(R.string.lobi_delete_multipe_contacts_selected_actionbar, selectCount));
@@ -245,8 +246,8 @@ public class ContactDeleteListActivity extends BaseActivity {
         }
 
         @Override
-        public void setProgress(final LobiProgressDialog progress) {
-            mProgress = progress;
+        public void setProgress(final DialogInterface progress) {
+            mProgress = (LobiProgressDialog) progress;
             super.setProgress(progress);
         }
 

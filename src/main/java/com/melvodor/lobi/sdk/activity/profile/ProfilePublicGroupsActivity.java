@@ -35,10 +35,10 @@ import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.datastore.PrefStore;
 import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.libnakamap.pair.Pair;
-import com.melvodor.lobi.libnakamap.utils.Assertions;
+import com.melvodor.lobi.libnakamap.utils.AssertUtil;
 import com.melvodor.lobi.libnakamap.utils.DateUtils;
-import com.melvodor.lobi.libnakamap.utils.GroupDetailConverter;
 import com.melvodor.lobi.libnakamap.utils.Logger2;
+import com.melvodor.lobi.libnakamap.utils.ValueConverter;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
 import com.melvodor.lobi.libnakamap.value.GroupValue;
 import com.melvodor.lobi.libnakamap.value.UserValue;
@@ -318,10 +318,10 @@ public class ProfilePublicGroupsActivity extends BaseActivity {
         final Bundle args = getIntent().getExtras();
         // Extras must be read first. setActionBar uses mUserName, and the loaders and adapter read
         // mUserUid.
-        Assertions.checkNotNull(args);
+        AssertUtil.checkNotNull(args);
         mUserUid = args.getString(EXTRA_USER_UID);
         mUserName = args.getString(EXTRA_USER_NAME);
-        Assertions.checkNotNull(mUserUid);
+        AssertUtil.checkNotNull(mUserUid);
 
         final Window window = getWindow();
         window.setFormat(PixelFormat.RGBA_8888);
@@ -343,7 +343,7 @@ public class ProfilePublicGroupsActivity extends BaseActivity {
 
     protected void setActionBar() {
         final ActionBar actionBar = (ActionBar) findViewById(R.id.lobi_action_bar);
-        Assertions.checkNotNull(actionBar);
+        AssertUtil.checkNotNull(actionBar);
         final ActionBarContent content = (ActionBarContent) actionBar.getContent();
         content.setText(getString(R.string.lobi_profile_public_group, mUserName));
         content.setOnBackButtonClickListener(new OnClickListener() {
@@ -424,7 +424,7 @@ public class ProfilePublicGroupsActivity extends BaseActivity {
                 public void run() {
                     final GroupValue value = response.value;
                     final UserValue me = Session.getCurrentUser();
-                    final GroupDetailValue group = GroupDetailConverter.toGroupDetail(value);
+                    final GroupDetailValue group = ValueConverter.toGroupDetailValue(value);
                     // If the converter returns null, nothing is saved and no chat opens.
                     if (group != null) {
                         Session.setCurrentUser(me);
@@ -528,7 +528,7 @@ public class ProfilePublicGroupsActivity extends BaseActivity {
             holder.name.setText(group.getName());
             holder.totalUsers.setText(Integer.toString(group.getMemberCount()));
             holder.lastChat.setText(DateUtils.formatTime(group.getLastChatTime()));
-            holder.icon.load(group.getIcon(), 128);
+            holder.icon.loadImage(group.getIcon(), 128);
 
             // The leader marker shows only when the role is exactly "mine". getRole() must not be
             // null.
