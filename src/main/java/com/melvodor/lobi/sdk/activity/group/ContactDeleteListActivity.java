@@ -1,7 +1,6 @@
 package com.melvodor.lobi.sdk.activity.group;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -246,8 +245,8 @@ public class ContactDeleteListActivity extends BaseActivity {
         }
 
         @Override
-        public void setProgress(final DialogInterface progress) {
-            mProgress = (LobiProgressDialog) progress;
+        public void setProgress(final LobiProgressDialog progress) {
+            mProgress = progress;
             super.setProgress(progress);
         }
 
