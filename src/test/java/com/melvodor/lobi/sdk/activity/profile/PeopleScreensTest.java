@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.melvodor.lobi.libnakamap.BaseActivity;
 import com.melvodor.lobi.libnakamap.api.ApiClient;
@@ -33,6 +32,7 @@ import com.melvodor.lobi.sdk.activity.friend.SearchFriendActivity;
 import com.melvodor.lobi.sdk.activity.group.ContactDeleteListActivity;
 import com.melvodor.lobi.sdk.activity.group.CreateNewGroupActivity;
 import com.melvodor.lobi.sdk.activity.invitation.InvitationActivity;
+import com.melvodor.lobi.sdk.chat.LobiChat;
 import com.melvodor.lobi.stub.LobiServer;
 import com.melvodor.lobi.stub.StubServerConfig;
 
@@ -57,8 +57,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
- * The profile and people screens (S7-S10, "/invitation", "/new"), each opened by its path as the SDK
- * opens it, against the server stand-in.
+ * The profile and people screens (S7-S10, "/invitation", "/new"), each opened by its path or the call
+ * that opens it, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleScreensTest {
@@ -284,12 +284,14 @@ public class PeopleScreensTest {
     }
 
     @Test
-    public void invitationShowsTheLinkedPageUnderItsTitle() throws Exception {
-        final InvitationActivity screen = open(path(InvitationActivity.PATH_INVITATION,
-                InvitationActivity.EXTRA_URL, "https://lobi.co/invite/abc", InvitationActivity.EXTRA_TITLE, "Join us"));
-        final WebView page = (WebView) screen.findViewById(R.id.lobi_apps_webview);
+    public void showInvitationOpensTheLinkedPage() throws Exception {
+        assertTrue(LobiChat.showInvitation("https://lobi.co/invite/abc"));
+        final Intent intent = shadowOf(app).getNextStartedActivity();
+        final ActivityController<InvitationActivity> controller =
+                Robolectric.buildActivity(InvitationActivity.class, intent).setup();
+        opened.add(controller);
+        final WebView page = (WebView) controller.get().findViewById(R.id.lobi_apps_webview);
         assertEquals("https://lobi.co/invite/abc", shadowOf(page).getLastLoadedUrl());
-        assertEquals("Join us", ((TextView) screen.findViewById(R.id.lobi_action_bar_title)).getText().toString());
     }
 
     @Test
