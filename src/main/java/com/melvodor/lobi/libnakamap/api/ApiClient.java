@@ -400,6 +400,24 @@ public class ApiClient {
     }
 
     /**
+     * The community's topics (token); answers a List of TopicValue.
+     */
+    public final static void getCommunityTopics(final Map params,
+            final ResponseCallback listener) {
+        executor.execute(new ApiRequestTask("GET", "/1/public_category/topics", params,
+                TopicListParser.getInstance(), listener));
+    }
+
+    /**
+     * The public groups that offer a prize (token); answers a GroupDetailList.
+     */
+    public final static void getPrizeGroups(final Map params,
+            final ResponseCallback listener) {
+        executor.execute(new ApiRequestTask("GET", "/1/public_groups/prize", params,
+                GroupDetailListParser.getInstance(), listener));
+    }
+
+    /**
      * Users whose name holds q (token, q); answers a UserList.
      */
     public final static void getUsersSearch(final Map params,

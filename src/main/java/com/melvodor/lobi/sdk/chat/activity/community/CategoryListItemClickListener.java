@@ -15,9 +15,9 @@ class CategoryListItemClickListener implements AdapterView.OnItemClickListener {
 
     final ListView listView;
     final Context context;
-    final CommunityActivity.CategoryFragment holder;
+    final CategoryFragment holder;
 
-    CategoryListItemClickListener(CommunityActivity.CategoryFragment holder, ListView listView, Context context) {
+    CategoryListItemClickListener(CategoryFragment holder, ListView listView, Context context) {
         this.holder = holder;
         this.listView = listView;
         this.context = context;

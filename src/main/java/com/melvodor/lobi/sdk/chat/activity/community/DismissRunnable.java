@@ -6,10 +6,10 @@ import com.melvodor.lobi.libnakamap.components.PathRouter;
 
 class DismissRunnable implements Runnable {
 
-    final CommunityActivity.GroupEnterCallback owner;
+    final GroupEnterCallback owner;
     final Bundle args;
 
-    DismissRunnable(CommunityActivity.GroupEnterCallback owner, Bundle args) {
+    DismissRunnable(GroupEnterCallback owner, Bundle args) {
         this.owner = owner;
         this.args = args;
     }

@@ -4,11 +4,11 @@ import com.melvodor.lobi.libnakamap.api.PublicCategoryResult;
 
 class EnterCategoryRunnable implements Runnable {
 
-    final CommunityActivity.CategoryTreeCallback owner;
+    final CategoryTreeCallback owner;
 
     final PublicCategoryResult response;
 
-    EnterCategoryRunnable(CommunityActivity.CategoryTreeCallback owner, PublicCategoryResult response) {
+    EnterCategoryRunnable(CategoryTreeCallback owner, PublicCategoryResult response) {
         this.owner = owner;
         this.response = response;
     }

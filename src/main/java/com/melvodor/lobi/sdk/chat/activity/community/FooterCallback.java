@@ -12,9 +12,9 @@ import com.melvodor.lobi.libnakamap.api.PublicCategoryResult;
  */
 class FooterCallback extends ApiCallback {
 
-    final CommunityActivity.CategoryFragment holder;
+    final CategoryFragment holder;
 
-    FooterCallback(CommunityActivity.CategoryFragment holder, Context context) {
+    FooterCallback(CategoryFragment holder, Context context) {
         super(context);
         this.holder = holder;
     }

@@ -59,9 +59,8 @@ final class GroupEnterCallback extends ProgressResponseCallback {
             // 遷移元のカテゴリIDがあれば渡す
             String fromCategoryId = (String) PrefStore.get("FROM_CATEGORY_ID");
             if (fromCategoryId != null) {
-                // The key is the literal "EXTRA_CATEGORY_ID", not
-                // CommunityActivity.EXTRA_CATEGORY_ID, whose value is "categoryId".
-                bundle.putString("EXTRA_CATEGORY_ID", fromCategoryId);
+                // Under the key CommunityActivity reads its starting category from.
+                bundle.putString(CommunityActivity.EXTRA_CATEGORY_ID, fromCategoryId);
             }
             
             // Posted to the main looper because it touches the dialog and UI.

@@ -7,9 +7,9 @@ import com.melvodor.lobi.libnakamap.utils.Logger2;
 
 class LoadMoreScrollListener implements AbsListView.OnScrollListener {
 
-    final CommunityActivity.CategoryFragment holder;
+    final CategoryFragment holder;
 
-    LoadMoreScrollListener(CommunityActivity.CategoryFragment holder) {
+    LoadMoreScrollListener(CategoryFragment holder) {
         this.holder = holder;
     }
 

@@ -14,11 +14,11 @@ import java.util.Map;
  */
 class MemberFetchTask implements Runnable {
 
-    final CommunityActivity.CategoryFragment holder;
+    final CategoryFragment holder;
 
     final String uid;
 
-    MemberFetchTask(CommunityActivity.CategoryFragment holder, String uid) {
+    MemberFetchTask(CategoryFragment holder, String uid) {
         this.holder = holder;
         this.uid = uid;
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.melvodor.lobi.libnakamap.api.ApiCallback;
 import com.melvodor.lobi.libnakamap.api.ApiClient;
 import com.melvodor.lobi.libnakamap.datastore.Session;
-import com.melvodor.lobi.libnakamap.utils.AssertUtils;
+import com.melvodor.lobi.libnakamap.utils.AssertUtil;
 
 import java.util.HashMap;
 
@@ -28,7 +28,7 @@ class PagedGroupLoader {
     private ApiCallback pageCallback = new PagedLoaderCallback(this, null);
 
     PagedGroupLoader(ApiCallback callback) {
-        AssertUtils.assertNotNull(callback);
+        AssertUtil.checkNotNull(callback);
         this.callback = callback;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.melvodor.lobi.libnakamap.api.ApiCallback;
 import com.melvodor.lobi.libnakamap.api.PublicCategoryResult;
-import com.melvodor.lobi.libnakamap.utils.AssertUtils;
+import com.melvodor.lobi.libnakamap.utils.AssertUtil;
 
 class PagedLoaderCallback extends ApiCallback {
 
@@ -25,7 +25,7 @@ class PagedLoaderCallback extends ApiCallback {
      * already uses the new page.
      */
     public void handlePage(PublicCategoryResult response) {
-        AssertUtils.assertNotNull(response);
+        AssertUtil.checkNotNull(response);
         synchronized (loader.lock) {
             loader.nextPage = response.category.getNextPage();
         }

@@ -6,9 +6,9 @@ import com.melvodor.lobi.sdk.activity.ad.AdBaseActivity;
 
 class PrizeClickListener implements View.OnClickListener {
 
-    final CommunityActivity.CategoryFragment holder;
+    final CategoryFragment holder;
 
-    PrizeClickListener(CommunityActivity.CategoryFragment holder) {
+    PrizeClickListener(CategoryFragment holder) {
         this.holder = holder;
     }
 

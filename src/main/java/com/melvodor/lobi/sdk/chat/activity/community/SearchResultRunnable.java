@@ -13,12 +13,11 @@ class SearchResultRunnable implements Runnable {
     }
 
     /**
-     * Appends to the current rows rather than replacing them; the adapter skips groups whose uid
-     * is already listed.
+     * Replaces the current rows with the results of the latest search.
      */
     @Override
     public void run() {
-        owner.activity.mAdapter.addItems(result.groups);
+        owner.activity.mAdapter.setItems(result.groups);
     }
 
 }
