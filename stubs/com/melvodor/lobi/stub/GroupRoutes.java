@@ -317,22 +317,28 @@ final class GroupRoutes {
         return g;
     }
 
-    /** The top category lists the categories; a category lists a page of its public groups. */
+    /**
+     * The top category lists the top categories; a category lists the categories in it, or else a
+     * page of its public groups.
+     */
     private static JSONObject category(LobiServer s, Request r) throws JSONException {
         String id = r.param("category", null);
         JSONArray items = new JSONArray();
-        if (id == null) {
-            for (Category c : s.categories.values()) {
-                items.put(new JSONObject().put("category", new JSONObject().put("id", c.id)
-                        .put("name", c.name).put("title", c.name).put("type", "category")
-                        .put("parent_id", "root")));
+        for (Category c : s.categories.values()) {
+            if (id == null ? c.parent == null : id.equals(c.parent)) {
+                items.put(new JSONObject().put("category", categoryJson(c)));
             }
+        }
+        if (id == null) {
             return new JSONObject().put("id", "root").put("name", "public groups").put("type", "root")
                     .put("items", items).put("next_page", "-1");
         }
         Category c = s.categories.get(id);
         if (c == null) {
             throw new ApiFailure(404, "no such category: " + id);
+        }
+        if (items.length() > 0) {
+            return categoryJson(c).put("items", items).put("next_page", "-1");
         }
         List<Group> in = new ArrayList<>();
         for (Group g : s.groups.values()) {
@@ -345,8 +351,13 @@ final class GroupRoutes {
         for (Group g : in.subList(Math.min(from, to), to)) {
             items.put(new JSONObject().put("group", s.groupJson(g, r.user, 0)));
         }
-        return new JSONObject().put("id", c.id).put("name", c.name).put("title", c.name)
-                .put("type", "category").put("parent_id", "root").put("items", items)
+        return categoryJson(c).put("items", items)
                 .put("next_page", to < in.size() ? String.valueOf(to) : "-1");
+    }
+
+    private static JSONObject categoryJson(Category c) throws JSONException {
+        return new JSONObject().put("id", c.id).put("name", c.name).put("title", c.name)
+                .put("type", "category").put("parent_id", c.parent == null ? "root" : c.parent)
+                .put("has_prize", c.prize ? "1" : "0").put("is_authorized", c.authorized ? "1" : "0");
     }
 }

@@ -66,9 +66,19 @@ public final class LobiServer {
         public long createdAt;
     }
 
-    /** A public-groups category, made by the first public group created in it. */
+    /**
+     * A public-groups category, made by the first public group created in it; parent is the id of
+     * the category it sits in (null at the top), prize and authorized are its header flags.
+     */
     public static final class Category {
-        public String id, name;
+        public String id, name, parent;
+        public boolean prize, authorized;
+    }
+
+    /** A community topic: type "group", "groups" or "ad_communities", with the uids of its groups. */
+    public static final class Topic {
+        public String type, title, description = "";
+        public final List<String> groups = new ArrayList<>();
     }
 
     /** One request as a route sees it. */
@@ -123,6 +133,7 @@ public final class LobiServer {
     public final Map<String, Group> groups = new LinkedHashMap<>();
     public final List<Notification> notifications = new ArrayList<>();
     public final Map<String, Category> categories = new LinkedHashMap<>();
+    public final List<Topic> topics = new ArrayList<>();
     /** Reported users, ad tracking and bind tokens, as "kind:detail" lines. */
     public final List<String> records = new ArrayList<>();
 
@@ -132,6 +143,7 @@ public final class LobiServer {
         server.createContext("/", this::handle);
         UserRoutes.install(this);
         GroupRoutes.install(this);
+        CommunityRoutes.install(this);
     }
 
     public static LobiServer start() {
