@@ -183,7 +183,7 @@ final class GroupRoutes {
             String category = r.param("category", null);
             JSONArray items = new JSONArray();
             for (Group g : s.groups.values()) {
-                if ("public".equals(g.kind) && (category == null || category.equals(g.category))
+                if ("public".equals(g.kind) && in(s, g.category, category)
                         && (g.name + " " + g.description).toLowerCase().contains(q)) {
                     items.put(s.groupJson(g, r.user, 0));
                 }
@@ -353,6 +353,19 @@ final class GroupRoutes {
         }
         return categoryJson(c).put("items", items)
                 .put("next_page", to < in.size() ? String.valueOf(to) : "-1");
+    }
+
+    /** Whether category id lies in the category "within" (null or "root" hold every one). */
+    private static boolean in(LobiServer s, String id, String within) {
+        if (within == null || "root".equals(within)) {
+            return true;
+        }
+        for (Category c = id == null ? null : s.categories.get(id); c != null; c = c.parent == null ? null : s.categories.get(c.parent)) {
+            if (within.equals(c.id)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static JSONObject categoryJson(Category c) throws JSONException {
