@@ -11,6 +11,7 @@ import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.value.StatusValue;
 import com.melvodor.lobi.sdk.LobiCore;
 import com.melvodor.lobi.sdk.activity.RootActivity;
+import com.melvodor.lobi.sdk.activity.ad.AdBaseActivity;
 import com.melvodor.lobi.sdk.chat.activity.ChatActivity;
 import com.melvodor.lobi.sdk.chat.activity.community.CommunityActivity;
 import com.melvodor.lobi.sdk.chat.activity.community.SearchCommunityActivity;
@@ -84,6 +85,7 @@ public class LobiChatModule {
         PathRouter.registerPath("/grouplist", GroupListActivity.class);
         PathRouter.registerPath("/community", CommunityActivity.class);
         PathRouter.registerPath("/community/search", SearchCommunityActivity.class);
+        PathRouter.registerPath(AdBaseActivity.PATH_PRIZE_GROUPS, AdBaseActivity.class);
     }
 
     public static String versionName() {

@@ -1,0 +1,309 @@
+package com.melvodor.lobi.sdk.chat.activity.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.melvodor.lobi.libnakamap.api.ApiClient;
+import com.melvodor.lobi.libnakamap.components.PathRouter;
+import com.melvodor.lobi.libnakamap.datastore.PrefStore;
+import com.melvodor.lobi.libnakamap.datastore.Session;
+import com.melvodor.lobi.sdk.R;
+import com.melvodor.lobi.sdk.activity.ad.AdBaseActivity;
+import com.melvodor.lobi.stub.LobiServer;
+import com.melvodor.lobi.stub.StubServerConfig;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * The community (S3), its search (S4) and the prize groups (S12) against the server stand-in,
+ * opened as the group list's public tab opens them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController> opened = new ArrayList<ActivityController>();
+    private LobiServer server;
+    private LobiServer.User alice;
+
+    @Before
+    public void setUp() throws Exception {
+        PrefStore.init(app);
+        server = LobiServer.start();
+        ApiClient.setConfig(new StubServerConfig(server));
+        PathRouter.setContext(app);
+        PathRouter.registerPath("/community", CommunityActivity.class);
+        PathRouter.registerPath("/community/search", SearchCommunityActivity.class);
+        PathRouter.registerPath("/ad_prize_groups", AdBaseActivity.class);
+        PathRouter.registerPath("/grouplist/chat", Activity.class);
+        alice = new LobiServer.User();
+        alice.uid = "u1";
+        alice.token = "token-u1";
+        alice.name = "alice";
+        server.users.put(alice.uid, alice);
+        Session.setCurrentUser(new com.melvodor.lobi.libnakamap.value.UserValue(
+                new JSONObject().put("uid", alice.uid).put("token", alice.token).put("name", "alice")));
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        server.stop();
+    }
+
+    private LobiServer.Category category(String name, LobiServer.Category parent) {
+        LobiServer.Category c = new LobiServer.Category();
+        c.id = server.nextId("cat");
+        c.name = name;
+        c.parent = parent == null ? null : parent.id;
+        server.categories.put(c.id, c);
+        return c;
+    }
+
+    private LobiServer.Group group(String name, LobiServer.Category category) {
+        LobiServer.Group g = new LobiServer.Group();
+        g.uid = server.nextId("g");
+        g.name = name;
+        g.kind = "public";
+        g.category = category.id;
+        g.leader = alice.uid;
+        g.members.add(alice.uid);
+        server.groups.put(g.uid, g);
+        return g;
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Activity> T startNext(Class<T> type) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** As the public tab's footer row opens the community. */
+    private CommunityActivity openCommunity(Bundle extras) throws Exception {
+        extras.putString("path", "/community");
+        PathRouter.startPath(extras);
+        final CommunityActivity activity = startNext(CommunityActivity.class);
+        waitFor(() -> activity.mCurrentCategory != null && fragment(activity).mAdapter.getCount() > 0);
+        return activity;
+    }
+
+    private static CategoryFragment fragment(CommunityActivity activity) {
+        return (CategoryFragment) activity.getSupportFragmentManager().findFragmentByTag(CommunityActivity.FRAGMENT_TAG);
+    }
+
+    private static ListView list(CommunityActivity activity) {
+        return (ListView) fragment(activity).getView();
+    }
+
+    /** Taps the row of the adapter's item at index, below the list's headers. */
+    private static void tap(ListView list, int index) {
+        int position = list.getHeaderViewsCount() + index;
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    private static String title(Activity activity) {
+        return ((TextView) activity.findViewById(R.id.lobi_action_bar_title)).getText().toString();
+    }
+
+    private void enter(final CommunityActivity activity, int index, final String categoryId) throws Exception {
+        tap(list(activity), index);
+        waitFor(() -> categoryId.equals(activity.mCurrentCategory.getId()) && fragment(activity).getView() != null
+                && fragment(activity).mAdapter.getCount() > 0);
+    }
+
+    private Intent openedChat() throws Exception {
+        final Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals("/grouplist/chat", next[0].getStringExtra("path"));
+        return next[0];
+    }
+
+    @Test
+    public void browsesATwoLevelTreeWithItsTopicsAndOpensAGroup() throws Exception {
+        LobiServer.Category games = category("Games", null);
+        LobiServer.Category puzzle = category("Puzzle", games);
+        category("Racing", games);
+        LobiServer.Group cube = group("Cube fans", puzzle);
+        group("Block party", puzzle);
+        LobiServer.Topic topic = new LobiServer.Topic();
+        topic.type = "group";
+        topic.title = "Pick of the week";
+        topic.groups.add(cube.uid);
+        server.topics.add(topic);
+
+        final CommunityActivity activity = openCommunity(new Bundle());
+        assertEquals("root", activity.mCurrentCategory.getType());
+        final ListView root = list(activity);
+        waitFor(() -> root.findViewById(R.id.lobi_community_topic_title) != null);
+        assertEquals("Pick of the week",
+                ((TextView) root.findViewById(R.id.lobi_community_topic_title)).getText().toString());
+        assertEquals(1, fragment(activity).mAdapter.getCount());
+
+        enter(activity, 0, games.id);
+        assertEquals("Games", title(activity));
+        assertEquals(2, fragment(activity).mAdapter.getCount());
+        enter(activity, 0, puzzle.id);
+        assertEquals("Puzzle", title(activity));
+        assertEquals(2, fragment(activity).mAdapter.getCount());
+
+        tap(list(activity), 0);
+        Intent chat = openedChat();
+        assertEquals(cube.uid, chat.getStringExtra("gid"));
+        assertEquals("Public", chat.getStringExtra("type"));
+        assertEquals(puzzle.id, chat.getStringExtra(CommunityActivity.EXTRA_CATEGORY_ID));
+
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Games", title(activity));
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals("root", activity.mCurrentCategory.getId());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pagingStopsAtTheLastPage() throws Exception {
+        LobiServer.Category many = category("Many", null);
+        for (int i = 0; i < 25; i++) {
+            group("Group " + i, many);
+        }
+        Bundle extras = new Bundle();
+        extras.putString(CommunityActivity.EXTRA_CATEGORY_ID, many.id);
+        final CommunityActivity activity = openCommunity(extras);
+        assertEquals(20, fragment(activity).mAdapter.getCount());
+
+        ListView groups = list(activity);
+        AbsListView.OnScrollListener scroll = shadowOf(groups).getOnScrollListener();
+        scroll.onScrollStateChanged(groups, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+        scroll.onScroll(groups, 0, 21, 21);
+        waitFor(() -> fragment(activity).mAdapter.getCount() == 25);
+        assertEquals(View.GONE, fragment(activity).getFooterView().getVisibility());
+
+        scroll.onScrollStateChanged(groups, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+        scroll.onScroll(groups, 0, 26, 26);
+        assertEquals(View.GONE, fragment(activity).getFooterView().getVisibility());
+        assertTrue(fragment(activity).mLoaded);
+    }
+
+    @Test
+    public void searchTypedInFindsOnlyTheMatchingGroups() throws Exception {
+        LobiServer.Category games = category("Games", null);
+        group("Cube fans", games);
+        LobiServer.Group masters = group("Cube masters", games);
+        group("Block party", games);
+        CommunityActivity community = openCommunity(new Bundle());
+        community.findViewById(R.id.lobi_search_box_text_edit).performClick();
+        final SearchCommunityActivity search = startNext(SearchCommunityActivity.class);
+        TextView box = (TextView) search.findViewById(R.id.lobi_search_box_text_edit);
+
+        box.setText("cube");
+        box.setText("cube m");
+        assertEquals(0, search.mAdapter.getCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        waitFor(() -> search.mAdapter.getCount() > 0);
+        assertEquals(1, search.mAdapter.getCount());
+        assertEquals("Cube masters", search.mAdapter.getItemAt(0).getName());
+
+        box.setText("zzz");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        waitFor(() -> search.mAdapter.getCount() == 0);
+
+        box.setText("cube");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        waitFor(() -> search.mAdapter.getCount() == 2);
+        ((ListView) search.findViewById(R.id.lobi_search_friend_list)).performItemClick(null, 1, 1);
+        Intent chat = openedChat();
+        assertEquals(masters.uid, chat.getStringExtra("gid"));
+        assertNull(chat.getStringExtra(CommunityActivity.EXTRA_CATEGORY_ID));
+    }
+
+    @Test
+    public void anEmptySearchBoxSendsNoSearch() throws Exception {
+        LobiServer.Category games = category("Games", null);
+        group("Cube fans", games);
+        group("Block party", games);
+        Bundle extras = new Bundle();
+        extras.putString("path", "/community/search");
+        PathRouter.startPath(extras);
+        final SearchCommunityActivity search = startNext(SearchCommunityActivity.class);
+        TextView box = (TextView) search.findViewById(R.id.lobi_search_box_text_edit);
+        box.setText("block");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        waitFor(() -> search.mAdapter.getCount() == 1);
+
+        box.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, search.mAdapter.getCount());
+
+        search.findViewById(R.id.lobi_action_bar_back_button).performClick();
+        assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void theAuthorizedHeaderOpensThePrizeGroups() throws Exception {
+        LobiServer.Category events = category("Events", null);
+        events.authorized = true;
+        LobiServer.Category cup = category("Cup", events);
+        cup.prize = true;
+        LobiServer.Group finals = group("Finals", cup);
+        group("Warm-up", category("Training", events));
+
+        final CommunityActivity activity = openCommunity(new Bundle());
+        enter(activity, 0, events.id);
+        list(activity).findViewById(R.id.lobi_authorized_root_header_btn).performClick();
+        final AdBaseActivity prizes = startNext(AdBaseActivity.class);
+        final ListView listed = (ListView) prizes.findViewById(R.id.lobi_ad);
+        waitFor(() -> listed.getAdapter().getCount() == 1);
+        assertEquals("Finals", listed.getAdapter().getItem(0).toString());
+        listed.performItemClick(null, 0, 0);
+        assertEquals(finals.uid, openedChat().getStringExtra("gid"));
+
+        enter(activity, 0, cup.id);
+        assertEquals(1, list(activity).getHeaderViewsCount());
+    }
+}
