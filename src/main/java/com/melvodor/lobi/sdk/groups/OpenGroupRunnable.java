@@ -6,7 +6,7 @@ import com.melvodor.lobi.libnakamap.api.Group;
 import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.datastore.PrefStore;
 import com.melvodor.lobi.libnakamap.datastore.Session;
-import com.melvodor.lobi.libnakamap.utils.GroupConverter;
+import com.melvodor.lobi.libnakamap.utils.ValueConverter;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
 
 /**
@@ -27,7 +27,7 @@ class OpenGroupRunnable implements Runnable {
     public void run() {
         // Dismissed first, so the dialog closes even when the response has no convertible group.
         this.callback.dialog.dismiss();
-        GroupDetailValue detail = GroupConverter.toGroupDetail(this.response.group);
+        GroupDetailValue detail = ValueConverter.toGroupDetailValue(this.response.group);
         // A null detail opens nothing and leaves the user on the current screen.
         if (detail != null) {
             PrefStore.saveGroupDetail(detail, Session.getCurrentUser().getUid());

@@ -10,7 +10,7 @@ import com.melvodor.lobi.libnakamap.api.ProgressResponseCallback;
 import com.melvodor.lobi.libnakamap.components.LobiProgressDialog;
 import com.melvodor.lobi.libnakamap.datastore.PrefStore;
 import com.melvodor.lobi.libnakamap.datastore.Session;
-import com.melvodor.lobi.libnakamap.utils.GroupConverter;
+import com.melvodor.lobi.libnakamap.utils.ValueConverter;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
 import com.melvodor.lobi.libnakamap.value.GroupValue;
 import com.melvodor.lobi.libnakamap.value.UserValue;
@@ -39,7 +39,7 @@ final class GroupEnterCallback extends ProgressResponseCallback {
         u = Session.getCurrentUser();
         
         GroupDetailValue item;
-        item = GroupConverter.convert(mGroup, chat);
+        item = ValueConverter.toGroupDetailValue(chat);
         // A null conversion means nothing further happens and no dismiss is posted.
         if(item != null) {
             

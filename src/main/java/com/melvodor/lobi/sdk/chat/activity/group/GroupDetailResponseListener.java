@@ -7,7 +7,7 @@ import com.melvodor.lobi.libnakamap.api.DefaultApiCallback;
 import com.melvodor.lobi.libnakamap.api.Group;
 import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.datastore.PrefStore;
-import com.melvodor.lobi.libnakamap.utils.GroupConverter;
+import com.melvodor.lobi.libnakamap.utils.GroupValueConverter;
 import com.melvodor.lobi.libnakamap.value.GroupValue;
 
 /**
@@ -28,11 +28,11 @@ class GroupDetailResponseListener extends DefaultApiCallback {
         GroupValue value = group.value;
 
         // Stored under the uid of the user who accepted the invitation.
-        PrefStore.saveGroupDetail(GroupConverter.toGroupDetail(value), this.parent.parent.user.getUid());
+        PrefStore.saveGroupDetail(GroupValueConverter.toDetailValue(value), this.parent.parent.user.getUid());
 
         Bundle bundle = new Bundle();
         bundle.putString("path", "/grouplist/chat");
-        bundle.putParcelable("GroupDetailValue", GroupConverter.toGroupDetail(value));
+        bundle.putParcelable("GroupDetailValue", GroupValueConverter.toDetailValue(value));
         bundle.putString("gid", value.getUid());
         bundle.putString("streamHost", value.getStreamHost());
         // The route is popped back to "/" before the chat path starts, so the chat opens from the
