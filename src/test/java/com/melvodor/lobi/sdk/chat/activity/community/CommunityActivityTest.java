@@ -10,21 +10,20 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.melvodor.lobi.libnakamap.api.ApiClient;
 import com.melvodor.lobi.libnakamap.components.PathRouter;
-import com.melvodor.lobi.libnakamap.datastore.PrefStore;
-import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.sdk.R;
+import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.sdk.activity.ad.AdBaseActivity;
+import com.melvodor.lobi.sdk.chat.activity.group.GroupListActivity;
+import com.melvodor.lobi.sdk.chat.activity.group.StandIn;
 import com.melvodor.lobi.stub.LobiServer;
-import com.melvodor.lobi.stub.StubServerConfig;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,26 +48,18 @@ public class CommunityActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController> opened = new ArrayList<ActivityController>();
+    private StandIn standIn;
     private LobiServer server;
-    private LobiServer.User alice;
+    private UserValue alice;
 
     @Before
     public void setUp() throws Exception {
-        PrefStore.init(app);
-        server = LobiServer.start();
-        ApiClient.setConfig(new StubServerConfig(server));
-        PathRouter.setContext(app);
+        standIn = new StandIn();
+        server = standIn.server;
         PathRouter.registerPath("/community", CommunityActivity.class);
         PathRouter.registerPath("/community/search", SearchCommunityActivity.class);
         PathRouter.registerPath("/ad_prize_groups", AdBaseActivity.class);
-        PathRouter.registerPath("/grouplist/chat", Activity.class);
-        alice = new LobiServer.User();
-        alice.uid = "u1";
-        alice.token = "token-u1";
-        alice.name = "alice";
-        server.users.put(alice.uid, alice);
-        Session.setCurrentUser(new com.melvodor.lobi.libnakamap.value.UserValue(
-                new JSONObject().put("uid", alice.uid).put("token", alice.token).put("name", "alice")));
+        alice = standIn.signIn("alice");
     }
 
     @After
@@ -76,7 +67,7 @@ public class CommunityActivityTest {
         for (ActivityController controller : opened) {
             controller.pause().stop().destroy();
         }
-        server.stop();
+        standIn.stop();
     }
 
     private LobiServer.Category category(String name, LobiServer.Category parent) {
@@ -94,8 +85,8 @@ public class CommunityActivityTest {
         g.name = name;
         g.kind = "public";
         g.category = category.id;
-        g.leader = alice.uid;
-        g.members.add(alice.uid);
+        g.leader = alice.getUid();
+        g.members.add(alice.getUid());
         server.groups.put(g.uid, g);
         return g;
     }
@@ -120,11 +111,25 @@ public class CommunityActivityTest {
         return controller.get();
     }
 
-    /** As the public tab's footer row opens the community. */
-    private CommunityActivity openCommunity(Bundle extras) throws Exception {
+    /** As the group list's footer button opens the community on the public tab. */
+    private CommunityActivity openCommunity() throws Exception {
+        GroupListActivity list = standIn.openList();
+        ((ViewPager) list.findViewById(R.id.lobi_sample_view_pager)).setCurrentItem(GroupListActivity.PAGE_PUBLIC_GROUP);
+        ShadowLooper.idleMainLooper();
+        list.findViewById(R.id.lobi_group_list_footer_container).performClick();
+        return shown(startNext(CommunityActivity.class));
+    }
+
+    /** As a path with a category opens the community there. */
+    private CommunityActivity openCommunity(String categoryId) throws Exception {
+        Bundle extras = new Bundle();
         extras.putString("path", "/community");
+        extras.putString(CommunityActivity.EXTRA_CATEGORY_ID, categoryId);
         PathRouter.startPath(extras);
-        final CommunityActivity activity = startNext(CommunityActivity.class);
+        return shown(startNext(CommunityActivity.class));
+    }
+
+    private CommunityActivity shown(final CommunityActivity activity) throws Exception {
         waitFor(() -> activity.mCurrentCategory != null && fragment(activity).mAdapter.getCount() > 0);
         return activity;
     }
@@ -173,7 +178,7 @@ public class CommunityActivityTest {
         topic.groups.add(cube.uid);
         server.topics.add(topic);
 
-        final CommunityActivity activity = openCommunity(new Bundle());
+        final CommunityActivity activity = openCommunity();
         assertEquals("root", activity.mCurrentCategory.getType());
         final ListView root = list(activity);
         waitFor(() -> root.findViewById(R.id.lobi_community_topic_title) != null);
@@ -210,9 +215,7 @@ public class CommunityActivityTest {
         for (int i = 0; i < 25; i++) {
             group("Group " + i, many);
         }
-        Bundle extras = new Bundle();
-        extras.putString(CommunityActivity.EXTRA_CATEGORY_ID, many.id);
-        final CommunityActivity activity = openCommunity(extras);
+        final CommunityActivity activity = openCommunity(many.id);
         assertEquals(20, fragment(activity).mAdapter.getCount());
 
         ListView groups = list(activity);
@@ -234,7 +237,7 @@ public class CommunityActivityTest {
         group("Cube fans", games);
         LobiServer.Group masters = group("Cube masters", games);
         group("Block party", games);
-        CommunityActivity community = openCommunity(new Bundle());
+        CommunityActivity community = openCommunity();
         community.findViewById(R.id.lobi_search_box_text_edit).performClick();
         final SearchCommunityActivity search = startNext(SearchCommunityActivity.class);
         TextView box = (TextView) search.findViewById(R.id.lobi_search_box_text_edit);
@@ -293,7 +296,7 @@ public class CommunityActivityTest {
         LobiServer.Group finals = group("Finals", cup);
         group("Warm-up", category("Training", events));
 
-        final CommunityActivity activity = openCommunity(new Bundle());
+        final CommunityActivity activity = openCommunity();
         enter(activity, 0, events.id);
         list(activity).findViewById(R.id.lobi_authorized_root_header_btn).performClick();
         final AdBaseActivity prizes = startNext(AdBaseActivity.class);
