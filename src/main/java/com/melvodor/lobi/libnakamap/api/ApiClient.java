@@ -400,12 +400,40 @@ public class ApiClient {
     }
 
     /**
+     * The community's topics (token); answers a List of TopicValue.
+     */
+    public final static void getCommunityTopics(final Map params,
+            final ResponseCallback listener) {
+        executor.execute(new ApiRequestTask("GET", "/1/public_category/topics", params,
+                TopicListParser.getInstance(), listener));
+    }
+
+    /**
+     * The public groups that offer a prize (token); answers a GroupDetailList.
+     */
+    public final static void getPrizeGroups(final Map params,
+            final ResponseCallback listener) {
+        executor.execute(new ApiRequestTask("GET", "/1/public_groups/prize", params,
+                GroupDetailListParser.getInstance(), listener));
+    }
+
+    /**
      * Users whose name holds q (token, q); answers a UserList.
      */
     public final static void getUsersSearch(final Map params,
             final ResponseCallback listener) {
         executor.execute(new ApiRequestTask("GET", "/1/users/search", params,
                 UserListParser.getInstance(), listener));
+    }
+
+    /**
+     * User uid's profile status: the user, its public groups and rankings (token, uid); answers a
+     * StatusResult.
+     */
+    public final static void getUserStatus(final Map params,
+            final ResponseCallback listener) {
+        executor.execute(new ApiRequestTask("GET", "/1/user/status", params,
+                StatusResultParser.getInstance(), listener));
     }
 
     /**
@@ -465,5 +493,26 @@ public class ApiClient {
     public final static void getSdkReport(final Map params,
             final ResponseCallback listener) {
         executor.execute(new SdkReportRunnable(params, listener));
+    }
+
+    /**
+     * The chats of the group uid (token, uid) that are no reply, oldest first, each with its
+     * replies; answers a ChatRepliesResult.
+     */
+    public final static void getGroupChats(final Map params,
+            final ResponseCallback listener) {
+        final Object uid = params.remove("uid");
+        executor.execute(new ApiRequestTask("GET", "/1/group/" + uid + "/chats", params,
+                ChatRepliesResultParser.getInstance(), listener));
+    }
+
+    /**
+     * The group with the external id group_ex_id (token, group_ex_id), without joining it;
+     * answers a Group.
+     */
+    public final static void getGroupByExId(final Map params,
+            final ResponseCallback listener) {
+        executor.execute(new ApiRequestTask("GET", "/1/group", params,
+                GroupParser.getInstance(), listener));
     }
 }

@@ -2,22 +2,34 @@ package com.melvodor.lobi.sdk.ranking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.melvodor.lobi.libnakamap.api.ResponseCallback;
+import com.melvodor.lobi.libnakamap.api.StatusResult;
 import com.melvodor.lobi.libnakamap.datastore.PrefStore;
 import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.libnakamap.ranking.api.AdRequests;
 import com.melvodor.lobi.libnakamap.ranking.api.ApiClient;
+import com.melvodor.lobi.libnakamap.value.StatusValue;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.sdk.LobiCore;
 import com.melvodor.lobi.sdk.LobiCoreAPI;
 import com.melvodor.lobi.sdk.LobiCoreAPI.APICallback;
 import com.melvodor.lobi.sdk.ranking.LobiRankingAPI.CursorOrigin;
 import com.melvodor.lobi.sdk.ranking.LobiRankingAPI.Range;
+import com.melvodor.lobi.sdk.ranking.profile.ProfileRankingView;
 import com.melvodor.lobi.stub.LobiServer;
 import com.melvodor.lobi.stub.StubServerConfig;
 
@@ -33,6 +45,8 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -99,8 +113,8 @@ public class RankingTest {
         return result.json;
     }
 
-    /** alice 300 (and a lower 200 later, which leaves her best), bob 500, carol 100. */
-    private void sendThreeScores() throws InterruptedException {
+    /** alice 300 (and a lower 200 later, which leaves her best), bob 500, carol 100; gives alice. */
+    private UserValue sendThreeScores() throws InterruptedException {
         final UserValue alice = signUp("alice");
         send("best_score", 300);
         send("best_fallball", 7);
@@ -110,6 +124,7 @@ public class RankingTest {
         send("best_score", 100);
         Session.setCurrentUser(alice);
         send("best_score", 200);
+        return alice;
     }
 
     private static <T extends RankingActivity> ListView waitForRows(final ActivityController<T> controller, final int rows)
@@ -178,6 +193,64 @@ public class RankingTest {
         assertEquals(RankingActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("best_fallball", started.getStringExtra(RankingActivity.EXTRA_RANKING_ID));
         controller.pause().stop().destroy();
+    }
+
+    /** The profile's body as ProfileFragment lays it out. */
+    public static class ProfileHost extends Fragment {
+        @Override
+        public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle state) {
+            return inflater.inflate(R.layout.lobi_profile_profile_fragment, container, false);
+        }
+    }
+
+    @Test
+    public void profileSectionShowsTheUsersRanksAndOpensTheRankings() throws Exception {
+        final UserValue alice = sendThreeScores();
+        final UserValue viewer = signUp("erin");
+        // alice's status as the profile asks for it.
+        final Map<String, String> params = new HashMap<String, String>();
+        params.put("token", viewer.getToken());
+        params.put("uid", alice.getUid());
+        final StatusValue[] status = new StatusValue[1];
+        final CountDownLatch done = new CountDownLatch(1);
+        com.melvodor.lobi.libnakamap.api.ApiClient.getUserStatus(params, new ResponseCallback() {
+            @Override
+            public void onResponse(final Object obj) {
+                status[0] = ((StatusResult) obj).status;
+                done.countDown();
+            }
+
+            @Override
+            public void onError(final int statusCode, final String body) {
+                done.countDown();
+            }
+
+            @Override
+            public void onError(final Throwable e) {
+                done.countDown();
+            }
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+
+        final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        final ProfileHost host = new ProfileHost();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+        new ProfileRankingView(status[0], host, activity, false, alice.getUid());
+        final LinearLayout list = (LinearLayout) host.getView().findViewById(R.id.lobi_profile_profile_cover_content_ranking_list);
+        assertEquals(2, list.getChildCount());
+        assertEquals("best_score", ((TextView) list.getChildAt(0).findViewById(R.id.lobi_ranking_name)).getText().toString());
+        assertEquals("Rank 2", ((TextView) list.getChildAt(0).findViewById(R.id.lobi_ranking_rank)).getText().toString());
+        assertEquals("Rank 1", ((TextView) list.getChildAt(1).findViewById(R.id.lobi_ranking_rank)).getText().toString());
+
+        list.getChildAt(1).performClick();
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RankingActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("best_fallball", started.getStringExtra(RankingActivity.EXTRA_RANKING_ID));
+        host.getView().findViewById(R.id.lobi_profile_profile_cover_content_ranking_area_read_more)
+                .findViewById(R.id.lobi_list_row_area).performClick();
+        started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("/ranking", started.getStringExtra("path"));
+        assertNull(started.getStringExtra(RankingActivity.EXTRA_RANKING_ID));
     }
 
     @Test
