@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
@@ -18,6 +17,7 @@ import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.sdk.LobiCore;
 import com.melvodor.lobi.sdk.activity.RootActivity;
 import com.melvodor.lobi.sdk.chat.LobiChat;
+import com.melvodor.lobi.sdk.chat.activity.ChatActivity;
 import com.melvodor.lobi.stub.LobiServer;
 import com.melvodor.lobi.stub.StubServerConfig;
 
@@ -38,13 +38,12 @@ public final class StandIn implements ResponseCallback<Object> {
     private Object value;
     ActivityController<GroupListActivity> list;
 
-    /** The chat and profile paths, which the list's taps open, lead to a plain screen here. */
+    /** The stand-in, and the chat path the list's taps open, registered as LobiChatModule does. */
     public StandIn() {
         LobiCore.setup(RuntimeEnvironment.getApplication());
         server = LobiServer.start();
         ApiClient.setConfig(new StubServerConfig(server));
-        PathRouter.registerPath("/grouplist/chat", Activity.class);
-        PathRouter.registerPath("/profile", Activity.class);
+        PathRouter.registerPath("/grouplist/chat", ChatActivity.class);
     }
 
     /**
