@@ -53,6 +53,7 @@ public class NotificationFragment {
                 ? R.drawable.lobi_notification_background_selector
                 : R.drawable.lobi_notification_background_yellow_selector);
         holder.container.setOnClickListener(new MarkReadClickListener(this, state, n));
+        holder.userIcon.setOnClickListener(user == null ? null : new ProfileClickListener(this, n));
 
         final GroupValue group = n.getGroup();
         if (group == null || confirmed.contains(group.getUid())) {

@@ -73,7 +73,7 @@ public class NotificationPopupWindowTest {
     }
 
     @Test
-    public void aPageOfNotificationsIsMarkedReadAndItsInvitationAccepted() throws Exception {
+    public void aPageOfNotificationsIsMarkedReadOpensTheProfileAndAcceptsTheInvitation() throws Exception {
         NotificationPopupWindow popup = openPopup();
         NotificationAdapter adapter = (NotificationAdapter) popup.adapterRef.get();
         assertEquals(1, adapter.getCount());
@@ -83,6 +83,10 @@ public class NotificationPopupWindowTest {
 
         row.findViewById(R.id.lobi_notification_list_item_container).performClick();
         assertTrue(NotificationPopupWindow.displayedIds.contains(adapter.getItem(0).getId()));
+
+        row.findViewById(R.id.lobi_notification_list_item_user_icon).performClick();
+        Intent profile = shadowOf(app).getNextStartedActivity();
+        assertEquals("/profile", profile.getStringExtra("path"));
 
         row.findViewById(R.id.lobi_notification_list_item_activity).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.lobi_custom_dialog_footer_positive_button).performClick();

@@ -16,6 +16,7 @@ import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.sdk.LobiCore;
 import com.melvodor.lobi.sdk.activity.RootActivity;
+import com.melvodor.lobi.sdk.activity.profile.ProfileActivity;
 import com.melvodor.lobi.sdk.chat.LobiChat;
 import com.melvodor.lobi.sdk.chat.activity.ChatActivity;
 import com.melvodor.lobi.stub.LobiServer;
@@ -38,12 +39,13 @@ public final class StandIn implements ResponseCallback<Object> {
     private Object value;
     ActivityController<GroupListActivity> list;
 
-    /** The stand-in, and the chat path the list's taps open, registered as LobiChatModule does. */
+    /** The stand-in, and the chat and profile paths the taps open, registered as LobiChatModule does. */
     public StandIn() {
         LobiCore.setup(RuntimeEnvironment.getApplication());
         server = LobiServer.start();
         ApiClient.setConfig(new StubServerConfig(server));
         PathRouter.registerPath("/grouplist/chat", ChatActivity.class);
+        PathRouter.registerPath("/profile", ProfileActivity.class);
     }
 
     /**
