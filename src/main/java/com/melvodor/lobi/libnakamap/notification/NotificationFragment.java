@@ -46,7 +46,7 @@ public class NotificationFragment {
         final UserValue user = n.getUser();
         holder.titleView.setText(n.getTitle());
         holder.messageView.setText(n.getMessage());
-        holder.dateView.setText(DateUtils.formatTime(n.getTime()));
+        holder.dateView.setText(DateUtils.formatTime(n.getTime() * 1000L));
         holder.userIcon.loadImage(user == null ? null : user.getIcon());
         holder.iconView.loadImage(n.getIcon());
         holder.container.setBackgroundResource(state.read

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.melvodor.lobi.libnakamap.components.NotificationActionBarButton;
 import com.melvodor.lobi.libnakamap.value.UserValue;
@@ -80,6 +81,9 @@ public class NotificationPopupWindowTest {
         assertEquals("invited", adapter.getItem(0).getType());
         ListView listView = (ListView) popup.getContentView().findViewById(R.id.lobi_notification_list);
         View row = adapter.getView(0, null, listView);
+        // sent just now: today's time of day
+        assertTrue(((TextView) row.findViewById(R.id.lobi_notification_list_item_date)).getText()
+                .toString().matches("\\d\\d:\\d\\d"));
 
         row.findViewById(R.id.lobi_notification_list_item_container).performClick();
         assertTrue(NotificationPopupWindow.displayedIds.contains(adapter.getItem(0).getId()));
