@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.melvodor.lobi.libnakamap.components.NotificationActionBarButton;
 import com.melvodor.lobi.libnakamap.value.UserValue;
@@ -73,16 +74,23 @@ public class NotificationPopupWindowTest {
     }
 
     @Test
-    public void aPageOfNotificationsIsMarkedReadAndItsInvitationAccepted() throws Exception {
+    public void aPageOfNotificationsIsMarkedReadOpensTheProfileAndAcceptsTheInvitation() throws Exception {
         NotificationPopupWindow popup = openPopup();
         NotificationAdapter adapter = (NotificationAdapter) popup.adapterRef.get();
         assertEquals(1, adapter.getCount());
         assertEquals("invited", adapter.getItem(0).getType());
         ListView listView = (ListView) popup.getContentView().findViewById(R.id.lobi_notification_list);
         View row = adapter.getView(0, null, listView);
+        // sent just now: today's time of day
+        assertTrue(((TextView) row.findViewById(R.id.lobi_notification_list_item_date)).getText()
+                .toString().matches("\\d\\d:\\d\\d"));
 
         row.findViewById(R.id.lobi_notification_list_item_container).performClick();
         assertTrue(NotificationPopupWindow.displayedIds.contains(adapter.getItem(0).getId()));
+
+        row.findViewById(R.id.lobi_notification_list_item_user_icon).performClick();
+        Intent profile = shadowOf(app).getNextStartedActivity();
+        assertEquals("/profile", profile.getStringExtra("path"));
 
         row.findViewById(R.id.lobi_notification_list_item_activity).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.lobi_custom_dialog_footer_positive_button).performClick();
