@@ -113,6 +113,7 @@ public final class GroupJoinHelper {
         final UserValue user = chatValue.getUser();
         icon.loadImage(user.getIcon());
         icon.setTag(chatValue);
+        icon.setOnClickListener(new ProfileClickListener(item));
         userName.setText(user.getName());
         time.setTag(item);
         time.setOnClickListener(new ToggleClickListener(adapter));
@@ -135,6 +136,7 @@ public final class GroupJoinHelper {
         message.setText(chatValue.getMessage());
         message.setVisibility(TextUtils.isEmpty(chatValue.getMessage()) ? View.GONE : View.VISIBLE);
         userName.setTag(chatValue);
+        userName.setOnClickListener(new ProfileClickListener(item));
         pictureDescription.setVisibility(View.GONE);
         if (TextUtils.isEmpty(chatValue.getUrl())) {
             pictureContainer.setVisibility(View.GONE);

@@ -22,6 +22,7 @@ import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.libnakamap.value.ChatValue;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.sdk.R;
+import com.melvodor.lobi.sdk.activity.profile.ProfileActivity;
 import com.melvodor.lobi.stub.LobiServer;
 import com.melvodor.lobi.stub.StubServerConfig;
 
@@ -325,5 +326,20 @@ public class ChatActivityTest {
         LobiServer.Group made = server.groups.values().iterator().next();
         assertEquals("team-7", made.exId);
         assertEquals("ready", made.chats.get(0).message);
+    }
+
+    @Test
+    public void authorsIconOpensTheirProfile() throws Exception {
+        PathRouter.registerPath("/profile", ProfileActivity.class);
+        LobiServer.Group g = group(alice, "private", null);
+        g.members.add(bob.getUid());
+        chat(g, bob, "hey", 100);
+        ChatActivity activity = openFromGroupList(g.uid);
+
+        row(activity, 0).findViewById(R.id.lobi_chat_list_item_icon).performClick();
+        Intent profile = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(bob.getUid(), ((UserValue) profile.getParcelableExtra(ProfileActivity.EXTRA_TARGET_USER)).getUid());
+        assertEquals(g.uid, profile.getStringExtra(ProfileActivity.EXTRA_GROUP_UID));
     }
 }
