@@ -13,14 +13,11 @@ import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvodor.lobi.libnakamap.api.ApiClient;
-import com.melvodor.lobi.libnakamap.components.ListRow;
 import com.melvodor.lobi.libnakamap.components.PathRouter;
-import com.melvodor.lobi.libnakamap.components.SectionView;
 import com.melvodor.lobi.libnakamap.datastore.PrefStore;
 import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
@@ -51,27 +48,11 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public class PublicGroupsSectionTest {
 
-    /** The profile body's public-groups area, with the views the section looks up. */
+    /** The profile screen's body, whose public-groups area the section fills. */
     public static class ProfileBody extends Fragment {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
-            LinearLayout root = new LinearLayout(getActivity());
-            root.setOrientation(LinearLayout.VERTICAL);
-            SectionView section = new SectionView(getActivity(), null);
-            section.setId(R.id.lobi_profile_profile_cover_section);
-            LinearLayout list = new LinearLayout(getActivity());
-            list.setOrientation(LinearLayout.VERTICAL);
-            list.setId(R.id.lobi_profile_profile_cover_content_public_groups_list);
-            ImageView banner = new ImageView(getActivity());
-            banner.setId(R.id.lobi_profile_profile_cover_content_public_groups_area_banner);
-            ListRow more = new ListRow(getActivity());
-            more.setContent(1, com.melvodor.lobi.sdk.R.layout.lobi_list_row_content_one_line);
-            more.setId(R.id.lobi_profile_profile_cover_content_public_groups_area_read_more);
-            root.addView(section);
-            root.addView(list);
-            root.addView(banner);
-            root.addView(more);
-            return root;
+            return inflater.inflate(com.melvodor.lobi.sdk.R.layout.lobi_profile_profile_fragment, container, false);
         }
     }
 
