@@ -28,7 +28,7 @@ final class GroupRoutes {
     static void install(final LobiServer s) {
         s.route("POST", "/1/group", r -> s.groupJson(create(s, r), r.user, 100));
         s.route("POST", "/1/groups", r -> {
-            Group g = create(s, r);
+            Group g = r.params.containsKey("user_ex_id") ? SdkRoutes.oneOnOne(s, r) : create(s, r);
             return new JSONObject().put("name", g.name).put("uid", g.uid);
         });
         s.route("GET", "/[12]/group/([^/]+)", r -> s.groupJson(visible(s, r, r.match.group(1)), r.user,
@@ -201,7 +201,7 @@ final class GroupRoutes {
     }
 
     /** A new group led by the caller, public with its category when type is "public". */
-    private static Group create(LobiServer s, Request r) {
+    static Group create(LobiServer s, Request r) {
         Group g = new Group();
         g.uid = s.nextId("g");
         g.name = r.param("name", null);

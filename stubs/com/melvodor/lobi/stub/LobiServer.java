@@ -132,6 +132,7 @@ public final class LobiServer {
         server.createContext("/", this::handle);
         UserRoutes.install(this);
         GroupRoutes.install(this);
+        SdkRoutes.install(this);
     }
 
     public static LobiServer start() {
@@ -293,6 +294,7 @@ public final class LobiServer {
         String body;
         try {
             Request request = read(exchange);
+            SdkRoutes.resolveExIds(this, request);
             Entry found = null;
             for (Entry e : routes) {
                 Matcher m = e.pattern.matcher(request.path);

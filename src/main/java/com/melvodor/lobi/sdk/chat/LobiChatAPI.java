@@ -80,9 +80,9 @@ public class LobiChatAPI {
         params.put("token", user.getToken());
         params.put("group_ex_id", groupExternalId);
 
-        // Fetching goes through ApiClient.addGroupMembers with only the token and the group
-        // external id. The result is adapted by CreateCallbackAdapter.
-        com.melvodor.lobi.libnakamap.api.ApiClient.addGroupMembers(params, new CreateCallbackAdapter(
+        // Fetching goes through ApiClient.listGroups with only the token and the group external
+        // id. The result is adapted by CreateCallbackAdapter.
+        com.melvodor.lobi.libnakamap.api.ApiClient.listGroups(params, new CreateCallbackAdapter(
                 LobiCore.sharedInstance().getContext(), callback));
     }
 

@@ -238,7 +238,8 @@ public class LobiChatBridge {
 
 		UnityUtils.checkSetup();
 
-		LobiChatAPI.joinGroupWithExternalId(groupExternalId, userExternalId, new JoinGroupCallback(requestId, gameObjectName, methodName));
+		// The user's external id is no group name: the group keeps its own name.
+		LobiChatAPI.joinGroupWithExternalId(groupExternalId, null, new JoinGroupCallback(requestId, gameObjectName, methodName));
 	}
 
 	/**
@@ -289,9 +290,8 @@ public class LobiChatBridge {
 
 		UnityUtils.checkSetup();
 		
-		// imagePath is always wrapped in a File, and the File constructor throws on null, so
-		// imagePath must not be null.
-		LobiChatAPI.postChatWithGroupExternalId(groupExternalId, message, new File(imagePath), new PostChatCallback(requestId, gameObjectName, methodName));
+		// A null imagePath posts the message alone.
+		LobiChatAPI.postChatWithGroupExternalId(groupExternalId, message, imagePath == null ? null : new File(imagePath), new PostChatCallback(requestId, gameObjectName, methodName));
 	}
 
 	/**
