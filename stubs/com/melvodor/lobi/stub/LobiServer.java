@@ -133,6 +133,7 @@ public final class LobiServer {
         UserRoutes.install(this);
         GroupRoutes.install(this);
         SdkRoutes.install(this);
+        ChatRoutes.install(this);
     }
 
     public static LobiServer start() {
