@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
 
 import com.melvodor.lobi.libnakamap.api.ApiClient;
 import com.melvodor.lobi.libnakamap.datastore.Session;
@@ -193,6 +197,22 @@ public class LobiChatCallsTest {
 		assertEquals(1, one.getJSONObject("result").getInt("count"));
 		JSONObject all = json(unity(() -> LobiChatBridge.getUnreadGroupCount("Go", "OnUnread", "r4")));
 		assertEquals(1, all.getJSONObject("result").getInt("count"));
+	}
+
+	@Test
+	public void joinWithMessageOnceTermsAreAccepted() throws Exception {
+		Session.putValue("hasAcceptedTermsOfUse", Boolean.TRUE);
+		LobiChat.openChatWithGroupExternalIdWithMessage("hall", "hello hall");
+		for (int i = 0; i < 500 && (group("hall") == null || group("hall").chats.isEmpty()); i++) {
+			Thread.sleep(20);
+		}
+		LobiServer.Group g = group("hall");
+		assertEquals("hello hall", g.chats.get(0).message);
+		assertEquals("hall", g.name);
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals("/grouplist/chat", chat.getStringExtra("path"));
+		assertEquals(g.uid, chat.getStringExtra("gid"));
 	}
 
 	@Test
