@@ -134,6 +134,7 @@ public final class LobiServer {
         GroupRoutes.install(this);
         SdkRoutes.install(this);
         ChatRoutes.install(this);
+        ProfileRoutes.install(this);
     }
 
     public static LobiServer start() {
