@@ -18,6 +18,7 @@ import com.melvodor.lobi.sdk.activity.invitation.InvitationActivity;
 import com.melvodor.lobi.sdk.activity.profile.ProfileActivity;
 import com.melvodor.lobi.sdk.activity.profile.ProfilePublicGroupsActivity;
 import com.melvodor.lobi.sdk.activity.profile.ProfilePublicGroupsVisibilityActivity;
+import com.melvodor.lobi.sdk.activity.ad.AdBaseActivity;
 import com.melvodor.lobi.sdk.chat.activity.ChatActivity;
 import com.melvodor.lobi.sdk.chat.activity.community.CommunityActivity;
 import com.melvodor.lobi.sdk.chat.activity.community.SearchCommunityActivity;
@@ -102,6 +103,7 @@ public class LobiChatModule {
         PathRouter.registerPath(ContactDeleteListActivity.PATH_CONTACTS_DELETE, ContactDeleteListActivity.class);
         PathRouter.registerPath(InvitationActivity.PATH_INVITATION, InvitationActivity.class);
         PathRouter.registerPath(CreateNewGroupActivity.PATH_NEW, CreateNewGroupActivity.class);
+        PathRouter.registerPath(AdBaseActivity.PATH_PRIZE_GROUPS, AdBaseActivity.class);
     }
 
     public static String versionName() {
