@@ -27,6 +27,8 @@ public class LobiCore {
      */
     public static synchronized void setup(final Context context) {
         sInstance = new LobiCore(context.getApplicationContext());
+        // The chat module's paths, for a game that opens them before any SDK screen.
+        com.melvodor.lobi.sdk.chat.LobiChatModule.registerPath();
         PrefStore.init(context);
         ApiClient.setSession(new Session());
         // Paths can then be opened before any SDK screen is (LobiChat.presentGroupListWithGroupListType).

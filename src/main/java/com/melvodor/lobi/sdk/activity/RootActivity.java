@@ -7,10 +7,12 @@ import android.os.Bundle;
 import com.melvodor.lobi.libnakamap.BaseActivity;
 import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.sdk.LobiCore;
+import com.melvodor.lobi.sdk.chat.LobiChatModule;
 
 /**
  * The "/" entry of the SDK screens. A game (or an app link) starts it with a path and extras; it
- * opens the path's registered screen through PathRouter, and then finishes.
+ * lets the chat module take app links and join/peek targets, else opens the path's registered
+ * screen through PathRouter, and then finishes.
  */
 public class RootActivity extends BaseActivity {
 
@@ -21,6 +23,8 @@ public class RootActivity extends BaseActivity {
     public static void startActivity(final String path, final Bundle extras) {
         final Context context = LobiCore.sharedInstance().getContext();
         PathRouter.setContext(context);
+        // The chat module's screens are opened by path from here on.
+        LobiChatModule.registerPath();
         final Intent intent = new Intent(context, RootActivity.class);
         intent.putExtras(extras);
         intent.putExtra(PathRouter.EXTRA_PATH, path);
@@ -32,9 +36,12 @@ public class RootActivity extends BaseActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final Bundle extras = getIntent().getExtras();
-        if (extras != null && extras.getString(PathRouter.EXTRA_PATH) != null) {
-            PathRouter.startPath(extras);
+        final Intent intent = getIntent();
+        if (!LobiChatModule.overrideRouting(this, intent)) {
+            final Bundle extras = intent.getExtras();
+            if (extras != null && extras.getString(PathRouter.EXTRA_PATH) != null) {
+                PathRouter.startPath(extras);
+            }
         }
         finish();
     }
