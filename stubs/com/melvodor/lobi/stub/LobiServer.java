@@ -147,6 +147,7 @@ public final class LobiServer {
         ChatRoutes.install(this);
         ProfileRoutes.install(this);
         CommunityRoutes.install(this);
+        RankingRoutes.install(this);
     }
 
     public static LobiServer start() {
