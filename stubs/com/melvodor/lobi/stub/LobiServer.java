@@ -143,6 +143,7 @@ public final class LobiServer {
         server.createContext("/", this::handle);
         UserRoutes.install(this);
         GroupRoutes.install(this);
+        SdkRoutes.install(this);
         ChatRoutes.install(this);
         ProfileRoutes.install(this);
         CommunityRoutes.install(this);
@@ -308,6 +309,7 @@ public final class LobiServer {
         String body;
         try {
             Request request = read(exchange);
+            SdkRoutes.resolveExIds(this, request);
             Entry found = null;
             for (Entry e : routes) {
                 Matcher m = e.pattern.matcher(request.path);
