@@ -16,7 +16,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.melvodor.lobi.libnakamap.BaseActivity;
 import com.melvodor.lobi.libnakamap.api.ApiClient;
 import com.melvodor.lobi.libnakamap.api.ResponseCallback;
 import com.melvodor.lobi.libnakamap.api.UserResult2;
@@ -33,6 +32,8 @@ import com.melvodor.lobi.sdk.activity.group.ContactDeleteListActivity;
 import com.melvodor.lobi.sdk.activity.group.CreateNewGroupActivity;
 import com.melvodor.lobi.sdk.activity.invitation.InvitationActivity;
 import com.melvodor.lobi.sdk.chat.LobiChat;
+import com.melvodor.lobi.sdk.chat.LobiChatModule;
+import com.melvodor.lobi.sdk.chat.activity.ChatActivity;
 import com.melvodor.lobi.stub.LobiServer;
 import com.melvodor.lobi.stub.StubServerConfig;
 
@@ -63,10 +64,6 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class PeopleScreensTest {
 
-    /** Takes the "/grouplist/chat" path, whose screen is another area's. */
-    public static class ChatScreen extends BaseActivity {
-    }
-
     private final List<ActivityController<?>> opened = new ArrayList<ActivityController<?>>();
     private Application app;
     private LobiServer server;
@@ -83,18 +80,7 @@ public class PeopleScreensTest {
         bob = signUp("bob");
         Session.setCurrentUser(alice);
         PathRouter.setContext(app);
-        // As LobiChatModule.registerPath registers them (that module is not in the build yet).
-        PathRouter.registerPath(ProfileActivity.PATH_PROFILE, ProfileActivity.class);
-        PathRouter.registerPath(ProfilePublicGroupsActivity.PATH_PROFILE_PUBLIC_GROUPS,
-                ProfilePublicGroupsActivity.class);
-        PathRouter.registerPath(ProfilePublicGroupsVisibilityActivity.PATH_PROFILE_PUBLIC_GROUPS_VISIBILITY,
-                ProfilePublicGroupsVisibilityActivity.class);
-        PathRouter.registerPath(SearchFriendActivity.PATH_ADD_FRIEND_SEARCH, SearchFriendActivity.class);
-        PathRouter.registerPath(SearchFriendActivity.PATH_SEARCH_FRIEND, SearchFriendActivity.class);
-        PathRouter.registerPath(ContactDeleteListActivity.PATH_CONTACTS_DELETE, ContactDeleteListActivity.class);
-        PathRouter.registerPath(InvitationActivity.PATH_INVITATION, InvitationActivity.class);
-        PathRouter.registerPath(CreateNewGroupActivity.PATH_NEW, CreateNewGroupActivity.class);
-        PathRouter.registerPath("/grouplist/chat", ChatScreen.class);
+        LobiChatModule.registerPath();
     }
 
     @After
@@ -252,7 +238,7 @@ public class PeopleScreensTest {
         list.performItemClick(list.getAdapter().getView(24, null, list), 24, 24);
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         final Intent chat = shadowOf(app).getNextStartedActivity();
-        assertEquals(ChatScreen.class.getName(), chat.getComponent().getClassName());
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(gids.get(24), chat.getStringExtra("gid"));
     }
 
@@ -304,7 +290,7 @@ public class PeopleScreensTest {
 
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         final Intent chat = shadowOf(app).getNextStartedActivity();
-        assertEquals(ChatScreen.class.getName(), chat.getComponent().getClassName());
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         final LobiServer.Group group = server.groups.get(chat.getStringExtra("gid"));
         assertEquals("Racers", group.name);
         assertEquals(alice.getUid(), group.leader);
