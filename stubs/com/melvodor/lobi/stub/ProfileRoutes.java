@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Lobi API server's profile request (GET /1/user/status, token and uid): the
- * user's status as the profile screen shows it, computed from LobiServer's users and groups.
+ * user's status as the profile screen shows it, computed from LobiServer's users and groups and the
+ * user's place in each ranking of RankingRoutes.
  */
 package com.melvodor.lobi.stub;
 
@@ -30,7 +31,7 @@ final class ProfileRoutes {
             return new JSONObject().put("user", s.userJson(owner, r.user))
                     .put("public_groups", groups)
                     .put("public_groups_count", String.valueOf(groups.length()))
-                    .put("rankings", new JSONArray());
+                    .put("rankings", RankingRoutes.of(s).userRankings(owner.uid));
         });
     }
 }

@@ -7,10 +7,12 @@ import com.melvodor.lobi.libnakamap.api.Session;
 import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.datastore.PrefStore;
 import com.melvodor.lobi.libnakamap.value.UserValue;
+import com.melvodor.lobi.sdk.ranking.RankingActivity;
 
 /**
  * The SDK's start: setup keeps the application context, opens the device store that holds the
- * current user, and gives ApiClient its session, which passes that user's token.
+ * current user, gives ApiClient its session, which passes that user's token, and registers the
+ * ranking screen's path.
  */
 public class LobiCore {
 
@@ -31,6 +33,7 @@ public class LobiCore {
         ApiClient.setSession(new Session());
         // Paths can then be opened before any SDK screen is (LobiChat.presentGroupListWithGroupListType).
         PathRouter.setContext(context);
+        PathRouter.registerPath(RankingActivity.PATH_RANKING, RankingActivity.class);
     }
 
     public static synchronized LobiCore sharedInstance() {
