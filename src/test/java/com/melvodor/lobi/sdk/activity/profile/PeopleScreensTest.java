@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.melvodor.lobi.libnakamap.api.ApiClient;
 import com.melvodor.lobi.libnakamap.api.ResponseCallback;
@@ -58,7 +59,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
- * The profile and people screens (S7-S10, "/invitation", "/new"), each opened by its path or the call
+ * The profile and people screens (S6-S10, "/invitation", "/new"), each opened by its path or the call
  * that opens it, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -135,9 +136,14 @@ public class PeopleScreensTest {
     }
 
     /** Starts the path through PathRouter and brings up the screen it started. */
-    @SuppressWarnings("unchecked")
     private <T extends Activity> T open(Bundle extras) throws Exception {
         PathRouter.startPath(extras);
+        return started();
+    }
+
+    /** Brings up the screen last started. */
+    @SuppressWarnings("unchecked")
+    private <T extends Activity> T started() throws Exception {
         final Intent intent = shadowOf(app).getNextStartedActivity();
         final ActivityController<T> controller = Robolectric.buildActivity(
                 (Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
@@ -272,11 +278,8 @@ public class PeopleScreensTest {
     @Test
     public void showInvitationOpensTheLinkedPage() throws Exception {
         assertTrue(LobiChat.showInvitation("https://lobi.co/invite/abc"));
-        final Intent intent = shadowOf(app).getNextStartedActivity();
-        final ActivityController<InvitationActivity> controller =
-                Robolectric.buildActivity(InvitationActivity.class, intent).setup();
-        opened.add(controller);
-        final WebView page = (WebView) controller.get().findViewById(R.id.lobi_apps_webview);
+        final InvitationActivity screen = started();
+        final WebView page = (WebView) screen.findViewById(R.id.lobi_apps_webview);
         assertEquals("https://lobi.co/invite/abc", shadowOf(page).getLastLoadedUrl());
     }
 
@@ -295,5 +298,23 @@ public class PeopleScreensTest {
         assertEquals("Racers", group.name);
         assertEquals(alice.getUid(), group.leader);
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void profileShowsTheUserAndItsPublicGroupsWhoseSeeMoreOpensTheList() throws Exception {
+        publicGroup("racers", bob);
+        ProfileActivity.startProfile(alice, bob);
+        final ProfileActivity screen = started();
+        assertEquals("bob", ((TextView) screen.findViewById(R.id.lobi_profile_profile_cover_content_name))
+                .getText().toString());
+        final ViewGroup groups = (ViewGroup) screen.findViewById(
+                R.id.lobi_profile_profile_cover_content_public_groups_list);
+        waitFor(() -> groups.getChildCount() == 1);
+
+        screen.findViewById(R.id.lobi_profile_profile_cover_content_public_groups_area_read_more)
+                .findViewById(R.id.lobi_list_row_area).performClick();
+        final Intent list = shadowOf(app).getNextStartedActivity();
+        assertEquals(ProfilePublicGroupsActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(bob.getUid(), list.getStringExtra(ProfilePublicGroupsActivity.EXTRA_USER_UID));
     }
 }
