@@ -7,6 +7,7 @@ import com.melvodor.lobi.libnakamap.api.Session;
 import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.datastore.PrefStore;
 import com.melvodor.lobi.libnakamap.value.UserValue;
+import com.melvodor.lobi.sdk.chat.LobiChatModule;
 import com.melvodor.lobi.sdk.ranking.RankingActivity;
 
 /**
@@ -34,6 +35,7 @@ public class LobiCore {
         // Paths can then be opened before any SDK screen is (LobiChat.presentGroupListWithGroupListType).
         PathRouter.setContext(context);
         PathRouter.registerPath(RankingActivity.PATH_RANKING, RankingActivity.class);
+        LobiChatModule.registerPath();
     }
 
     public static synchronized LobiCore sharedInstance() {

@@ -33,7 +33,6 @@ import com.melvodor.lobi.sdk.activity.group.ContactDeleteListActivity;
 import com.melvodor.lobi.sdk.activity.group.CreateNewGroupActivity;
 import com.melvodor.lobi.sdk.activity.invitation.InvitationActivity;
 import com.melvodor.lobi.sdk.chat.LobiChat;
-import com.melvodor.lobi.sdk.chat.LobiChatModule;
 import com.melvodor.lobi.sdk.chat.activity.ChatActivity;
 import com.melvodor.lobi.stub.LobiServer;
 import com.melvodor.lobi.stub.StubServerConfig;
@@ -80,8 +79,6 @@ public class PeopleScreensTest {
         alice = signUp("alice");
         bob = signUp("bob");
         Session.setCurrentUser(alice);
-        PathRouter.setContext(app);
-        LobiChatModule.registerPath();
     }
 
     @After
