@@ -314,4 +314,19 @@ public class PeopleScreensTest {
         assertEquals(ProfilePublicGroupsActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(bob.getUid(), list.getStringExtra(ProfilePublicGroupsActivity.EXTRA_USER_UID));
     }
+
+    @Test
+    public void ownProfileListsMyGroupsAndItsHelpOpensWhoSeesThem() throws Exception {
+        publicGroup("racers", alice);
+        ProfileActivity.startProfile(alice, alice);
+        final ProfileActivity screen = started();
+        final ViewGroup groups = (ViewGroup) screen.findViewById(
+                R.id.lobi_profile_profile_cover_content_public_groups_list);
+        waitFor(() -> groups.getChildCount() == 1);
+
+        screen.findViewById(R.id.lobi_profile_profile_cover_section)
+                .findViewById(R.id.lobi_section_view_sub_image).performClick();
+        final Intent help = shadowOf(app).getNextStartedActivity();
+        assertEquals(ProfilePublicGroupsVisibilityActivity.class.getName(), help.getComponent().getClassName());
+    }
 }
