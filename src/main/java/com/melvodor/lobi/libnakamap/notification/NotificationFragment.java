@@ -46,13 +46,14 @@ public class NotificationFragment {
         final UserValue user = n.getUser();
         holder.titleView.setText(n.getTitle());
         holder.messageView.setText(n.getMessage());
-        holder.dateView.setText(DateUtils.formatTime(n.getTime()));
+        holder.dateView.setText(DateUtils.formatTime(n.getTime() * 1000L));
         holder.userIcon.loadImage(user == null ? null : user.getIcon());
         holder.iconView.loadImage(n.getIcon());
         holder.container.setBackgroundResource(state.read
                 ? R.drawable.lobi_notification_background_selector
                 : R.drawable.lobi_notification_background_yellow_selector);
         holder.container.setOnClickListener(new MarkReadClickListener(this, state, n));
+        holder.userIcon.setOnClickListener(user == null ? null : new ProfileClickListener(this, n));
 
         final GroupValue group = n.getGroup();
         if (group == null || confirmed.contains(group.getUid())) {

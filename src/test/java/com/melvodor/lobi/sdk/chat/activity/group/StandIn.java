@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
@@ -17,7 +16,9 @@ import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.sdk.LobiCore;
 import com.melvodor.lobi.sdk.activity.RootActivity;
+import com.melvodor.lobi.sdk.activity.profile.ProfileActivity;
 import com.melvodor.lobi.sdk.chat.LobiChat;
+import com.melvodor.lobi.sdk.chat.activity.ChatActivity;
 import com.melvodor.lobi.stub.LobiServer;
 import com.melvodor.lobi.stub.StubServerConfig;
 
@@ -38,13 +39,13 @@ public final class StandIn implements ResponseCallback<Object> {
     private Object value;
     ActivityController<GroupListActivity> list;
 
-    /** The chat and profile paths, which the list's taps open, lead to a plain screen here. */
+    /** The stand-in, and the chat and profile paths the taps open, registered as LobiChatModule does. */
     public StandIn() {
         LobiCore.setup(RuntimeEnvironment.getApplication());
         server = LobiServer.start();
         ApiClient.setConfig(new StubServerConfig(server));
-        PathRouter.registerPath("/grouplist/chat", Activity.class);
-        PathRouter.registerPath("/profile", Activity.class);
+        PathRouter.registerPath("/grouplist/chat", ChatActivity.class);
+        PathRouter.registerPath("/profile", ProfileActivity.class);
     }
 
     /**
