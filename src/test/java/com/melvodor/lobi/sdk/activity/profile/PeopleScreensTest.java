@@ -15,8 +15,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
-import com.melvodor.lobi.libnakamap.BaseActivity;
 import com.melvodor.lobi.libnakamap.api.ApiClient;
 import com.melvodor.lobi.libnakamap.api.ResponseCallback;
 import com.melvodor.lobi.libnakamap.api.UserResult2;
@@ -33,6 +33,7 @@ import com.melvodor.lobi.sdk.activity.group.ContactDeleteListActivity;
 import com.melvodor.lobi.sdk.activity.group.CreateNewGroupActivity;
 import com.melvodor.lobi.sdk.activity.invitation.InvitationActivity;
 import com.melvodor.lobi.sdk.chat.LobiChat;
+import com.melvodor.lobi.sdk.chat.activity.ChatActivity;
 import com.melvodor.lobi.stub.LobiServer;
 import com.melvodor.lobi.stub.StubServerConfig;
 
@@ -57,15 +58,11 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
- * The profile and people screens (S7-S10, "/invitation", "/new"), each opened by its path or the call
+ * The profile and people screens (S6-S10, "/invitation", "/new"), each opened by its path or the call
  * that opens it, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleScreensTest {
-
-    /** Takes the "/grouplist/chat" path, whose screen is another area's. */
-    public static class ChatScreen extends BaseActivity {
-    }
 
     private final List<ActivityController<?>> opened = new ArrayList<ActivityController<?>>();
     private Application app;
@@ -82,19 +79,6 @@ public class PeopleScreensTest {
         alice = signUp("alice");
         bob = signUp("bob");
         Session.setCurrentUser(alice);
-        PathRouter.setContext(app);
-        // As LobiChatModule.registerPath registers them (that module is not in the build yet).
-        PathRouter.registerPath(ProfileActivity.PATH_PROFILE, ProfileActivity.class);
-        PathRouter.registerPath(ProfilePublicGroupsActivity.PATH_PROFILE_PUBLIC_GROUPS,
-                ProfilePublicGroupsActivity.class);
-        PathRouter.registerPath(ProfilePublicGroupsVisibilityActivity.PATH_PROFILE_PUBLIC_GROUPS_VISIBILITY,
-                ProfilePublicGroupsVisibilityActivity.class);
-        PathRouter.registerPath(SearchFriendActivity.PATH_ADD_FRIEND_SEARCH, SearchFriendActivity.class);
-        PathRouter.registerPath(SearchFriendActivity.PATH_SEARCH_FRIEND, SearchFriendActivity.class);
-        PathRouter.registerPath(ContactDeleteListActivity.PATH_CONTACTS_DELETE, ContactDeleteListActivity.class);
-        PathRouter.registerPath(InvitationActivity.PATH_INVITATION, InvitationActivity.class);
-        PathRouter.registerPath(CreateNewGroupActivity.PATH_NEW, CreateNewGroupActivity.class);
-        PathRouter.registerPath("/grouplist/chat", ChatScreen.class);
     }
 
     @After
@@ -149,9 +133,14 @@ public class PeopleScreensTest {
     }
 
     /** Starts the path through PathRouter and brings up the screen it started. */
-    @SuppressWarnings("unchecked")
     private <T extends Activity> T open(Bundle extras) throws Exception {
         PathRouter.startPath(extras);
+        return started();
+    }
+
+    /** Brings up the screen last started. */
+    @SuppressWarnings("unchecked")
+    private <T extends Activity> T started() throws Exception {
         final Intent intent = shadowOf(app).getNextStartedActivity();
         final ActivityController<T> controller = Robolectric.buildActivity(
                 (Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
@@ -252,7 +241,7 @@ public class PeopleScreensTest {
         list.performItemClick(list.getAdapter().getView(24, null, list), 24, 24);
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         final Intent chat = shadowOf(app).getNextStartedActivity();
-        assertEquals(ChatScreen.class.getName(), chat.getComponent().getClassName());
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(gids.get(24), chat.getStringExtra("gid"));
     }
 
@@ -286,11 +275,8 @@ public class PeopleScreensTest {
     @Test
     public void showInvitationOpensTheLinkedPage() throws Exception {
         assertTrue(LobiChat.showInvitation("https://lobi.co/invite/abc"));
-        final Intent intent = shadowOf(app).getNextStartedActivity();
-        final ActivityController<InvitationActivity> controller =
-                Robolectric.buildActivity(InvitationActivity.class, intent).setup();
-        opened.add(controller);
-        final WebView page = (WebView) controller.get().findViewById(R.id.lobi_apps_webview);
+        final InvitationActivity screen = started();
+        final WebView page = (WebView) screen.findViewById(R.id.lobi_apps_webview);
         assertEquals("https://lobi.co/invite/abc", shadowOf(page).getLastLoadedUrl());
     }
 
@@ -304,10 +290,43 @@ public class PeopleScreensTest {
 
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         final Intent chat = shadowOf(app).getNextStartedActivity();
-        assertEquals(ChatScreen.class.getName(), chat.getComponent().getClassName());
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         final LobiServer.Group group = server.groups.get(chat.getStringExtra("gid"));
         assertEquals("Racers", group.name);
         assertEquals(alice.getUid(), group.leader);
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void profileShowsTheUserAndItsPublicGroupsWhoseSeeMoreOpensTheList() throws Exception {
+        publicGroup("racers", bob);
+        ProfileActivity.startProfile(alice, bob);
+        final ProfileActivity screen = started();
+        assertEquals("bob", ((TextView) screen.findViewById(R.id.lobi_profile_profile_cover_content_name))
+                .getText().toString());
+        final ViewGroup groups = (ViewGroup) screen.findViewById(
+                R.id.lobi_profile_profile_cover_content_public_groups_list);
+        waitFor(() -> groups.getChildCount() == 1);
+
+        screen.findViewById(R.id.lobi_profile_profile_cover_content_public_groups_area_read_more)
+                .findViewById(R.id.lobi_list_row_area).performClick();
+        final Intent list = shadowOf(app).getNextStartedActivity();
+        assertEquals(ProfilePublicGroupsActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(bob.getUid(), list.getStringExtra(ProfilePublicGroupsActivity.EXTRA_USER_UID));
+    }
+
+    @Test
+    public void ownProfileListsMyGroupsAndItsHelpOpensWhoSeesThem() throws Exception {
+        publicGroup("racers", alice);
+        ProfileActivity.startProfile(alice, alice);
+        final ProfileActivity screen = started();
+        final ViewGroup groups = (ViewGroup) screen.findViewById(
+                R.id.lobi_profile_profile_cover_content_public_groups_list);
+        waitFor(() -> groups.getChildCount() == 1);
+
+        screen.findViewById(R.id.lobi_profile_profile_cover_section)
+                .findViewById(R.id.lobi_section_view_sub_image).performClick();
+        final Intent help = shadowOf(app).getNextStartedActivity();
+        assertEquals(ProfilePublicGroupsVisibilityActivity.class.getName(), help.getComponent().getClassName());
     }
 }
