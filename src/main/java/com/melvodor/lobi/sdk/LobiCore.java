@@ -13,7 +13,7 @@ import com.melvodor.lobi.sdk.ranking.RankingActivity;
 /**
  * The SDK's start: setup keeps the application context, opens the device store that holds the
  * current user, gives ApiClient its session, which passes that user's token, and registers the
- * ranking screen's path.
+ * SDK's paths (the ranking screen and the chat module's screens).
  */
 public class LobiCore {
 
@@ -30,8 +30,6 @@ public class LobiCore {
      */
     public static synchronized void setup(final Context context) {
         sInstance = new LobiCore(context.getApplicationContext());
-        // The chat module's paths, for a game that opens them before any SDK screen.
-        com.melvodor.lobi.sdk.chat.LobiChatModule.registerPath();
         PrefStore.init(context);
         ApiClient.setSession(new Session());
         // Paths can then be opened before any SDK screen is (LobiChat.presentGroupListWithGroupListType).
