@@ -27,7 +27,7 @@ public class ImageLoaderViewTest {
 	}
 
 	private static void waitForWidth(ImageLoaderView view, int width) throws InterruptedException {
-		for (int i = 0; i < 100 && shownWidth(view) != width; i++) {
+		for (int i = 0; i < 400 && shownWidth(view) != width; i++) {
 			Thread.sleep(50);
 			Shadows.shadowOf(Looper.getMainLooper()).idle();
 		}

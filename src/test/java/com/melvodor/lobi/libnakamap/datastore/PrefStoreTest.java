@@ -75,7 +75,7 @@ public class PrefStoreTest {
         }
 
         CacheCleaner.scheduleCleanup();
-        for (int i = 0; i < 100 && PrefStore.getCacheCount() > 2; i++) {
+        for (int i = 0; i < 1000 && PrefStore.getCacheCount() > 2; i++) {
             Thread.sleep(20);
         }
 

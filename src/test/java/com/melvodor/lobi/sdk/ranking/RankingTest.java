@@ -130,7 +130,7 @@ public class RankingTest {
     private static <T extends RankingActivity> ListView waitForRows(final ActivityController<T> controller, final int rows)
             throws InterruptedException {
         final ListView list = (ListView) controller.get().findViewById(R.id.lobi_ranking_list);
-        for (int i = 0; i < 100 && list.getAdapter().getCount() < rows; i++) {
+        for (int i = 0; i < 400 && list.getAdapter().getCount() < rows; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

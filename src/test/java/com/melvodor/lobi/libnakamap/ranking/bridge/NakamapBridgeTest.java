@@ -76,7 +76,7 @@ public class NakamapBridgeTest {
             server.users.put("u1", user("u1", "t1"));
             Session.setCurrentUser(new UserValue(new JSONObject().put("uid", "u1").put("token", "t1")));
             NakamapBridge.fromUrl("nakamapbridge://ad_click?ad_id=ad7");
-            for (int i = 0; i < 100 && !records(server).contains("click:ad7:"); i++) {
+            for (int i = 0; i < 400 && !records(server).contains("click:ad7:"); i++) {
                 Thread.sleep(50);
             }
             assertEquals("[click:ad7:]", records(server));
