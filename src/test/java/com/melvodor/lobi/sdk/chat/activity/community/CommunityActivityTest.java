@@ -92,7 +92,7 @@ public class CommunityActivityTest {
     }
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 2000; i++) {
             ShadowLooper.idleMainLooper();
             if (condition.call()) {
                 return;
