@@ -116,8 +116,11 @@ public class GroupDetailValue implements IconValue, Parcelable {
         return lastChatAt;
     }
 
+    /**
+     * In milliseconds, as DateUtils.formatTime shows it.
+     */
     public long getUpdatedAt() {
-        return updatedAt;
+        return updatedAt * 1000L;
     }
 
     public boolean isOfficial() {
