@@ -100,8 +100,13 @@ public class NakamapApi {
             final String description, final APICallback callback) {
         final Map<String, String> params = tokenParams();
         params.put("uid", groupExternalId);
-        params.put("name", name);
-        params.put("description", description);
+        // A null name or description keeps the group's own.
+        if (name != null) {
+            params.put("name", name);
+        }
+        if (description != null) {
+            params.put("description", description);
+        }
         ApiClient.executeGroupUpdateTask(params, new ResultCallback(callback));
     }
 
