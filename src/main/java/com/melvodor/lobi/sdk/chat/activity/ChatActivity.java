@@ -20,16 +20,20 @@ import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.datastore.PrefStore;
 import com.melvodor.lobi.libnakamap.datastore.PrefWriter;
 import com.melvodor.lobi.libnakamap.datastore.Session;
+import com.melvodor.lobi.libnakamap.utils.AdRecommendsResponse;
 import com.melvodor.lobi.libnakamap.utils.BasicChatListStyle;
 import com.melvodor.lobi.libnakamap.utils.ChatListItem;
 import com.melvodor.lobi.libnakamap.utils.FlagStore;
 import com.melvodor.lobi.libnakamap.utils.GroupJoinHelper;
+import com.melvodor.lobi.libnakamap.utils.RecommendAdManager;
 import com.melvodor.lobi.libnakamap.utils.RichChatListStyle;
 import com.melvodor.lobi.libnakamap.utils.ValueConverter;
+import com.melvodor.lobi.libnakamap.value.AdValue;
 import com.melvodor.lobi.libnakamap.value.ChatValue;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
 import com.melvodor.lobi.libnakamap.value.GroupValue;
 import com.melvodor.lobi.libnakamap.value.UserValue;
+import com.melvodor.lobi.libnakamap.value.ValueModel;
 import com.melvodor.lobi.sdk.chat.R;
 
 import java.util.ArrayList;
@@ -301,6 +305,14 @@ public class ChatActivity extends BaseActivity implements ChatListItem.LightBoxL
             }
         });
         mAdapter.setChats(sorted);
+        if (mChatId == null) {
+            RecommendAdManager.getInstance().requestAd(this, new AdRecommendsResponse() {
+                @Override
+                public void onRecommendAdValue(ValueModel value) {
+                    mAdapter.addAd(new AdValue(value.toJSONObject()));
+                }
+            });
+        }
         if (mChatId == null && !sorted.isEmpty()) {
             // The group list reads this as the time the group was last read.
             PrefWriter.putValue(LAST_CHAT_AT, mUser.getUid() + ":" + mGid,

@@ -8,10 +8,12 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.melvodor.lobi.libnakamap.utils.AdItemHolder;
 import com.melvodor.lobi.libnakamap.utils.ChatItemBinder;
 import com.melvodor.lobi.libnakamap.utils.ChatItemHolder;
 import com.melvodor.lobi.libnakamap.utils.ChatListItem;
 import com.melvodor.lobi.libnakamap.utils.ChatListStyle;
+import com.melvodor.lobi.libnakamap.value.AdValue;
 import com.melvodor.lobi.libnakamap.value.ChatValue;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
 import com.melvodor.lobi.sdk.chat.R;
@@ -26,13 +28,14 @@ import java.util.List;
 public class ChatListAdapter extends BaseAdapter {
 
     public enum ChatViewType {
-        CHAT_LEFT, CHAT_RIGHT, CHAT_REPLY, CHAT_SYSTEM
+        CHAT_LEFT, CHAT_RIGHT, CHAT_REPLY, CHAT_SYSTEM, AD
     }
 
     private final Context context;
     private final ChatListStyle style;
     private final int status;
     private final ChatItemBinder binder = new ChatItemHolder();
+    private final ChatItemBinder adBinder = new AdItemHolder();
     private final ChatListItem.LightBoxListener lightBoxListener;
     private final List<ChatListItem> items = new ArrayList<ChatListItem>();
     private GroupDetailValue group;
@@ -71,6 +74,14 @@ public class ChatListAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    /**
+     * A recommended app's row after the chats.
+     */
+    public void addAd(AdValue ad) {
+        items.add(new ChatListItem(ad, group, userUid, 0, style, this, lightBoxListener));
+        notifyDataSetChanged();
+    }
+
     private ChatListItem createItem(ChatValue chat) {
         final long readAt = chat.getCreatedAt() <= lastReadAt ? lastReadAt : 0;
         return new ChatListItem(chat, group, userUid, readAt, style, this, lightBoxListener);
@@ -106,6 +117,9 @@ public class ChatListAdapter extends BaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
+        if (getItem(position).getValue() instanceof AdValue) {
+            return ChatViewType.AD.ordinal();
+        }
         final ChatValue chat = (ChatValue) getItem(position).getValue();
         final boolean mine = chat.getUser() != null && TextUtils.equals(chat.getUser().getUid(), userUid);
         return style.getViewType(status, chat.getType(), mine);
@@ -115,6 +129,15 @@ public class ChatListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         final ChatViewType type = ChatViewType.values()[getItemViewType(position)];
         final ChatListItem item = getItem(position);
+        if (type == ChatViewType.AD) {
+            View view = convertView;
+            if (view == null) {
+                view = LayoutInflater.from(context).inflate(R.layout.lobi_chat_list_ad_item, parent, false);
+                view.setTag(adBinder.createViewHolder(view));
+            }
+            adBinder.bindItem(context, this, view, item, position, members);
+            return view;
+        }
         final ChatValue chat = (ChatValue) item.getValue();
         View view = convertView;
         if (view == null) {

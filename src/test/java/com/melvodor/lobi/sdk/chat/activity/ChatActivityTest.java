@@ -19,8 +19,11 @@ import com.melvodor.lobi.libnakamap.api.ApiClient;
 import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.datastore.PrefStore;
 import com.melvodor.lobi.libnakamap.datastore.Session;
+import com.melvodor.lobi.libnakamap.utils.RecommendAdManager;
+import com.melvodor.lobi.libnakamap.utils.SdkConstants;
 import com.melvodor.lobi.libnakamap.value.ChatValue;
 import com.melvodor.lobi.libnakamap.value.UserValue;
+import com.melvodor.lobi.libnakamap.value.ValueModel;
 import com.melvodor.lobi.sdk.R;
 import com.melvodor.lobi.sdk.activity.profile.ProfileActivity;
 import com.melvodor.lobi.stub.LobiServer;
@@ -341,5 +344,29 @@ public class ChatActivityTest {
         assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(bob.getUid(), ((UserValue) profile.getParcelableExtra(ProfileActivity.EXTRA_TARGET_USER)).getUid());
         assertEquals(g.uid, profile.getStringExtra(ProfileActivity.EXTRA_GROUP_UID));
+    }
+
+    @Test
+    public void recommendedAppRowTracksItsClickAndOpensTheStore() throws Exception {
+        RecommendAdManager.cachedAd = new ValueModel(new JSONObject().put("id", "ad9").put("title", "Puzzle")
+                .put("tracking_code", "t1").put("store_url", "market://details?id=com.example.puzzle"));
+        try {
+            LobiServer.Group g = group(alice, "private", null);
+            chat(g, alice, "hi", 100);
+            ChatActivity activity = openFromGroupList(g.uid);
+
+            assertEquals(ChatListAdapter.ChatViewType.AD.ordinal(), activity.mAdapter.getItemViewType(1));
+            View ad = row(activity, 1);
+            assertEquals("Puzzle", ((TextView) ad.findViewById(R.id.lobi_chat_list_ad_item_title)).getText().toString());
+            ad.findViewById(R.id.lobi_chat_list_ad_item_button).performClick();
+
+            Intent store = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, store.getAction());
+            assertEquals("market://details?id=com.example.puzzle", store.getDataString());
+            assertTrue(PrefStore.getValues(SdkConstants.AD_INSTALLATION_TABLE).containsKey("ad9"));
+            waitFor(() -> { synchronized (server) { return server.records.contains("click:ad9:"); } });
+        } finally {
+            RecommendAdManager.cachedAd = null;
+        }
     }
 }
