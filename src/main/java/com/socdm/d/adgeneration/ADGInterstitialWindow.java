@@ -244,6 +244,11 @@ public class ADGInterstitialWindow extends PopupWindow {
 	@Override
 	public void dismiss() {
 		super.dismiss();
+		// A closed window's load timer must not retry or report a failure to the next window's listener.
+		if (this.timer != null) {
+			this.timer.cancel();
+			this.timer = null;
+		}
 		if (listener != null) listener.onInterstitialClose(false);
 	}
 

@@ -13,20 +13,31 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class ADGInterstitialTest {
 	private Activity activity;
 	private final StringBuilder events = new StringBuilder();
+	private final List<ADGInterstitial> made = new ArrayList<ADGInterstitial>();
 
 	@Before
 	public void setUp() {
 		activity = Robolectric.buildActivity(Activity.class).setup().get();
+	}
+
+	@After
+	public void tearDown() {
+		for (ADGInterstitial ad : made)
+			ad.closePopUpWindow();
 	}
 
 	private static void awaitAdId(Context context, boolean limitAdTracking) throws InterruptedException {
@@ -43,6 +54,7 @@ public class ADGInterstitialTest {
 
 	private ADGInterstitial newInterstitial() {
 		ADGInterstitial ad = new ADGInterstitial(activity);
+		made.add(ad);
 		ad.addSetting("adginterstitiallocationid", "10723");
 		ad.setListener(new ADGInterstitialListener() {
 			@Override
