@@ -7,8 +7,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.melvodor.lobi.sdk.LobiCore;
+import com.melvodor.lobi.sdk.activity.RootActivity;
+import com.melvodor.lobi.sdk.chat.LobiChatAPI;
+import com.melvodor.lobi.sdk.chat.activity.ChatActivity;
+import com.melvodor.lobi.sdk.chat.activity.group.GroupListActivity;
+import com.melvodor.lobi.sdk.chat.activity.group.GroupListFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -80,6 +86,41 @@ public class GameStart {
 		Chat_Ranking hub = GameTestSupport.next(result, Chat_Ranking.class);
 		GameTestSupport.idle(1000);
 		shot(hub, "hub");
+
+		final boolean[] joined = new boolean[1];
+		LobiChatAPI.postGroupJoinWithExId("gravityball", "GravityBall", (status, json) -> joined[0] = status == 0);
+		GameTestSupport.waitFor(() -> joined[0]);
+		hub.findViewById(R.id.Chat_button).performClick();
+		GroupListActivity groups = GameTestSupport.next(GameTestSupport.next(hub, RootActivity.class), GroupListActivity.class);
+		((android.view.ViewGroup) groups.findViewById(com.melvodor.lobi.sdk.R.id.lobi_sample_fixed_tab)).getChildAt(0).performClick();
+		ListView groupList = (ListView) groups.getSupportFragmentManager().getFragments().stream()
+				.filter(f -> f instanceof GroupListFragment).findFirst().get().getView()
+				.findViewById(com.melvodor.lobi.sdk.R.id.lobi_group_list);
+		GameTestSupport.waitFor(() -> groupList.getCount() > groupList.getHeaderViewsCount());
+		GameTestSupport.idle(1000);
+		shot(groups, "group-list");
+
+		groupList.performItemClick(null, groupList.getHeaderViewsCount(), 0);
+		ChatActivity chat = GameTestSupport.next(groups, ChatActivity.class);
+		ListView chatList = (ListView) chat.findViewById(com.melvodor.lobi.sdk.R.id.lobi_chat_list);
+		((EditText) chat.findViewById(com.melvodor.lobi.sdk.R.id.lobi_chat_edit)).setText("Hello from GravityBall!");
+		chat.findViewById(com.melvodor.lobi.sdk.R.id.lobi_chat_edit_post).performClick();
+		GameTestSupport.waitFor(() -> chatList.getCount() > chatList.getHeaderViewsCount() + chatList.getFooterViewsCount());
+		shot(chat, "chat");
+
+		hub.resumed = false; // back on the hub, onResume clears it
+		hub.findViewById(R.id.Ranking_button).performClick();
+		Activity rankings = GameTestSupport.next(GameTestSupport.next(hub, RootActivity.class),
+				com.melvodor.lobi.sdk.ranking.RankingActivity.class);
+		ListView rankingList = (ListView) rankings.findViewById(com.melvodor.lobi.sdk.R.id.lobi_ranking_list);
+		GameTestSupport.waitFor(() -> rankingList.getCount() > 0);
+		shot(rankings, "rankings");
+
+		rankingList.performItemClick(null, 1, 0); // best_score
+		Activity ranking = GameTestSupport.next(rankings, com.melvodor.lobi.sdk.ranking.RankingActivity.class);
+		ListView scoreList = (ListView) ranking.findViewById(com.melvodor.lobi.sdk.R.id.lobi_ranking_list);
+		GameTestSupport.waitFor(() -> scoreList.getCount() > 0);
+		shot(ranking, "ranking");
 	}
 
 	/**
