@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
  * The start command (README, "Start"): launches the manifest's launcher activity under
  * Robolectric with the stand-ins running, plays through the screens as a player would, and writes
  * a screenshot of each screen to target/screen-*.png. Not part of the test run; run it with
- * mvn -o test -Dtest=GameStart
+ * mvn test -Dtest=GameStart
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
