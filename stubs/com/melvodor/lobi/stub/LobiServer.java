@@ -132,6 +132,8 @@ public final class LobiServer {
         server.createContext("/", this::handle);
         UserRoutes.install(this);
         GroupRoutes.install(this);
+        ChatRoutes.install(this);
+        ProfileRoutes.install(this);
     }
 
     public static LobiServer start() {

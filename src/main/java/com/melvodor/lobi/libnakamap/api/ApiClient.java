@@ -409,6 +409,16 @@ public class ApiClient {
     }
 
     /**
+     * User uid's profile status: the user, its public groups and rankings (token, uid); answers a
+     * StatusResult.
+     */
+    public final static void getUserStatus(final Map params,
+            final ResponseCallback listener) {
+        executor.execute(new ApiRequestTask("GET", "/1/user/status", params,
+                StatusResultParser.getInstance(), listener));
+    }
+
+    /**
      * Reports user to the operators (token, user, reason); answers an ErrorAwareFlag.
      */
     public final static void reportUser(final Map params,
@@ -465,5 +475,26 @@ public class ApiClient {
     public final static void getSdkReport(final Map params,
             final ResponseCallback listener) {
         executor.execute(new SdkReportRunnable(params, listener));
+    }
+
+    /**
+     * The chats of the group uid (token, uid) that are no reply, oldest first, each with its
+     * replies; answers a ChatRepliesResult.
+     */
+    public final static void getGroupChats(final Map params,
+            final ResponseCallback listener) {
+        final Object uid = params.remove("uid");
+        executor.execute(new ApiRequestTask("GET", "/1/group/" + uid + "/chats", params,
+                ChatRepliesResultParser.getInstance(), listener));
+    }
+
+    /**
+     * The group with the external id group_ex_id (token, group_ex_id), without joining it;
+     * answers a Group.
+     */
+    public final static void getGroupByExId(final Map params,
+            final ResponseCallback listener) {
+        executor.execute(new ApiRequestTask("GET", "/1/group", params,
+                GroupParser.getInstance(), listener));
     }
 }
