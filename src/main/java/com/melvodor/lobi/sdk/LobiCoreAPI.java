@@ -49,6 +49,19 @@ public class LobiCoreAPI {
         ApiClient.executeSignUpFreeTask(params, new SignupCallback(callback));
     }
 
+    /**
+     * The server's error body as JSON, or an error result holding the body when it is not JSON.
+     */
+    public static JSONObject errorBody(final String body) {
+        try {
+            return new JSONObject(body);
+        } catch (final JSONException e) {
+            return errorResult(body);
+        } catch (final NullPointerException e) {
+            return errorResult("no response");
+        }
+    }
+
     public static JSONObject errorResult(final String message) {
         final JSONObject result = new JSONObject();
         try {

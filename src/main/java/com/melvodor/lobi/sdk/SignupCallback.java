@@ -5,7 +5,6 @@ import com.melvodor.lobi.libnakamap.api.UserResult2;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.sdk.LobiCoreAPI.APICallback;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -29,15 +28,7 @@ final class SignupCallback implements ResponseCallback {
 
     @Override
     public void onError(final int statusCode, final String body) {
-        JSONObject result;
-        try {
-            result = new JSONObject(body);
-        } catch (final JSONException e) {
-            result = LobiCoreAPI.errorResult(body);
-        } catch (final NullPointerException e) {
-            result = LobiCoreAPI.errorResult("no response");
-        }
-        callback.onResult(statusCode, result);
+        callback.onResult(statusCode, LobiCoreAPI.errorBody(body));
     }
 
     @Override

@@ -268,15 +268,7 @@ public class NakamapApi {
 
         @Override
         public void onError(final int statusCode, final String body) {
-            JSONObject result;
-            try {
-                result = new JSONObject(body);
-            } catch (final JSONException e) {
-                result = LobiCoreAPI.errorResult(body);
-            } catch (final NullPointerException e) {
-                result = LobiCoreAPI.errorResult("no response");
-            }
-            callback.onResult(statusCode, result);
+            callback.onResult(statusCode, LobiCoreAPI.errorBody(body));
         }
 
         @Override
