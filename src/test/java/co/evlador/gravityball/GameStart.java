@@ -1,13 +1,17 @@
 package co.evlador.gravityball;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.SensorManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.melvodor.lobi.sdk.LobiCore;
 import com.melvodor.lobi.sdk.activity.RootActivity;
@@ -20,6 +24,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import org.json.JSONObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,21 +37,23 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start command (README, "Start"): launches the manifest's launcher activity under
- * Robolectric with the stand-ins running, plays through the screens as a player would, and writes
+ * Robolectric with the stand-ins running, gives the game a surface and tilt as a device would,
+ * plays through the screens as a player would, and writes
  * a screenshot of each screen to target/screen-*.png. Not part of the test run; run it with
  * mvn test -Dtest=GameStart
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w360dp-h640dp-mdpi")
+@Config(qualifiers = "w360dp-h640dp-mdpi", shadows = GameTestSupport.Surface.class)
 public class GameStart {
 
 	private int shots;
 
 	@Test
-	public void start() throws IOException {
+	public void start() throws IOException, InterruptedException {
 		GameTestSupport.mediaInfo();
+		GameTestSupport.accelerometer();
 		GameTestSupport.server();
 		Intent launcher = GameTestSupport.app().getPackageManager()
 				.getLaunchIntentForPackage(GameTestSupport.app().getPackageName());
@@ -74,11 +82,24 @@ public class GameStart {
 
 		shop.findViewById(R.id.button_gamestart).performClick();
 		GravityBallMainGameActivity game = GameTestSupport.next(shop, GravityBallMainGameActivity.class);
+		GravityBallView view = game.gameView;
+		// The player tilts ball 1 toward the hole of its colour (any hole while the special ball is
+		// on) until the round's own timer ends it and stops listening to the sensor.
+		for (int step = 0; shadowOf(game.sensorManager).hasListener(game.sensorListener); step++) {
+			int hole = view.getSpecalBallcolor() == 1 ? 0 : (Integer) GameTestSupport.field(view, "gradientIndex1");
+			GameTestSupport.steer(game, hole, SensorManager.GRAVITY_EARTH);
+			GameTestSupport.idle(200);
+			Thread.sleep(20);
+			if (step == 150) {
+				shot(game, "game");
+			}
+		}
 		GameTestSupport.idle(3000);
-		shot(game, "game");
-
-		GameTestSupport.idle(120000);
 		RankingActivity result = GameTestSupport.next(game, RankingActivity.class);
+		int score = result.getIntent().getIntExtra("scoremax", -1);
+		if (score <= 0 || score != view.getScore() || result.getIntent().getIntExtra("coloreball", -1) != view.getFallCount()) {
+			throw new AssertionError("result " + result.getIntent().getExtras() + ", game " + view.getScore() + "/" + view.getFallCount());
+		}
 		GameTestSupport.idle(4000);
 		shot(result, "result");
 
@@ -116,10 +137,18 @@ public class GameStart {
 		GameTestSupport.waitFor(() -> rankingList.getCount() > 0);
 		shot(rankings, "rankings");
 
-		rankingList.performItemClick(null, 1, 0); // best_score
+		int bestScore = 0;
+		while (!"best_score".equals(((JSONObject) rankingList.getItemAtPosition(bestScore)).optJSONObject("ranking").optString("id"))) {
+			bestScore++;
+		}
+		rankingList.performItemClick(null, bestScore, 0);
 		Activity ranking = GameTestSupport.next(rankings, com.melvodor.lobi.sdk.ranking.RankingActivity.class);
 		ListView scoreList = (ListView) ranking.findViewById(com.melvodor.lobi.sdk.R.id.lobi_ranking_list);
 		GameTestSupport.waitFor(() -> scoreList.getCount() > 0);
+		String total = ((TextView) result.findViewById(R.id.total_score)).getText().toString();
+		if (!total.equals(((JSONObject) scoreList.getItemAtPosition(0)).optString("score"))) {
+			throw new AssertionError("best_score shows " + scoreList.getItemAtPosition(0) + ", the result " + total);
+		}
 		shot(ranking, "ranking");
 	}
 

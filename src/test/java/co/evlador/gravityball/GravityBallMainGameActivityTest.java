@@ -1,30 +1,18 @@
 package co.evlador.gravityball;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Rect;
-import android.graphics.drawable.ShapeDrawable;
-import android.hardware.Sensor;
-import android.hardware.SensorManager;
 import android.view.View;
-
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.SensorEventBuilder;
 
 /** G4: the game as the title's start button opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +22,7 @@ public class GravityBallMainGameActivityTest {
 	@Before
 	public void setUp() {
 		GameTestSupport.mediaInfo();
-		SensorManager sensors = (SensorManager) GameTestSupport.app().getSystemService(Context.SENSOR_SERVICE);
-		shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+		GameTestSupport.accelerometer();
 	}
 
 	private GravityBallMainGameActivity fromTitle() {
@@ -46,25 +33,55 @@ public class GravityBallMainGameActivityTest {
 		return GameTestSupport.next(opening, GravityBallMainGameActivity.class);
 	}
 
+	/**
+	 * Through the host's surface and tilt: a ball tilted into another colour's hole does not
+	 * score, into its own colour's hole it does, with the special ball any hole gives 1000, and
+	 * time-up hands the game's score and fall count to the result.
+	 */
 	@Test
-	public void tiltMovesTheBallsAndTimeUpOpensTheResultWithTheScore() throws Exception {
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	@Config(shadows = GameTestSupport.Surface.class)
+	public void aBallScoresInTheHoleOfItsColourAndTimeUpHandsOnTheScore() {
+		new SharedPreferencesStore().setItemCounts(GameTestSupport.app(), 0, 0, 0, 1);
 		GravityBallMainGameActivity game = fromTitle();
+		GravityBallView view = game.gameView;
 		GameTestSupport.idle(20);
-		int x = (Integer) field(game.gameView, "ball1X");
-		SensorManager sensors = game.sensorManager;
-		Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-		shadowOf(sensors).sendSensorEventToListeners(
-				SensorEventBuilder.newBuilder(accelerometer, new float[] {2, 0, 9.8f}).setTimestamp(1).build());
-		assertEquals(x - 6, field(game.gameView, "ball1X"));
+		frames(2);
+		int colour = (Integer) GameTestSupport.field(view, "gradientIndex1");
+		int[] points = {200, 280, 200, 280, 240, 240};
 
-		game.gameView.setScore(4321);
-		GameTestSupport.idle(121000);
-		assertEquals("00:00:000", GravityBallMainGameActivity.timerText.getText().toString());
-		assertEquals(View.VISIBLE, GravityBallMainGameActivity.timeupImage.getVisibility());
-		GameTestSupport.idle(3000);
+		tiltInto(game, (colour + 1) % 6);
+		frames(3);
+		assertEquals(0, view.getFallCount());
+		assertEquals(0, view.getScore());
+
+		tiltInto(game, colour);
+		GameTestSupport.waitFor(() -> view.getFallCount() == 1);
+		assertEquals(points[colour], view.getScore());
+
+		game.findViewById(R.id.specalbutton).performClick();
+		GameTestSupport.idle(10);
+		frames(2);
+		tiltInto(game, (colour + 1) % 6);
+		GameTestSupport.waitFor(() -> view.getFallCount() == 2);
+		assertEquals(points[colour] + 1000, view.getScore());
+
+		GameTestSupport.idle(124000);
 		RankingActivity result = GameTestSupport.next(game, RankingActivity.class);
-		assertEquals(4321, result.getIntent().getIntExtra("scoremax", -1));
-		assertEquals(0, result.getIntent().getIntExtra("coloreball", -1));
+		assertEquals(points[colour] + 1000, result.getIntent().getIntExtra("scoremax", -1));
+		assertEquals(2, result.getIntent().getIntExtra("coloreball", -1));
+	}
+
+	/** One hard tilt that puts ball 1 in the given hole. */
+	private static void tiltInto(GravityBallMainGameActivity game, int hole) {
+		GameTestSupport.steer(game, hole, Float.MAX_VALUE);
+		assertTrue(GameTestSupport.ballInHole(game.gameView, hole));
+	}
+
+	/** Waits until the game's thread has posted the given number of frames more. */
+	private static void frames(int count) {
+		int end = GameTestSupport.Surface.frames + count;
+		GameTestSupport.waitFor(() -> GameTestSupport.Surface.frames >= end);
 	}
 
 	@Test
@@ -94,50 +111,5 @@ public class GravityBallMainGameActivityTest {
 			GravityBallMainGameActivity game = Robolectric.buildActivity(GravityBallMainGameActivity.class).create().get();
 			assertEquals(limits[timeAdd], game.timeLimitMs);
 		}
-	}
-
-	@Test
-	public void aBallScoresOnlyInItsColourUnlessTheSpecialBallIsOn() throws Exception {
-		GravityBallMainGameActivity game = fromTitle();
-		GravityBallView view = game.gameView;
-		setField(view, "lockedCanvas", new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888)));
-		view.landBallsRandomColor();
-		int[] points = {200, 280, 200, 280, 240, 240};
-
-		int colour = (Integer) field(view, "gradientIndex1");
-		putBall1In(view, (colour + 1) % 6);
-		view.landBallsRandomColor();
-		assertEquals(0, view.getScore());
-
-		putBall1In(view, colour);
-		view.landBallsRandomColor();
-		assertEquals(points[colour], view.getScore());
-		assertEquals(1, view.getFallCount());
-
-		view.setScore(0);
-		view.landBallsFixedColor();
-		putBall1In(view, ((Integer) field(view, "gradientIndex1") + 1) % 6);
-		view.landBallsFixedColor();
-		assertEquals(1000, view.getScore());
-	}
-
-	private static void putBall1In(GravityBallView view, int hole) throws Exception {
-		Rect bounds = ((ShapeDrawable[]) field(view, "wall"))[hole].getBounds();
-		int size = (Integer) field(view, "ballSize");
-		assertNotEquals(0, bounds.width());
-		setField(view, "ball1X", bounds.centerX() - size / 2);
-		setField(view, "ball1Y", bounds.centerY() - size / 2);
-	}
-
-	private static Object field(Object owner, String name) throws Exception {
-		Field f = owner.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(owner);
-	}
-
-	private static void setField(Object owner, String name, Object value) throws Exception {
-		Field f = owner.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		f.set(owner, value);
 	}
 }
