@@ -64,8 +64,8 @@ public class GroupAdapter extends BaseAdapter {
         ((TextView) view.findViewById(R.id.lobi_group_title)).setText(group.getName());
         ((TextView) view.findViewById(R.id.lobi_group_list_member_number)).setText(String.valueOf(group.getMembersCount()));
         ((TextView) view.findViewById(R.id.lobi_group_list_time)).setText(
-                group.getLastChatTime() > 0 ? DateUtils.formatTime(group.getLastChatTime() * 1000L) : "");
-        final boolean alert = "TYPE_INVITED_GROUP".equals(item.title) || group.getLastChatTime() > item.lastChatAt;
+                group.getLastChatTime() > 0 ? DateUtils.formatTime(group.getLastChatTime()) : "");
+        final boolean alert = "TYPE_INVITED_GROUP".equals(item.title) || group.getLastChatTime() > item.lastChatAt * 1000L;
         view.findViewById(R.id.lobi_group_alert).setVisibility(alert ? View.VISIBLE : View.GONE);
         return view;
     }

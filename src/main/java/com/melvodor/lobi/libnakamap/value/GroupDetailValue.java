@@ -112,8 +112,11 @@ public class GroupDetailValue implements IconValue, Parcelable {
         return membersCount;
     }
 
+    /**
+     * In milliseconds, as DateUtils.formatTime shows it.
+     */
     public long getLastChatTime() {
-        return lastChatAt;
+        return lastChatAt * 1000L;
     }
 
     /**

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.melvodor.lobi.libnakamap.api.ApiClient;
+import com.melvodor.lobi.libnakamap.datastore.PrefWriter;
 import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.sdk.LobiCore;
@@ -197,6 +198,10 @@ public class LobiChatCallsTest {
 		assertEquals(1, one.getJSONObject("result").getInt("count"));
 		JSONObject all = json(unity(() -> LobiChatBridge.getUnreadGroupCount("Go", "OnUnread", "r4")));
 		assertEquals(1, all.getJSONObject("result").getInt("count"));
+		// Read up to bob's chat, as the chat screen marks it: nothing is unread.
+		PrefWriter.putValue("LAST_CHAT_AT", alice.getUid() + ":" + g.uid, fromBob.createdAt, null);
+		assertEquals(0, json(unity(() -> LobiChatBridge.getUnreadGroupCount("Go", "OnUnread", "r5")))
+				.getJSONObject("result").getInt("count"));
 	}
 
 	@Test

@@ -43,7 +43,7 @@ public class GroupListCache {
             }
             final Long readAt = (Long) PrefStore.getValue("LAST_CHAT_AT",
                     user.getUid() + ":" + group.getUid(), signedUpAt);
-            if (group.getLastChatTime() > readAt) {
+            if (group.getLastChatTime() > readAt * 1000L) {
                 count++;
             }
         }

@@ -117,6 +117,7 @@ public class PeopleScreensTest {
         g.uid = server.nextId("g");
         g.name = name;
         g.kind = "public";
+        g.lastChatAt = 1600000000L;
         g.leader = member.getUid();
         g.members.add(member.getUid());
         server.groups.put(g.uid, g);
@@ -228,6 +229,9 @@ public class PeopleScreensTest {
                 ProfilePublicGroupsActivity.EXTRA_USER_NAME, "bob"));
         final ListView list = (ListView) screen.findViewById(R.id.lobi_profile_public_group_list);
         waitFor(() -> screen.mAdapter.getCount() == 20);
+        // The row shows the date of the group's last chat (2020-09-13).
+        assertEquals("2020/09/13", ((TextView) screen.mAdapter.getView(0, null, list)
+                .findViewById(R.id.lobi_profile_public_groups_list_time)).getText().toString());
 
         // The bottom of the first page asks for the next one.
         list.setSelection(list.getCount() - 1);
