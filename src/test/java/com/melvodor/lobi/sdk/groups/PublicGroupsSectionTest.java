@@ -170,6 +170,7 @@ public class PublicGroupsSectionTest {
         assertEquals(1, list.getChildCount());
         assertEquals("Block party", text(list.getChildAt(0), R.id.lobi_group_title));
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.lobi_group_list_visibility).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.lobi_group_alert).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.lobi_section_view_sub_image).getVisibility());
 
         new PublicGroupsSection(new StatusValue(new JSONObject().put("user", bob)), body, controller.get(), false,
