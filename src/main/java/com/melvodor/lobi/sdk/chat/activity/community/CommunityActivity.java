@@ -385,7 +385,7 @@ public class CommunityActivity extends BaseActivity {
                 topic.getDescription(), 
                 "group", 
                 "-1",
-                "", "",
+                topic.getTitle(), "",
                 true,
                 true,
                 null,

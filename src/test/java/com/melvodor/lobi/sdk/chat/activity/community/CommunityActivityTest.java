@@ -185,6 +185,10 @@ public class CommunityActivityTest {
         assertEquals("Pick of the week",
                 ((TextView) root.findViewById(R.id.lobi_community_topic_title)).getText().toString());
         assertEquals(1, fragment(activity).mAdapter.getCount());
+        ((View) root.findViewById(R.id.lobi_community_topic_title).getParent()).performClick();
+        assertEquals("Pick of the week", title(activity));
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
 
         enter(activity, 0, games.id);
         assertEquals("Games", title(activity));
