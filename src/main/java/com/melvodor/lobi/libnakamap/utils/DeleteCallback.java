@@ -3,9 +3,10 @@ package com.melvodor.lobi.libnakamap.utils;
 import android.content.Context;
 
 import com.melvodor.lobi.libnakamap.api.ApiCallback;
+import com.melvodor.lobi.sdk.chat.activity.ChatActivity;
 
 /**
- * Adds no handling of its own, so results are handled entirely by ApiCallback.
+ * Once the chat is deleted, the chat screen it was deleted from loads its list again.
  */
 class DeleteCallback extends ApiCallback {
     final DeleteChatListener owner;
@@ -13,5 +14,13 @@ class DeleteCallback extends ApiCallback {
     DeleteCallback(DeleteChatListener owner, Context context) {
         super(context);
         this.owner = owner;
+    }
+
+    @Override
+    public void onResponse(Object obj) {
+        super.onResponse(obj);
+        if (owner.context instanceof ChatActivity) {
+            ((ChatActivity) owner.context).loadChats();
+        }
     }
 }

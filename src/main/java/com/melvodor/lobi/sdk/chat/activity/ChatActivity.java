@@ -248,7 +248,7 @@ public class ChatActivity extends BaseActivity implements ChatListItem.LightBoxL
         loadChats();
     }
 
-    void loadChats() {
+    public void loadChats() {
         final Map<String, String> params = tokenParams();
         params.put("uid", mGid);
         ApiClient.getGroupChats(params, new BaseResponseCallback(this) {

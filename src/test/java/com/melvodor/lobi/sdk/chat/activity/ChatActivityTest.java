@@ -272,7 +272,7 @@ public class ChatActivityTest {
         moreMenuEntry(activity, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.lobi_custom_dialog_footer_positive_button).performClick();
 
-        waitFor(() -> g.chats.isEmpty());
+        waitFor(() -> g.chats.isEmpty() && activity.mAdapter.getCount() == 0);
     }
 
     @Test
