@@ -174,6 +174,7 @@ public class ChatActivityTest {
 
         ChatActivity activity = openFromGroupList(g.uid);
 
+        assertEquals(g.name, ((TextView) activity.getWindow().getDecorView().findViewById(android.R.id.title)).getText().toString());
         assertEquals(2, activity.mAdapter.getCount());
         assertEquals("first", message(activity, 0));
         assertEquals("second", message(activity, 1));

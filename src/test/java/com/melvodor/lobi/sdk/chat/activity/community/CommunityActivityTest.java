@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.Window;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -240,6 +241,8 @@ public class CommunityActivityTest {
         CommunityActivity community = openCommunity();
         community.findViewById(R.id.lobi_search_box_text_edit).performClick();
         final SearchCommunityActivity search = startNext(SearchCommunityActivity.class);
+        // One bar: their own, no window title above it.
+        assertTrue(community.getWindow().hasFeature(Window.FEATURE_NO_TITLE) && search.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
         TextView box = (TextView) search.findViewById(R.id.lobi_search_box_text_edit);
 
         box.setText("cube");
@@ -300,6 +303,7 @@ public class CommunityActivityTest {
         enter(activity, 0, events.id);
         list(activity).findViewById(R.id.lobi_authorized_root_header_btn).performClick();
         final AdBaseActivity prizes = startNext(AdBaseActivity.class);
+        assertTrue(prizes.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
         final ListView listed = (ListView) prizes.findViewById(R.id.lobi_ad);
         waitFor(() -> listed.getAdapter().getCount() == 1);
         assertEquals("Finals", listed.getAdapter().getItem(0).toString());
