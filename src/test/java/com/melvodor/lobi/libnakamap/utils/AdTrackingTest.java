@@ -6,7 +6,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.melvodor.lobi.libnakamap.api.ApiClient;
@@ -18,7 +20,6 @@ import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.libnakamap.value.ValueModel;
 import com.melvodor.lobi.libnakamap.ranking.bridge.AppIdentity;
 import com.melvodor.lobi.stub.LobiServer;
-import com.melvodor.lobi.sdk.receiver.AppInstallReceiver;
 import com.melvodor.lobi.stub.StubServerConfig;
 
 import org.json.JSONObject;
@@ -87,16 +88,26 @@ public class AdTrackingTest {
         return found;
     }
 
+    /**
+     * As the system delivers an implicit broadcast to the receivers the manifest declares (Robolectric's
+     * sendBroadcast drops their data filters).
+     */
+    private void deliver(Intent intent) throws Exception {
+        List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(intent, 0);
+        assertEquals(1, receivers.size());
+        ((BroadcastReceiver) Class.forName(receivers.get(0).activityInfo.name).newInstance()).onReceive(app, intent);
+    }
+
     @Test
     public void conversionOfAClickedAdIsTrackedOnce() throws Exception {
         SdkConstants.markAdClicked("ad7");
-        // The system's broadcast for a new package, as the manifest's filter takes it.
+        // The system's implicit broadcast for a new package goes where the manifest's filters take it.
         Intent installed = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.app"));
-        new AppInstallReceiver().onReceive(app, installed);
+        deliver(installed);
         for (int i = 0; i < 500 && !PrefStore.getValues(SdkConstants.AD_INSTALLATION_TABLE).isEmpty(); i++)
             Thread.sleep(10);
         assertTrue(PrefStore.getValues(SdkConstants.AD_INSTALLATION_TABLE).isEmpty());
-        new AppInstallReceiver().onReceive(app, installed);
+        deliver(installed);
         assertEquals("[conversion:ad7:" + AppIdentity.getInstance().getInstallId() + "]", records("conversion").toString());
     }
 
