@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Lobi SDK's API server (api.lobi.co): one JDK HttpServer on 127.0.0.1 at a port
  * chosen at start, answering the requests of com.melvodor.lobi.libnakamap.api from in-memory users,
- * groups, members, chats, contacts, notifications and categories that those requests create.
+ * groups, members, chats, contacts, notifications and categories that those requests create, and
+ * the ads it is given to recommend.
  * Replies are computed from what was sent; an error reply is {"error":[...]} with a 4xx status.
  * Other areas add their routes through httpServer() and the data accessors (see StubServerConfig
  * for pointing ApiClient at it).
@@ -134,6 +135,11 @@ public final class LobiServer {
     public final List<Notification> notifications = new ArrayList<>();
     public final Map<String, Category> categories = new LinkedHashMap<>();
     public final List<Topic> topics = new ArrayList<>();
+    /**
+     * The ads to recommend, with "id", "title", "description", "icon_url", "image_url", "store_url",
+     * "tracking_code"; GET /1/ad/recommends answers the first.
+     */
+    public final List<JSONObject> ads = new ArrayList<>();
     /** Reported users, ad tracking and bind tokens, as "kind:detail" lines. */
     public final List<String> records = new ArrayList<>();
 

@@ -1,7 +1,8 @@
 /*
  * Part of the Lobi API server stand-in (see LobiServer): sign-up and tokens, the current user's
  * profile, settings, contacts and blocking, user search and reports, notifications, the public
- * groups a profile shows, terms, bind, the SDK report and ad tracking.
+ * groups a profile shows, terms, bind, the SDK report, ad tracking and the
+ * recommended ad.
  */
 package com.melvodor.lobi.stub;
 
@@ -152,7 +153,10 @@ final class UserRoutes {
             });
         }
         s.route("GET", "/1/ad/recommends", r -> {
-            throw new ApiFailure(404, "no ad to recommend");
+            if (s.ads.isEmpty()) {
+                throw new ApiFailure(404, "no ad to recommend");
+            }
+            return s.ads.get(0);
         });
         s.route("GET", "/1/ad/new_ad", r -> new JSONObject());
     }

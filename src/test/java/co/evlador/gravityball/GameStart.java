@@ -20,6 +20,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import org.json.JSONObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -90,6 +92,8 @@ public class GameStart {
 		final boolean[] joined = new boolean[1];
 		LobiChatAPI.postGroupJoinWithExId("gravityball", "GravityBall", (status, json) -> joined[0] = status == 0);
 		GameTestSupport.waitFor(() -> joined[0]);
+		GameTestSupport.server.ads.add(new JSONObject(java.util.Map.of("id", "ad1", "title", "Star Puzzle",
+				"description", "Slide the stars into place.", "store_url", "market://details?id=com.example.starpuzzle")));
 		hub.findViewById(R.id.Chat_button).performClick();
 		GroupListActivity groups = GameTestSupport.next(GameTestSupport.next(hub, RootActivity.class), GroupListActivity.class);
 		((android.view.ViewGroup) groups.findViewById(com.melvodor.lobi.sdk.R.id.lobi_sample_fixed_tab)).getChildAt(0).performClick();
@@ -106,7 +110,10 @@ public class GameStart {
 		((EditText) chat.findViewById(com.melvodor.lobi.sdk.R.id.lobi_chat_edit)).setText("Hello from GravityBall!");
 		chat.findViewById(com.melvodor.lobi.sdk.R.id.lobi_chat_edit_post).performClick();
 		GameTestSupport.waitFor(() -> chatList.getCount() > chatList.getHeaderViewsCount() + chatList.getFooterViewsCount());
+		GameTestSupport.waitFor(() -> chatList.findViewById(com.melvodor.lobi.sdk.R.id.lobi_chat_list_ad_item_button) != null);
 		shot(chat, "chat");
+		chatList.findViewById(com.melvodor.lobi.sdk.R.id.lobi_chat_list_ad_item_button).performClick();
+		GameTestSupport.waitFor(() -> GameTestSupport.server.records.contains("click:ad1:"));
 
 		hub.resumed = false; // back on the hub, onResume clears it
 		hub.findViewById(R.id.Ranking_button).performClick();

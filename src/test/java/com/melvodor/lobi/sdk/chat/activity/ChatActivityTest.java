@@ -23,7 +23,6 @@ import com.melvodor.lobi.libnakamap.utils.RecommendAdManager;
 import com.melvodor.lobi.libnakamap.utils.SdkConstants;
 import com.melvodor.lobi.libnakamap.value.ChatValue;
 import com.melvodor.lobi.libnakamap.value.UserValue;
-import com.melvodor.lobi.libnakamap.value.ValueModel;
 import com.melvodor.lobi.sdk.R;
 import com.melvodor.lobi.sdk.activity.profile.ProfileActivity;
 import com.melvodor.lobi.stub.LobiServer;
@@ -349,13 +348,14 @@ public class ChatActivityTest {
 
     @Test
     public void recommendedAppRowTracksItsClickAndOpensTheStore() throws Exception {
-        RecommendAdManager.cachedAd = new ValueModel(new JSONObject().put("id", "ad9").put("title", "Puzzle")
+        server.ads.add(new JSONObject().put("id", "ad9").put("title", "Puzzle")
                 .put("tracking_code", "t1").put("store_url", "market://details?id=com.example.puzzle"));
         try {
             LobiServer.Group g = group(alice, "private", null);
             chat(g, alice, "hi", 100);
             ChatActivity activity = openFromGroupList(g.uid);
 
+            waitFor(() -> activity.mAdapter.getCount() == 2);
             assertEquals(ChatListAdapter.ChatViewType.AD.ordinal(), activity.mAdapter.getItemViewType(1));
             View ad = row(activity, 1);
             assertEquals("Puzzle", ((TextView) ad.findViewById(R.id.lobi_chat_list_ad_item_title)).getText().toString());
