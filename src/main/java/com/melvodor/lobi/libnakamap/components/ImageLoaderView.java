@@ -9,13 +9,18 @@ import android.util.AttributeSet;
 import android.util.LruCache;
 import android.widget.ImageView;
 
+import com.melvodor.lobi.libnakamap.datastore.PrefStore;
 import com.melvodor.lobi.sdk.R;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -23,7 +28,9 @@ import java.util.concurrent.ThreadFactory;
 /**
  * An ImageView that loads its picture from a URL on a background thread. It shows the
  * placeholder until the picture arrives, and keeps it when the load fails. A view recycled for
- * another URL before the load ends ignores the late picture.
+ * another URL before the load ends ignores the late picture. Each picture downloaded is kept as a
+ * file in the app's cache folder, recorded in PrefStore (CacheCleaner trims them), and read from
+ * there before the network.
  */
 public class ImageLoaderView extends ImageView {
 
@@ -73,10 +80,11 @@ public class ImageLoaderView extends ImageView {
         if (url == null || url.length() == 0) {
             return;
         }
+        final File file = new File(getContext().getCacheDir(), UUID.nameUUIDFromBytes(url.getBytes()).toString());
         sExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                final Bitmap bitmap = fetch(url, size);
+                final Bitmap bitmap = fetch(file, url, size);
                 if (bitmap == null) {
                     return;
                 }
@@ -93,24 +101,25 @@ public class ImageLoaderView extends ImageView {
         });
     }
 
-    static Bitmap fetch(final String url, final int size) {
+    static Bitmap fetch(final File file, final String url, final int size) {
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setConnectTimeout(10000);
-            connection.setReadTimeout(10000);
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                return null;
+            final byte[] data;
+            if (file.isFile()) {
+                data = readAll(new FileInputStream(file));
+            } else {
+                connection = (HttpURLConnection) new URL(url).openConnection();
+                connection.setConnectTimeout(10000);
+                connection.setReadTimeout(10000);
+                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                    return null;
+                }
+                data = readAll(connection.getInputStream());
+                final FileOutputStream out = new FileOutputStream(file);
+                out.write(data);
+                out.close();
+                PrefStore.putCacheEntry(file.getPath(), data.length);
             }
-            final InputStream in = connection.getInputStream();
-            final ByteArrayOutputStream out = new ByteArrayOutputStream();
-            final byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
-            in.close();
-            final byte[] data = out.toByteArray();
             final BitmapFactory.Options options = new BitmapFactory.Options();
             if (size > 0) {
                 options.inJustDecodeBounds = true;
@@ -130,5 +139,16 @@ public class ImageLoaderView extends ImageView {
                 connection.disconnect();
             }
         }
+    }
+
+    private static byte[] readAll(final InputStream in) throws IOException {
+        final ByteArrayOutputStream out = new ByteArrayOutputStream();
+        final byte[] buffer = new byte[8192];
+        int read;
+        while ((read = in.read(buffer)) != -1) {
+            out.write(buffer, 0, read);
+        }
+        in.close();
+        return out.toByteArray();
     }
 }
