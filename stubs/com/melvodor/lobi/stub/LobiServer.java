@@ -3,6 +3,7 @@
  * chosen at start, answering the requests of com.melvodor.lobi.libnakamap.api from in-memory users,
  * groups, members, chats, contacts, notifications and categories that those requests create.
  * Replies are computed from what was sent; an error reply is {"error":[...]} with a 4xx status.
+ * Uploaded images are kept and served at the URLs handed out for them (/img/...).
  * Other areas add their routes through httpServer() and the data accessors (see StubServerConfig
  * for pointing ApiClient at it).
  */
@@ -86,8 +87,8 @@ public final class LobiServer {
         public String method, path;
         public Matcher match;
         public final Map<String, String> params = new LinkedHashMap<>();
-        /** Uploaded file parts: part name to byte count. */
-        public final Map<String, Integer> files = new HashMap<>();
+        /** Uploaded file parts: part name to their bytes. */
+        public final Map<String, byte[]> files = new HashMap<>();
         public User user;
 
         public String param(String key, String fallback) {
@@ -136,11 +137,14 @@ public final class LobiServer {
     public final List<Topic> topics = new ArrayList<>();
     /** Reported users, ad tracking and bind tokens, as "kind:detail" lines. */
     public final List<String> records = new ArrayList<>();
+    /** Uploaded images by the path of their URL. */
+    public final Map<String, byte[]> images = new HashMap<>();
 
     private LobiServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.setExecutor(pool);
         server.createContext("/", this::handle);
+        server.createContext("/img/", this::image);
         UserRoutes.install(this);
         GroupRoutes.install(this);
         SdkRoutes.install(this);
@@ -357,6 +361,17 @@ public final class LobiServer {
         }
     }
 
+    private void image(HttpExchange exchange) throws IOException {
+        byte[] bytes;
+        synchronized (this) {
+            bytes = images.get(exchange.getRequestURI().getRawPath());
+        }
+        exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes == null ? new byte[0] : bytes);
+        }
+    }
+
     /** Query, url-encoded form and multipart text parts go to params; file parts to files. */
     private static Request read(HttpExchange exchange) throws IOException {
         Request request = new Request();
@@ -400,7 +415,7 @@ public final class LobiServer {
                 continue;
             }
             if (head.contains("filename=")) {
-                request.files.put(name.group(1), content.length());
+                request.files.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
             } else {
                 request.params.put(name.group(1), new String(
                         content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));

@@ -157,13 +157,14 @@ final class UserRoutes {
         s.route("GET", "/1/ad/new_ad", r -> new JSONObject());
     }
 
-    /** The URL of an uploaded image part, or the form value when none was uploaded. */
+    /** The URL the uploaded image part is kept at, or the form value when none was uploaded. */
     static String image(LobiServer s, Request r, String part, String owner) {
-        Integer size = r.files.get(part);
-        if (size == null) {
+        byte[] bytes = r.files.get(part);
+        if (bytes == null) {
             return r.param(part, "");
         }
-        return "http://127.0.0.1:" + s.getPort() + "/img/" + owner + "/" + part + "?bytes=" + size;
+        s.images.put("/img/" + owner + "/" + part, bytes);
+        return "http://127.0.0.1:" + s.getPort() + "/img/" + owner + "/" + part + "?bytes=" + bytes.length;
     }
 
     private static int count(LobiServer s, User u) {

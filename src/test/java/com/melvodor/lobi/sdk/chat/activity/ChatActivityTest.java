@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -24,8 +27,10 @@ import com.melvodor.lobi.libnakamap.utils.SdkConstants;
 import com.melvodor.lobi.libnakamap.value.ChatValue;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.libnakamap.value.ValueModel;
+import com.melvodor.lobi.sdk.LobiCore;
 import com.melvodor.lobi.sdk.R;
 import com.melvodor.lobi.sdk.activity.profile.ProfileActivity;
+import com.melvodor.lobi.sdk.chat.LobiChatAPI;
 import com.melvodor.lobi.stub.LobiServer;
 import com.melvodor.lobi.stub.StubServerConfig;
 
@@ -38,9 +43,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -60,7 +68,7 @@ public class ChatActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        PrefStore.init(app);
+        LobiCore.setup(app);
         server = LobiServer.start();
         ApiClient.setConfig(new StubServerConfig(server));
         PathRouter.setContext(app);
@@ -193,19 +201,31 @@ public class ChatActivityTest {
         time.performClick();
     }
 
+    private static int shownWidth(ImageView view) {
+        return view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() : -1;
+    }
+
     @Test
-    public void pictureOpensLargeAndAlreadyReadChatsShowTheReadMark() throws Exception {
-        LobiServer.Group g = group(alice, "private", null);
-        chat(g, alice, "look", 100).url = "http://127.0.0.1:1/missing.png";
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void postedPictureShowsInItsRowAndLargeAndAlreadyReadChatsShowTheReadMark() throws Exception {
+        LobiServer.Group g = group(alice, "private", "room");
+        File png = new File(app.getFilesDir(), "look.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(12, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LobiChatAPI.postChatWithGroupExternalId("room", "look", png, (status, result) -> { });
+        waitFor(() -> !g.chats.isEmpty());
         openFromGroupList(g.uid);
         ChatActivity again = openFromGroupList(g.uid);
 
         View row = row(again, 0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.lobi_chat_list_item_read_mark).getVisibility());
-        row.findViewById(R.id.lobi_chat_list_item_picture).performClick();
+        ImageView picture = (ImageView) row.findViewById(R.id.lobi_chat_list_item_picture);
+        waitFor(() -> shownWidth(picture) == 12);
+        picture.performClick();
         android.app.Dialog lightBox = ShadowDialog.getLatestDialog();
         assertTrue(lightBox.isShowing());
-        assertTrue(((ViewGroup) lightBox.findViewById(android.R.id.content)).getChildAt(0) instanceof android.widget.ImageView);
+        assertEquals(12, shownWidth((ImageView) ((ViewGroup) lightBox.findViewById(android.R.id.content)).getChildAt(0)));
     }
 
     @Test
