@@ -2,14 +2,15 @@ package com.melvodor.lobi.sdk;
 
 import com.melvodor.lobi.libnakamap.api.ResponseCallback;
 import com.melvodor.lobi.libnakamap.api.UserResult2;
+import com.melvodor.lobi.libnakamap.datastore.PrefWriter;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.sdk.LobiCoreAPI.APICallback;
 
 import org.json.JSONObject;
 
 /**
- * Keeps the signed-up user as the current user, then reports it; errors reach the callback with
- * their status.
+ * Keeps the signed-up user as the current user and the sign-up time (in seconds, as chats' times)
+ * as the read time of groups never opened, then reports it; errors reach the callback with their status.
  */
 final class SignupCallback implements ResponseCallback {
 
@@ -23,6 +24,7 @@ final class SignupCallback implements ResponseCallback {
     public void onResponse(final Object obj) {
         final UserValue user = ((UserResult2) obj).user;
         LobiCore.setCurrentUser(user);
+        PrefWriter.putValue("SIGNUP", "LAST_SIGNUP", System.currentTimeMillis() / 1000, null);
         callback.onResult(0, user.toJSONObject());
     }
 

@@ -188,7 +188,8 @@ public class LobiChatCallsTest {
 		fromBob.group = g.uid;
 		fromBob.user = bob.uid;
 		fromBob.message = "hi";
-		fromBob.createdAt = LobiServer.now();
+		// A second after Alice signed up, her read time of the group.
+		fromBob.createdAt = LobiServer.now() + 1;
 		g.members.add(bob.uid);
 		g.chats.add(fromBob);
 		g.lastChatAt = fromBob.createdAt;
@@ -197,6 +198,16 @@ public class LobiChatCallsTest {
 		assertEquals(1, one.getJSONObject("result").getInt("count"));
 		JSONObject all = json(unity(() -> LobiChatBridge.getUnreadGroupCount("Go", "OnUnread", "r4")));
 		assertEquals(1, all.getJSONObject("result").getInt("count"));
+	}
+
+	@Test
+	public void groupWithChatsOlderThanTheSignupIsNotUnread() throws Exception {
+		unity(() -> LobiChatBridge.createGroupWithExternalId("Go", "OnCreate", "r1", "old", "Old"));
+		unity(() -> LobiChatBridge.postChatWithGroupExternalId("Go", "OnPost", "r2", "old", "before", null));
+		signUp("Carol");
+		unity(() -> LobiChatBridge.joinGroupWithExternalId("Go", "OnJoin", "r3", "old", null));
+		JSONObject all = json(unity(() -> LobiChatBridge.getUnreadGroupCount("Go", "OnUnread", "r4")));
+		assertEquals(0, all.getJSONObject("result").getInt("count"));
 	}
 
 	@Test
