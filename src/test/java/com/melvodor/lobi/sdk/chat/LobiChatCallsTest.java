@@ -175,6 +175,7 @@ public class LobiChatCallsTest {
 
 	@Test
 	public void postChatAndUnreadCounts() throws Exception {
+		// As the README's script: each call made once the answer of the one before came.
 		unity(() -> LobiChatBridge.createGroupWithExternalId("Go", "OnCreate", "r1", "room", "Room"));
 		LobiServer.Group g = group("room");
 		// Unity passes no image path for a text message.
