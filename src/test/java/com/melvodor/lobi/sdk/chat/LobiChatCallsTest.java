@@ -176,6 +176,7 @@ public class LobiChatCallsTest {
 
 	@Test
 	public void postChatAndUnreadCounts() throws Exception {
+		// As the README's script: each call made once the answer of the one before came.
 		unity(() -> LobiChatBridge.createGroupWithExternalId("Go", "OnCreate", "r1", "room", "Room"));
 		LobiServer.Group g = group("room");
 		// Unity passes no image path for a text message.
@@ -189,7 +190,8 @@ public class LobiChatCallsTest {
 		fromBob.group = g.uid;
 		fromBob.user = bob.uid;
 		fromBob.message = "hi";
-		fromBob.createdAt = LobiServer.now();
+		// A second after Alice signed up, her read time of the group.
+		fromBob.createdAt = LobiServer.now() + 1;
 		g.members.add(bob.uid);
 		g.chats.add(fromBob);
 		g.lastChatAt = fromBob.createdAt;
@@ -202,6 +204,16 @@ public class LobiChatCallsTest {
 		PrefWriter.putValue("LAST_CHAT_AT", alice.getUid() + ":" + g.uid, fromBob.createdAt, null);
 		assertEquals(0, json(unity(() -> LobiChatBridge.getUnreadGroupCount("Go", "OnUnread", "r5")))
 				.getJSONObject("result").getInt("count"));
+	}
+
+	@Test
+	public void groupWithChatsOlderThanTheSignupIsNotUnread() throws Exception {
+		unity(() -> LobiChatBridge.createGroupWithExternalId("Go", "OnCreate", "r1", "old", "Old"));
+		unity(() -> LobiChatBridge.postChatWithGroupExternalId("Go", "OnPost", "r2", "old", "before", null));
+		signUp("Carol");
+		unity(() -> LobiChatBridge.joinGroupWithExternalId("Go", "OnJoin", "r3", "old", null));
+		JSONObject all = json(unity(() -> LobiChatBridge.getUnreadGroupCount("Go", "OnUnread", "r4")));
+		assertEquals(0, all.getJSONObject("result").getInt("count"));
 	}
 
 	@Test
