@@ -12,10 +12,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.melvodor.lobi.libnakamap.api.ApiClient;
 import com.melvodor.lobi.libnakamap.api.ResponseCallback;
@@ -73,6 +76,9 @@ public class PeopleScreensTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // The user reaches these screens by taps, so the device is in touch mode: no row or footer
+        // is selected, and a page arriving while the screen is first laid out leaves it at the top.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         LobiCore.setup(app);
         server = LobiServer.start();
         ApiClient.setConfig(new StubServerConfig(server));
@@ -139,13 +145,15 @@ public class PeopleScreensTest {
         return started();
     }
 
-    /** Brings up the screen last started. */
+    /** Brings up the screen last started, which shows only its own bar. */
     @SuppressWarnings("unchecked")
     private <T extends Activity> T started() throws Exception {
         final Intent intent = shadowOf(app).getNextStartedActivity();
         final ActivityController<T> controller = Robolectric.buildActivity(
                 (Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
         opened.add(controller);
+        // One bar: the screen's own, no window title above it.
+        assertTrue(controller.get().getWindow().hasFeature(Window.FEATURE_NO_TITLE));
         return controller.get();
     }
 
