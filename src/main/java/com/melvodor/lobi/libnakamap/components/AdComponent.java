@@ -169,8 +169,9 @@ public final class AdComponent extends FrameLayout {
             pageUrl = String.format("https://ads.example/ad/other/sdk?page=%s&platform=%s",
                     pageId, "android-sdk");
         }
-        if (!TextUtils.isEmpty(clientId)) {
-            // Appended with "&", so the URL is expected to already carry a query string.
+        if (!TextUtils.isEmpty(clientId) && !TextUtils.isEmpty(pageUrl)) {
+            // Appended with "&", so the URL is expected to already carry a query string; an empty
+            // pageUrl stays empty until the public chat callback sets it.
             pageUrl += "&client_id=" + clientId;
         }
     }

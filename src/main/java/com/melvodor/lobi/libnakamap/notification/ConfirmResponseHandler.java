@@ -23,6 +23,7 @@ class ConfirmResponseHandler extends ApiCallback {
 		super(context);
 		this.parent = parent;
 		this.progress = progress;
+		setProgress(progress);
 	}
 
 	@Override

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,6 +100,19 @@ public class NotificationPopupWindowTest {
         Intent chat = shadowOf(app).getNextStartedActivity();
         assertEquals("/grouplist/chat", chat.getStringExtra("path"));
         assertEquals(invited, chat.getStringExtra("gid"));
+    }
+
+    @Test
+    public void aRefusedJoinClosesItsProgress() throws Exception {
+        NotificationPopupWindow popup = openPopup();
+        ListView listView = (ListView) popup.getContentView().findViewById(R.id.lobi_notification_list);
+        View row = ((NotificationAdapter) popup.adapterRef.get()).getView(0, null, listView);
+        // Bob takes the invitation back before Alice accepts it.
+        standIn.server.groups.get(invited).invited.remove(alice.getUid());
+        row.findViewById(R.id.lobi_notification_list_item_activity).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.lobi_custom_dialog_footer_positive_button).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
     }
 
     @Test

@@ -139,7 +139,7 @@ public class NakamapBridge {
 
 	/**
 	 * Answers check_installed with one {ad_id, is_installed} entry per object in the "ads" JSON
-	 * array. Returns null if "ads" is not valid JSON.
+	 * array (none when "ads" is missing). Returns null if "ads" is not valid JSON.
 	 */
 	private static final String buildCheckInstalledScript(Uri uri) {
 		String script = null;
@@ -152,7 +152,7 @@ public class NakamapBridge {
 			referrer = (String) params.get("referrer");
 		}
 		
-		String ads = (String) params.get("ads");
+		String ads = params.get("ads") != null ? (String) params.get("ads") : "[]";
 		
 		// parseQuery has already decoded this value once; this decodes it a second time.
 		ads = Uri.decode(ads);

@@ -43,6 +43,12 @@ public class NakamapBridgeTest {
     }
 
     @Test
+    public void checkInstalledWithoutAdsAnswersAnEmptyList() {
+        assertEquals("javascript:helper.bridge.call(\"check_installed@top\", [])",
+                NakamapBridge.fromUrl("nakamapbridge://check_installed?referrer=top").getScript());
+    }
+
+    @Test
     public void storedPairsComeBackInTheStorageUpdate() {
         assertNull(NakamapBridge.fromUrl("nakamapbridge://storage_save?key=best&value=" + Uri.encode("9 balls")).getScript());
         NakamapBridge.fromUrl("nakamapbridge://storage_save?key=best&value=12");
