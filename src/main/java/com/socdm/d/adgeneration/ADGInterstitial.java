@@ -222,11 +222,11 @@ public class ADGInterstitial {
 							// The context must be an Activity here; 17 is Gravity.CENTER.
 							this.popupWindow.showAtLocation(((Activity) this.context).getWindow()
 									.getDecorView(), 17, popupX, popupY);
-				
-							// Loading is cleared as soon as the window exists; popupReady is set
-							// later, when the listener reports the ad as received.
-							this.onLoadFinished(ADGConsts.ADGInterstitialADNWID.adg);
 						}
+						// Loading is cleared as soon as the window exists, or at once without a
+						// location id; popupReady is set later, when the listener reports the ad as
+						// received.
+						this.onLoadFinished(ADGConsts.ADGInterstitialADNWID.adg);
 						break;
 					}
 	
@@ -445,8 +445,8 @@ public class ADGInterstitial {
 		if (this.retryCount == 0)
 			this.retryDelay = 5;
 
-		// retryCount returns to 0 only when there is no window or the retry limit has already been
-		// reached.
+		// retryCount returns to 0 when the ad is shown, when there is no window or when the retry
+		// limit has already been reached.
 		boolean result = this.popupWindow != null;
 		if (result) {
 			result = this.retryCount < 5;
@@ -481,6 +481,7 @@ public class ADGInterstitial {
 					handler.postDelayed(new Runnable() {
 						public void run() {
 							if (popupReady) {
+								retryCount = 0;
 								Point screenSize = ScreenSize.getDisplaySize(context);
 								Point popupLoc = ScreenSize.getPopupLocation(context);
 								popupWindow.setFocusable(true);

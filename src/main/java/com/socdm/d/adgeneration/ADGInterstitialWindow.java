@@ -161,7 +161,7 @@ public class ADGInterstitialWindow extends PopupWindow {
 			@Override
 			public void finishProcess() {
 				try {
-					lastUrl = "http://ad-server.example/adsv/v1" + buildRequestUrl(context);
+					lastUrl = "https://ad-server.example/adsv/v1" + buildRequestUrl(context);
 					ADGInterstitialWindow.this.webView.loadUrl("about:blank");
 					ADGInterstitialWindow.this.webView.loadUrl(lastUrl);
 				} catch (NullPointerException e) {

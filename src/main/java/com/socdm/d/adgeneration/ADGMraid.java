@@ -64,13 +64,14 @@ public class ADGMraid {
 	protected static HashMap parseQuery(String query){
 		HashMap map = new HashMap();
 		for(String keyValueStr: query.split("&")){
-			String[] keyValue = keyValueStr.split("=");
+			String[] keyValue = keyValueStr.split("=", 2);
 			map.put(keyValue[0], keyValue.length > 1 ? keyValue[1] : "");
 		}
 		return map;
 	}
 
 	private boolean saveBitmap(Bitmap bitmap){
+        if (bitmap == null) return false;
         try
         {
 	        File root = Environment.getExternalStorageDirectory();
@@ -115,6 +116,9 @@ public class ADGMraid {
 			bmp = BitmapFactory.decodeStream(is);
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			// Releases the connection and the stream read from it.
+			if (con != null) con.disconnect();
 		}
 		return bmp;
 	}

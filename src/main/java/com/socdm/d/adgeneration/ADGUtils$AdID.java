@@ -11,9 +11,9 @@ import java.io.IOException;
 
 class ADGUtils$AdID {
 
-	static String adId = "";
-	static boolean optOut = true;
-	static boolean finished = false;
+	static volatile String adId = "";
+	static volatile boolean optOut = true;
+	static volatile boolean finished = false;
 
 	
 	public static void checkProcess(final Context context, final ProcessFinishListener listener) {
@@ -29,7 +29,8 @@ class ADGUtils$AdID {
 				int count = 0;
 				final int timeout = 10;
 				try {
-					// Polls up to 10 times, 10 ms apart; gives up without calling back when not finished
+					// Polls up to 10 times, 10 ms apart; when still not finished, calls back anyway,
+					// without waiting for the id
 					while (count++ < timeout) {
 						if (ADGUtils$AdID.finished) {
 							listener.finishProcess();
@@ -37,6 +38,7 @@ class ADGUtils$AdID {
 						}
 						Thread.sleep(timeout);
 					}
+					listener.finishProcess();
 				} catch (InterruptedException e) {
 					listener.finishProcess();
 					ADGUtils$AdID.traceFromException(e);

@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,7 +81,7 @@ public class ADGInterstitialTest {
 
 		ADGInterstitialWindow window = ad.popupWindow;
 		String url = shadowOf(window.webView).getLastLoadedUrl();
-		assertTrue(url, url.startsWith("http://ad-server.example/adsv/v1?posall=SSPLOC&id=10723&sdktype=1&sdkver=1.5.0&"));
+		assertTrue(url, url.startsWith("https://ad-server.example/adsv/v1?posall=SSPLOC&id=10723&sdktype=1&sdkver=1.5.0&"));
 		assertTrue(url, url.contains("&appbundle=co.evlador.gravityball&"));
 		assertTrue(url, url.contains("&advertising_id=" + ADGUtils$AdID.getAdID() + "&"));
 		assertFalse(ad.showADGInterstitial(true));
@@ -115,6 +117,31 @@ public class ADGInterstitialTest {
 		ad.loadInterstitialRequest("title", 0);
 		String url = ad.popupWindow.buildRequestUrl(activity);
 		assertFalse(url, url.contains("advertising_id"));
+	}
+
+	@Test
+	public void slowAdIdLookupStillLoadsTheAd() {
+		ADGUtils$AdID.finished = false;
+		ADGInterstitial ad = newInterstitial();
+		// The advertising id service answers late: its stand-in is busy while the request is made.
+		synchronized (AdvertisingIdClient.class) {
+			ad.loadInterstitialRequest("title", 0);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		String url = shadowOf(ad.popupWindow.webView).getLastLoadedUrl();
+		assertTrue(url, url.startsWith("https://ad-server.example/adsv/v1?posall=SSPLOC&id=10723&"));
+	}
+
+	@Test
+	public void requestWithoutAdgLocationIdDoesNotBlockLaterRequests() {
+		ADGInterstitial ad = new ADGInterstitial(activity);
+		made.add(ad);
+		ad.addSetting("millennialapid", "m1");
+		ad.loadInterstitialRequest("title", 0);
+		assertNull(ad.popupWindow);
+		ad.addSetting("adginterstitiallocationid", "10723");
+		ad.loadInterstitialRequest("title", 0);
+		assertNotNull(ad.popupWindow);
 	}
 
 	@Test

@@ -31,4 +31,15 @@ public class ADGMraidTest {
 		assertEquals("http://ad.example/p?a=1", started.getStringExtra("url"));
 		assertEquals("javascript:mraidview.nativeCallComplete();", shadowOf(webView).getLastLoadedUrl());
 	}
+
+	@Test
+	public void queryValuesKeepTheirEqualsSigns() {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		ADG ad = new ADG(activity);
+		WebView webView = ad.getWebView();
+		shadowOf(webView).getWebViewClient()
+				.shouldOverrideUrlLoading(webView, "mraid://open?=&url=http://ad.example/p?a=1");
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("http://ad.example/p?a=1", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+	}
 }
