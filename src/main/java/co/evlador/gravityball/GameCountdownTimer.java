@@ -223,8 +223,10 @@ public class GameCountdownTimer extends CountDownTimer {//ゲーム終了のタ�
 			}
 		}
 
-		// Hidden on every tick. Only the tick that moves alarmOn from 0 to 1 shows it again.
-		GravityBallMainGameActivity.warningImage.setVisibility(View.INVISIBLE);
+		// Hidden on every tick while the alarm is not sounding; while alarmOn is 1 it stays shown.
+		if (activity.alarmOn != 1) {
+			GravityBallMainGameActivity.warningImage.setVisibility(View.INVISIBLE);
+		}
 		// alarmOn goes 0 (idle), then 1 (sounding, under 10 s), then 2 (stopped, under 5 s). Each
 		// step happens once per round.
 		if (millisUntilFinished < 10000 && activity.alarmOn == 0) {//TIMEALARMを表示

@@ -387,6 +387,8 @@ public class GravityBallMainGameActivity extends Activity {
 		}else{
 			bgmLow.pause();
 		}
+		// onResume creates a new alarm player, which the timer sounds again while 5 to 10 s are left.
+		alarmPlayer.release();
 		
 		Log.e("スペシャルイベントフラグ", String.valueOf(specalReady));
 			//保存処理

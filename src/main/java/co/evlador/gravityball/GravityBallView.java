@@ -31,7 +31,7 @@ public class GravityBallView extends SurfaceView implements
 
     Resources resources = this.getResources();
 
-    private boolean running;
+    private volatile boolean running;
     private SurfaceHolder holder;
     SharedPreferencesStore store;
     private Canvas lockedCanvas;
@@ -1538,9 +1538,11 @@ public class GravityBallView extends SurfaceView implements
             // for 50–99, B for 100–149, A for 150–199, and B from 200 on. Each trigger decodes the
             // next image into the slot not on screen, one fall before it is needed. useBackgroundA
             // names the slot the next decode goes to, so a trigger decodes only once while the
-            // count stays there. Triggers fire only on an exact value, so a count that starts
-            // above 0 or jumps by two in one frame leaves a slot with its earlier image or unset.
-            switch (fallCount) {
+            // count stays there. A trigger holds from its value up to the next one, so a count
+            // that jumps past it in one frame (two balls landing together) still decodes the slot
+            // before it is drawn.
+            switch (fallCount >= 199 ? 199 : fallCount >= 149 ? 149 : fallCount >= 99 ? 99 : fallCount >= 49 ? 49
+                    : fallCount >= 34 ? 34 : fallCount >= 19 ? 19 : fallCount >= 3 ? 3 : 0) {
                 case (0):
                     // At 0, slot A is decoded and drawn in the same frame, so this must stay ahead
                     // of the drawing below.
@@ -1668,8 +1670,14 @@ public class GravityBallView extends SurfaceView implements
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        // The loop stops at its next check of running; this method returns without waiting for it.
+        // The loop stops at its next check of running; this method returns once it has ended its
+        // frame, so no frame locks the surface after it is gone.
         running = false;
+        try {
+            gameThread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         // スレッド停止処理
         gameThread = null;
     }
