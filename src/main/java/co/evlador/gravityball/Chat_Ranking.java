@@ -78,4 +78,10 @@ public class Chat_Ranking extends Activity {
 		super.onResume();
 		resumed=false;
 	}
+	
+	@Override
+	protected void onDestroy(){
+		super.onDestroy();
+		soundPlayer.release();
+	}
        }

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
 import android.graphics.RadialGradient;
 import android.graphics.Rect;
@@ -1337,7 +1336,7 @@ public class GravityBallView extends SurfaceView implements
         this.fallCount = fallCount;
     }
     public void setFormat(int format) {
-        getHolder().setFormat(PixelFormat.TRANSPARENT);
+        getHolder().setFormat(format);
     }
     public void setI(int scoreMultiplier) {
         this.scoreMultiplier = scoreMultiplier;
