@@ -71,9 +71,9 @@ public class ProfilePublicGroupsActivity extends BaseActivity {
     GroupLoader mGroupLoader;
     String mToken;
     /**
-     * Static, so every instance shares one uid, and the static loader classes read it from here.
+     * The uid of the user whose groups this screen lists; its GroupLoader reads it from here.
      */
-    static String mUserUid;
+    String mUserUid;
 
     private ListView mListView;
     private String mUserName;
@@ -91,7 +91,7 @@ public class ProfilePublicGroupsActivity extends BaseActivity {
      */
     int mFooterHeight = 0;
 
-    static class GroupLoader extends ContextCallback {
+    class GroupLoader extends ContextCallback {
 
         final Object mLock = new Object();
         private boolean mIsLoading = false;
@@ -137,8 +137,8 @@ public class ProfilePublicGroupsActivity extends BaseActivity {
 
             final Map<String, String> params = new HashMap<String, String>();
             params.put("token", mToken);
-            // Reads the activity's static mUserUid when the request is sent, not when the loader
-            // is built. Whichever instance ran onCreate last decides the uid.
+            // Reads its activity's mUserUid when the request is sent, not when the loader is
+            // built.
             params.put("uid", mUserUid);
             params.put("cursor", cursor);
             loading = true;

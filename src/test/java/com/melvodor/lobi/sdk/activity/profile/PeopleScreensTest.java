@@ -258,6 +258,25 @@ public class PeopleScreensTest {
     }
 
     @Test
+    public void aListOpenedFromAnotherKeepsPagingItsOwnUser() throws Exception {
+        for (int i = 0; i < 25; i++) {
+            publicGroup("group " + i, bob);
+        }
+        final ProfilePublicGroupsActivity screen = open(path(ProfilePublicGroupsActivity.PATH_PROFILE_PUBLIC_GROUPS,
+                ProfilePublicGroupsActivity.EXTRA_USER_UID, bob.getUid(),
+                ProfilePublicGroupsActivity.EXTRA_USER_NAME, "bob"));
+        waitFor(() -> screen.mAdapter.getCount() == 20);
+        open(path(ProfilePublicGroupsActivity.PATH_PROFILE_PUBLIC_GROUPS,
+                ProfilePublicGroupsActivity.EXTRA_USER_UID, alice.getUid(),
+                ProfilePublicGroupsActivity.EXTRA_USER_NAME, "alice"));
+
+        // Back on bob's list, its bottom asks for bob's next page.
+        final ListView list = (ListView) screen.findViewById(R.id.lobi_profile_public_group_list);
+        list.setSelection(list.getCount() - 1);
+        waitFor(() -> screen.mAdapter.getCount() == 25);
+    }
+
+    @Test
     public void visibilityScreenChangesWhoSeesAGroup() throws Exception {
         final LobiServer.Group group = publicGroup("racers", alice);
         final ProfilePublicGroupsVisibilityActivity screen = open(path(
