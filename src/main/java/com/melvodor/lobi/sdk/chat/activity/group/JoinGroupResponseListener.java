@@ -22,6 +22,8 @@ class JoinGroupResponseListener extends DefaultApiCallback {
 		super(context);
 		this.parent = invitationClickListener;
 		this.dialog = progressDialog;
+		// Also the base callback's, so a failed join closes it as well.
+		setProgress(progressDialog);
 	}
 
 	public void onJoinGroupResponse(GroupResultHolder holder) {

@@ -55,7 +55,7 @@ class JoinInvitationClickListener implements View.OnClickListener {
 		JoinGroupResponseListener responseListener = new JoinGroupResponseListener(
 				this, this.parent.fragment.context, progressDialog);
 
-		// Shown before the request starts; onJoinGroupResponse dismisses it.
+		// Shown before the request starts; the response, or its failure, dismisses it.
 		progressDialog.show();
 		ApiClient.joinGroup(hashMap, responseListener);
 

@@ -92,6 +92,21 @@ public class GroupListActivityTest {
     }
 
     @Test
+    public void aFailedJoinClosesItsProgressDialog() throws Exception {
+        String invited = standIn.createGroup(bob, "Bob's room", "private", alice.getUid());
+        GroupListFragment list = privateTab();
+        waitFor(() -> list.adapter3.getCount() == 1);
+        // Bob ends the group before Alice accepts.
+        standIn.server.groups.remove(invited);
+
+        tap(list, 0);
+        press(R.id.lobi_custom_dialog_footer_positive_button);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        waitFor(() -> !progress.isShowing());
+    }
+
+    @Test
     public void aRefusedInvitationLeavesTheListEmpty() throws Exception {
         String invited = standIn.createGroup(bob, "Bob's room", "private", alice.getUid());
         GroupListFragment list = privateTab();
