@@ -31,8 +31,14 @@ final class CategoryTreeCallback extends ProgressResponseCallback {
     @Override
     public void onError(int _code, String _message) {
         Logger2.error(CommunityActivity.TAG, "onError: " + _code + " " + _message);
-        // On error, back handling runs. With no category loaded yet, this finishes the activity.
-        mActivity.onBackPressed();
+        // On error, back handling runs on the UI thread. With no category loaded yet, this
+        // finishes the activity.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mActivity.onBackPressed();
+            }
+        });
     }
 
 }

@@ -62,8 +62,8 @@ public class CommunityActivity extends BaseActivity {
     private ArrayList mCategoryStack;
     
     /**
-     * Null until the first category is entered. onBackPressed then finishes the activity instead
-     * of navigating.
+     * Null until the first category is entered, and while a parent category loads. onBackPressed
+     * then finishes the activity instead of navigating.
      */
     PublicCategoryValue mCurrentCategory;
 
@@ -346,8 +346,9 @@ public class CommunityActivity extends BaseActivity {
     }
 
     private void storeCurrentCategory(PublicCategoryValue _category) {
-        // Null leaves the current category and title unchanged.
+        // Null clears the current category and leaves the title unchanged.
         if (_category == null) {
+            mCurrentCategory = null;
             return;
         }
         

@@ -215,6 +215,38 @@ public class CommunityActivityTest {
     }
 
     @Test
+    public void backToAParentThatFailsToLoadClosesTheCommunity() throws Exception {
+        LobiServer.Category games = category("Games", null);
+        LobiServer.Category puzzle = category("Puzzle", games);
+        group("Cube fans", puzzle);
+        Bundle extras = new Bundle();
+        extras.putString("path", "/community");
+        extras.putString(CommunityActivity.EXTRA_CATEGORY_ID, puzzle.id);
+        extras.putBoolean(CommunityActivity.EXTRAS_LOAD_PARENT_VALUE, true);
+        PathRouter.startPath(extras);
+        final CommunityActivity activity = shown(startNext(CommunityActivity.class));
+
+        // The parent is gone by the time the user goes back to it.
+        server.categories.remove(games.id);
+        activity.onBackPressed();
+        waitFor(activity::isFinishing);
+    }
+
+    @Test
+    public void aCategoryThatFailsToLoadGoesBackToTheOneBefore() throws Exception {
+        final LobiServer.Category games = category("Games", null);
+        LobiServer.Category puzzle = category("Puzzle", games);
+        group("Cube fans", puzzle);
+        final CommunityActivity activity = openCommunity();
+        enter(activity, 0, games.id);
+
+        server.categories.remove(puzzle.id);
+        tap(list(activity), 0);
+        waitFor(() -> fragment(activity).getView() != null && fragment(activity).mCategory != null
+                && games.id.equals(fragment(activity).mCategory.getId()));
+    }
+
+    @Test
     public void pagingStopsAtTheLastPage() throws Exception {
         LobiServer.Category many = category("Many", null);
         for (int i = 0; i < 25; i++) {
