@@ -39,6 +39,10 @@ public class CategoryFragment extends BaseFragment {
     boolean mLoaded = false;
     int mIndex = 0;
     View mFooterView;
+    /**
+     * The header showCategory added last; a category shown again in the same list replaces it.
+     */
+    View mHeaderView;
     
     /**
      * The next page is set from each shown category in showCategory.
@@ -52,6 +56,7 @@ public class CategoryFragment extends BaseFragment {
         View btnView = header.findViewById(R.id.lobi_authorized_root_header_btn);
         btnView.setOnClickListener(new PrizeClickListener(this));
         _listView.addHeaderView(header);
+        mHeaderView = header;
     }
 
     private void addPrizeHeader(ListView _listView) {
@@ -59,6 +64,7 @@ public class CategoryFragment extends BaseFragment {
         LayoutInflater inflater = LayoutInflater.from(c);
         View header = inflater.inflate(R.layout.lobi_prize_groups_header, null);
         _listView.addHeaderView(header);
+        mHeaderView = header;
     }
 
     private void addTopicsHeader(ListView _listView) {
@@ -66,6 +72,7 @@ public class CategoryFragment extends BaseFragment {
 
         header = SDKBridge.communityGetTopics(this, LayoutInflater.from(_listView.getContext()));
         _listView.addHeaderView(header);
+        mHeaderView = header;
     }
 
     private void loadTopicGroup(final String _gid) {
@@ -143,6 +150,9 @@ public class CategoryFragment extends BaseFragment {
         scrollListener = new LoadMoreScrollListener(this);
         final ListView listView;
         listView = getListView();
+        if (mHeaderView != null) {
+            listView.removeHeaderView(mHeaderView);
+        }
 
         // Headers and loading need an attached activity and at least one item. The first item's
         // key decides whether this is a groups list.

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -244,6 +246,22 @@ public class CommunityActivityTest {
         tap(list(activity), 0);
         waitFor(() -> fragment(activity).getView() != null && fragment(activity).mCategory != null
                 && games.id.equals(fragment(activity).mCategory.getId()));
+    }
+
+    @Test
+    public void aCategoryTappedTwiceShowsItsHeaderOnce() throws Exception {
+        LobiServer.Category events = category("Events", null);
+        events.authorized = true;
+        group("Finals", category("Cup", events));
+        final CommunityActivity activity = openCommunity();
+
+        tap(list(activity), 0);
+        tap(list(activity), 0);
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        Thread.sleep(100);
+        ShadowLooper.idleMainLooper();
+        assertEquals(events.id, fragment(activity).mCategory.getId());
+        assertEquals(1, list(activity).getHeaderViewsCount());
     }
 
     @Test
