@@ -59,6 +59,8 @@ public class LobiChatModule {
                     }
                 } catch (final UnsupportedEncodingException e) {
                     e.printStackTrace();
+                } catch (final IllegalArgumentException e) {
+                    e.printStackTrace();
                 }
                 // The activity is finished for every matching link, even when decoding failed.
                 activity.finish();

@@ -135,6 +135,7 @@ public class SearchFriendActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        mHandler.removeMessages(SEARCH_USER);
         super.onDestroy();
     }
 

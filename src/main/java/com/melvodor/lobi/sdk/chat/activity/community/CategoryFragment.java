@@ -15,7 +15,7 @@ import com.melvodor.lobi.libnakamap.value.PublicCategoryValue;
 import com.melvodor.lobi.sdk.chat.R;
 import com.melvodor.lobi.sdk.utils.SDKBridge;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class CategoryFragment extends BaseFragment {
@@ -76,9 +76,11 @@ public class CategoryFragment extends BaseFragment {
     }
 
     private void loadTopicGroup(final String _gid) {
-        // Runs MemberFetchTask on its own single thread, off the main thread.
-        final Executor executor = Executors.newSingleThreadExecutor();
+        // Runs MemberFetchTask on its own single thread, off the main thread; the thread ends
+        // with the task.
+        final ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(new MemberFetchTask(this, _gid));
+        executor.shutdown();
     }
 
     public PublicCategoryValue getCategory() {

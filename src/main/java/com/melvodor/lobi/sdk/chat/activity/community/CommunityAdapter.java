@@ -155,13 +155,15 @@ public class CommunityAdapter extends BaseAdapter {
                 titleHolder.titleRow.setContent(2, R.layout.lobi_list_row_content_arrow);
             }
             // Official categories use a fixed drawable; otherwise the icon of the first child item
-            // is loaded.
+            // is loaded, or with no child item the placeholder shown.
             if (categoryValue.isOfficial()) {
                 imageLoader.getImageLoaderView().setImageResource(R.drawable.lobi_category_official);
             } else if (categoryValue.getItems().size() > 0) {
                 Pair pair = (Pair) categoryValue.getItems().get(0);
                 IconHolder group = (IconHolder) pair.second;
                 imageLoader.loadImage(group.getIcon());
+            } else {
+                imageLoader.loadImage(null);
             }
 
             titleRow.setText(0, categoryValue.getTitle());

@@ -44,17 +44,19 @@ class PagedGroupLoader {
      */
     boolean loadPage(String categoryId) {
 
+        final String page;
         synchronized (lock) {
             // 已经加载完毕，再也没有更多的公开Group
             if ("-1".equals(nextPage)) {
                 return false;
             }
+            page = nextPage;
         }
 
         final HashMap<String, String> params = new HashMap<String, String>();
         params.put("token", Session.getCurrentUser().getToken());
-        if (!TextUtils.isEmpty(nextPage)) {
-            params.put("page", nextPage);
+        if (!TextUtils.isEmpty(page)) {
+            params.put("page", page);
         }
         if (!TextUtils.isEmpty(categoryId)) {
             params.put("category", categoryId);
