@@ -31,6 +31,8 @@ final class CategoryTreeCallback extends ProgressResponseCallback {
     @Override
     public void onError(int _code, String _message) {
         Logger2.error(CommunityActivity.TAG, "onError: " + _code + " " + _message);
+        // The base closes the progress dialog and shows the server's message.
+        super.onError(_code, _message);
         // On error, back handling runs on the UI thread. With no category loaded yet, this
         // finishes the activity.
         runOnUiThread(new Runnable() {

@@ -245,7 +245,7 @@ public class CommunityActivityTest {
         server.categories.remove(puzzle.id);
         tap(list(activity), 0);
         waitFor(() -> fragment(activity).getView() != null && fragment(activity).mCategory != null
-                && games.id.equals(fragment(activity).mCategory.getId()));
+                && games.id.equals(fragment(activity).mCategory.getId()) && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
