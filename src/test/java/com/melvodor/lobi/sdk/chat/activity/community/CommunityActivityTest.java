@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -212,6 +214,54 @@ public class CommunityActivityTest {
         assertEquals("root", activity.mCurrentCategory.getId());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backToAParentThatFailsToLoadClosesTheCommunity() throws Exception {
+        LobiServer.Category games = category("Games", null);
+        LobiServer.Category puzzle = category("Puzzle", games);
+        group("Cube fans", puzzle);
+        Bundle extras = new Bundle();
+        extras.putString("path", "/community");
+        extras.putString(CommunityActivity.EXTRA_CATEGORY_ID, puzzle.id);
+        extras.putBoolean(CommunityActivity.EXTRAS_LOAD_PARENT_VALUE, true);
+        PathRouter.startPath(extras);
+        final CommunityActivity activity = shown(startNext(CommunityActivity.class));
+
+        // The parent is gone by the time the user goes back to it.
+        server.categories.remove(games.id);
+        activity.onBackPressed();
+        waitFor(activity::isFinishing);
+    }
+
+    @Test
+    public void aCategoryThatFailsToLoadGoesBackToTheOneBefore() throws Exception {
+        final LobiServer.Category games = category("Games", null);
+        LobiServer.Category puzzle = category("Puzzle", games);
+        group("Cube fans", puzzle);
+        final CommunityActivity activity = openCommunity();
+        enter(activity, 0, games.id);
+
+        server.categories.remove(puzzle.id);
+        tap(list(activity), 0);
+        waitFor(() -> fragment(activity).getView() != null && fragment(activity).mCategory != null
+                && games.id.equals(fragment(activity).mCategory.getId()) && !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aCategoryTappedTwiceShowsItsHeaderOnce() throws Exception {
+        LobiServer.Category events = category("Events", null);
+        events.authorized = true;
+        group("Finals", category("Cup", events));
+        final CommunityActivity activity = openCommunity();
+
+        tap(list(activity), 0);
+        tap(list(activity), 0);
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        Thread.sleep(100);
+        ShadowLooper.idleMainLooper();
+        assertEquals(events.id, fragment(activity).mCategory.getId());
+        assertEquals(1, list(activity).getHeaderViewsCount());
     }
 
     @Test
