@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** S11 and L5 from the game: the result screen's scores in the ranking, the hub's ranking button. */
+/** From the game: the result screen's scores in the ranking, the hub's ranking button. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class RankingScreenTest {
