@@ -31,7 +31,7 @@ class RankingMenuClickListener implements View.OnClickListener {
 				mediaPlayer = MediaPlayer.create(activity.getApplicationContext(),
 						R.raw.se_maoudamashii_magical02);
 				// Half volume on both channels.
-				mediaPlayer.setVolume((float) 0.5, (float) 0.5);
+				mediaPlayer.setVolume(0.5f, 0.5f);
 				mediaPlayer.seekTo(0);
 				mediaPlayer.start();
 				// Same rule as the prologue: a(menuButton) runs unless the stored ad value is 1.
@@ -52,7 +52,7 @@ class RankingMenuClickListener implements View.OnClickListener {
 				activity.resumed = true;
 				mediaPlayer = MediaPlayer.create(activity.getApplicationContext(),
 						R.raw.se_maoudamashii_magical02);
-				mediaPlayer.setVolume((float) 0.5, (float) 0.5);
+				mediaPlayer.setVolume(0.5f, 0.5f);
 				mediaPlayer.seekTo(0);
 				mediaPlayer.start();
 				Intent intent = new Intent(activity, Chat_Ranking.class);
@@ -67,7 +67,7 @@ class RankingMenuClickListener implements View.OnClickListener {
 				activity.resumed = true;
 				mediaPlayer = MediaPlayer.create(activity.getApplicationContext(),
 						R.raw.se_maoudamashii_magical02);
-				mediaPlayer.setVolume((float) 0.5, (float) 0.5);
+				mediaPlayer.setVolume(0.5f, 0.5f);
 				mediaPlayer.seekTo(0);
 				mediaPlayer.start();
 				activity.cloudSdk.g.a();

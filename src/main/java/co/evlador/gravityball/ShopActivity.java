@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -224,14 +225,13 @@ public class ShopActivity extends Activity implements View.OnClickListener, y
 	{
 		// Without a successful start the buttons stay disabled and the progress bar stays visible.
 		if (!poll) {
-			Toast.makeText(getApplicationContext(), "通信状態の良いところでもう一度起動してください", 1).show();
+			Toast.makeText(getApplicationContext(), "通信状態の良いところでもう一度起動してください", Toast.LENGTH_LONG).show();
 		}
 		else {
 			setStoneButtonsEnabled(true);
 			setItemButtonsEnabled(true);
 
-			// 8 is View.GONE.
-			this.progressBar.setVisibility(8);
+			this.progressBar.setVisibility(View.GONE);
 		}
 	}
 
@@ -331,7 +331,7 @@ public class ShopActivity extends Activity implements View.OnClickListener, y
 							this.ballAddButton.setEnabled(false);
 							// The shortage toast is skipped once the item limit is reached.
 							if (this.itemCount < 3)
-								Toast.makeText(getApplicationContext(), "GravityStoneが足りません。", 0).show();
+								Toast.makeText(getApplicationContext(), "GravityStoneが足りません。", Toast.LENGTH_SHORT).show();
 						}
 						break;
 					case 1:
@@ -357,7 +357,7 @@ public class ShopActivity extends Activity implements View.OnClickListener, y
 						else {
 							this.ballAddButton.setEnabled(false);
 							if (this.itemCount < 3)
-								Toast.makeText(getApplicationContext(), "GravityStoneが足りません。", 0).show();
+								Toast.makeText(getApplicationContext(), "GravityStoneが足りません。", Toast.LENGTH_SHORT).show();
 						}
 						break;
 					case 2:
@@ -383,7 +383,7 @@ public class ShopActivity extends Activity implements View.OnClickListener, y
 						else {
 							this.ballAddButton.setEnabled(false);
 							if (this.itemCount < 3)
-								Toast.makeText(getApplicationContext(), "GravityStoneが足りません。", 0).show();
+								Toast.makeText(getApplicationContext(), "GravityStoneが足りません。", Toast.LENGTH_SHORT).show();
 						}
 						break;
 				}
@@ -425,7 +425,7 @@ public class ShopActivity extends Activity implements View.OnClickListener, y
 				else {
 					this.timeAddButton.setEnabled(false);
 					if (this.itemCount < 3) {
-						Toast.makeText(getApplicationContext(), "GravityStoneが足りません。", 0).show();
+						Toast.makeText(getApplicationContext(), "GravityStoneが足りません。", Toast.LENGTH_SHORT).show();
 					}
 				}
 
@@ -464,7 +464,7 @@ public class ShopActivity extends Activity implements View.OnClickListener, y
 				else {
 					this.bigHoleAddButton.setEnabled(false);
 					if (this.itemCount < 3) {
-						Toast.makeText(getApplicationContext(), "GravityStoneが足りません。", 0).show();
+						Toast.makeText(getApplicationContext(), "GravityStoneが足りません。", Toast.LENGTH_SHORT).show();
 					}
 				}
 
@@ -502,7 +502,7 @@ public class ShopActivity extends Activity implements View.OnClickListener, y
 				else {
 					this.specialButton.setEnabled(false);
 					if (this.itemCount < 3) {
-						Toast.makeText(getApplicationContext(), "GravityStoneが足りません。", 0).show();
+						Toast.makeText(getApplicationContext(), "GravityStoneが足りません。", Toast.LENGTH_SHORT).show();
 					}
 				}
 
@@ -515,8 +515,8 @@ public class ShopActivity extends Activity implements View.OnClickListener, y
 	{
 		super.onCreate(savedInstanceState);
 
-		// 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-		requestWindowFeature(1);
+		// It has to be requested before setContentView.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 		setContentView(R.layout.shopping);
 
@@ -544,8 +544,8 @@ public class ShopActivity extends Activity implements View.OnClickListener, y
 
 		this.cloudClient = new n(this).a(v.PURCHASE).a(v.REWARD).a();
 		this.progressBar = ((ProgressBar) findViewById(R.id.progress_bar));
-		// 0 is View.VISIBLE. The bar stays shown until onAppCCloudStarted reports success.
-		this.progressBar.setVisibility(0);
+		// The bar stays shown until onAppCCloudStarted reports success.
+		this.progressBar.setVisibility(View.VISIBLE);
 		this.getStoneButton = ((Button) findViewById(R.id.button_get_stone));
 		this.getStoneButton.setOnClickListener(this);
 		this.getStone2Button = ((Button) findViewById(R.id.button_get_stone2));
@@ -605,7 +605,7 @@ public class ShopActivity extends Activity implements View.OnClickListener, y
 		// When the stored ad value is 1, back opens the exit dialog. Other keys are refused
 		// without saving item counts.
 		if (this.saveData.getAdValue(getApplicationContext()) == 1) {
-			if (keyCode == 4) {
+			if (keyCode == KeyEvent.KEYCODE_BACK) {
 				showDialog(0);
 				return true;
 			}
@@ -616,7 +616,7 @@ public class ShopActivity extends Activity implements View.OnClickListener, y
 		// Otherwise counts are saved on every key press. Back returns false without reaching
 		// super.onKeyDown.
 		this.saveData.setItemCounts(getApplicationContext(), this.ballItemCount, this.timeItemCount, this.bigHoleItemCount, this.specialItemCount);
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 
 			this.cloudClient.b.b();
 

@@ -3,7 +3,6 @@ package co.evlador.gravityball;
 import android.content.DialogInterface;
 import android.util.Log;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 /**
  * Confirm handler for a shop item: spends ballCost, then shows the pending item's icon in the
@@ -22,7 +21,7 @@ class ShopItemUseListener implements DialogInterface.OnClickListener {
 		Log.e("ダイアログ", String.valueOf(which));
 		// The points text view is handed to adManager before spendPoints runs, so it is in place
 		// when the spend is made.
-		shop.adManager.setPointsText((TextView) this.shop.gravityText);
+		shop.adManager.setPointsText(this.shop.gravityText);
 		// ballCost is spent for every item kind handled below, not only the ball.
 		shop.adManager.spendPoints(shop.ballCost);
 		Log.e("ballbuttonflg", String.valueOf(shop.ballAdded));

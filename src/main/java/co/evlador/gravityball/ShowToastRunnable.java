@@ -1,5 +1,6 @@
 package co.evlador.gravityball;
 
+import android.view.Gravity;
 import android.widget.Toast;
 
 /**
@@ -19,8 +20,8 @@ implements Runnable
 
 	public void run()
 	{
-		Toast toast = Toast.makeText(host.activity, text, 0);
-		toast.setGravity(17, 0, 0);
+		Toast toast = Toast.makeText(host.activity, text, Toast.LENGTH_SHORT);
+		toast.setGravity(Gravity.CENTER, 0, 0);
 		toast.show();
 	}
 }

@@ -53,7 +53,7 @@ implements TJEventCallback
 	{
 		Intent intent = new Intent(this.host.activity, GravityBallMainGameActivity.class);
 
-		intent.setFlags(603979776);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		this.host.startActivity(intent);
 		String message = "Type: " + request.type + ", " + "Identifier: " + request.identifier + ", " + "Quantity: " + request.quantity;
 
