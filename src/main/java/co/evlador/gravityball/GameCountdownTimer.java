@@ -51,8 +51,8 @@ public class GameCountdownTimer extends CountDownTimer {//ゲーム終了のタ�
 
 		// The count must be exactly 10. It is reset to 0, and every branch below clears
 		// specalAvailable, so no further item spawns until the flag is set true again.
-		if (activity.gameView.getcount() == 10 && activity.specalAvailable == true) {//アイテム出現カウント
-			activity.gameView.setcount(0);
+		if (activity.gameView.getLandedCount() == 10 && activity.specalAvailable == true) {//アイテム出現カウント
+			activity.gameView.setLandedCount(0);
 			activity.specalTimeMs = 12000;
 			activity.handler.sendEmptyMessage(2);//アイテム出現メッセージ
 

@@ -56,13 +56,13 @@ class GameHandler extends Handler {
 			text = R.string.game_specal_event2;
 			activity.doubleScoreSound.play(0, 1);
 			activity.effectSound06.play(0, 1);
-			activity.gameView.setI(2);
+			activity.gameView.setScoreMultiplier(2);
 			break;
 		case 3:
 			text = R.string.game_specal_event3;
 			activity.specalBallSound.play(0, 1);
 			activity.magicalSound11.play(0, 1);
-			activity.gameView.setSpecalBallcolor(1);
+			activity.gameView.setSpecialBallColor(1);
 			activity.fallCount = 1;
 			break;
 		default:

@@ -533,8 +533,8 @@ public class GravityBallMainGameActivity extends Activity {
 			specalReady = true;
 			specalAvailable=true;
 			specalTimerText.setVisibility(View.INVISIBLE);
-			gameView.setSpecalBallcolor(0);
-			gameView.setI(1);
+			gameView.setSpecialBallColor(0);
+			gameView.setScoreMultiplier(1);
 			gravityEnabled=true;
 			fallCount=0;
 			animeStep=0;

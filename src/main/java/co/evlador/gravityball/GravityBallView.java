@@ -110,7 +110,7 @@ public class GravityBallView extends SurfaceView implements
      * Holds the drawables of landed balls; entries past landedCount are left over from earlier
      * rounds.
      */
-    public ShapeDrawable[] baraBall;
+    public ShapeDrawable[] landedBalls;
 
     private int ball1X;
     private int ball1Y;
@@ -189,9 +189,9 @@ public class GravityBallView extends SurfaceView implements
 
         // シェイプの作成
         wall = new ShapeDrawable[7];
-        // wall has seven slots, but only 0–5 are created and used. baraBall holds at most ten
+        // wall has seven slots, but only 0–5 are created and used. landedBalls holds at most ten
         // landed balls.
-        baraBall = new ShapeDrawable[10];
+        landedBalls = new ShapeDrawable[10];
 
 
         // specialBallColor is still 0 here, and both cases create the same six ovals.
@@ -262,8 +262,8 @@ public class GravityBallView extends SurfaceView implements
                 curX = 0;
             }
 
-            baraBall[i].setBounds(curX, curY, curX + ballSize / 3, curY + ballSize / 3);
-            baraBall[i].draw(canvas);
+            landedBalls[i].setBounds(curX, curY, curX + ballSize / 3, curY + ballSize / 3);
+            landedBalls[i].draw(canvas);
             curX += ballSize / 3;
         }
     }
@@ -696,12 +696,12 @@ public class GravityBallView extends SurfaceView implements
             resetLandedBalls();
             setScore(getScore() + 1000);
             GravityBallMainGameActivity.fallSound.play(0, 1.0f);
-            // This index stays inside the ten-slot baraBall only because resetLandedBalls ran
+            // This index stays inside the ten-slot landedBalls only because resetLandedBalls ran
             // first and wrapped landedCount to 0 once it reached 10.
-            baraBall[landedCount] = ball1;
+            landedBalls[landedCount] = ball1;
             landedCount++;
             fallCount++;
-            // The landed drawable now belongs to baraBall, so a fresh one is made rather than
+            // The landed drawable now belongs to landedBalls, so a fresh one is made rather than
             // moving it. The new ball starts at (cx, cy) with the coral-gold shader, which run()
             // replaces on the next frame while specialBallColor is 1.
             ball1 = new ShapeDrawable(new OvalShape());
@@ -720,7 +720,7 @@ public class GravityBallView extends SurfaceView implements
             resetLandedBalls();
             setScore(getScore() + 1200);
             GravityBallMainGameActivity.fallSound.play(0, 1.0f);
-            baraBall[landedCount] = ball2;
+            landedBalls[landedCount] = ball2;
             landedCount++;
             fallCount++;
             ball2 = new ShapeDrawable(new OvalShape());
@@ -739,7 +739,7 @@ public class GravityBallView extends SurfaceView implements
             resetLandedBalls();
             setScore(getScore() + 1500);
             GravityBallMainGameActivity.fallSound.play(0, 1.0f);
-            baraBall[landedCount] = ball3;
+            landedBalls[landedCount] = ball3;
             landedCount++;
             fallCount++;
             ball3 = new ShapeDrawable(new OvalShape());
@@ -758,7 +758,7 @@ public class GravityBallView extends SurfaceView implements
             resetLandedBalls();
             setScore(getScore() + 1500);
             GravityBallMainGameActivity.fallSound.play(0, 1.0f);
-            baraBall[landedCount] = ball4;
+            landedBalls[landedCount] = ball4;
             landedCount++;
             fallCount++;
             ball4 = new ShapeDrawable(new OvalShape());
@@ -777,7 +777,7 @@ public class GravityBallView extends SurfaceView implements
             resetLandedBalls();
             setScore(getScore() + 1500);
             GravityBallMainGameActivity.fallSound.play(0, 1.0f);
-            baraBall[landedCount] = ball5;
+            landedBalls[landedCount] = ball5;
             landedCount++;
             fallCount++;
             ball5 = new ShapeDrawable(new OvalShape());
@@ -797,7 +797,7 @@ public class GravityBallView extends SurfaceView implements
             resetLandedBalls();
             setScore(getScore() + 1500);
             GravityBallMainGameActivity.fallSound.play(0, 1.0f);
-            baraBall[landedCount] = ball6;
+            landedBalls[landedCount] = ball6;
             landedCount++;
             fallCount++;
             ball6 = new ShapeDrawable(new OvalShape());
@@ -855,60 +855,57 @@ public class GravityBallView extends SurfaceView implements
      * right, and walls 3 and 4 on the left, in an upper and a lower row.
      */
     public void drawWallsDirect(Canvas canvas, int w, int h, int cx, int cy) {
-        // setBounds takes (left, top, right, bottom), and these variables are passed in that
-        // order. So "top" holds the left edge, "bottom" the top edge, "right" the right edge and
-        // "left" the bottom edge. Each hole is about 2.5 × ballRadius square. With ballRadius 40
-        // (r/4 = 10, r/2 = 20), this one spans cx-10 to cx+90 across and topMargin to
-        // topMargin+100 down.
-        int top = (cx - ballRadius / 4);
-        int bottom = topMargin;
+        // Each hole is about 2.5 × ballRadius square. With ballRadius 40 (r/4 = 10, r/2 = 20),
+        // this one spans cx-10 to cx+90 across and topMargin to topMargin+100 down.
+        int left = (cx - ballRadius / 4);
+        int top = topMargin;
         int right = ((ballRadius * 2) + cx + ballRadius / 4);
-        int left = topMargin + (ballRadius * 2) + (ballRadius / 2);
+        int bottom = topMargin + (ballRadius * 2) + (ballRadius / 2);
 
 
-        wall[0].setBounds(top, bottom, right, left);
+        wall[0].setBounds(left, top, right, bottom);
         wall[0].draw(canvas);
 
-        top = (w - (ballRadius * 2) - (ballRadius / 2));
+        left = (w - (ballRadius * 2) - (ballRadius / 2));
         // The upper side row starts near a quarter of the height and the lower row near three
         // quarters. With h 1800 and r 40, cy is 860 in mode 0, so the rows start at 430-10 = 420
         // and 430+860-10 = 1280.
-        bottom = (cy / 2) - ballRadius / 4;
+        top = (cy / 2) - ballRadius / 4;
         right = w;
-        left = ((cy / 2) + (ballRadius * 2) + (ballRadius / 4));
+        bottom = ((cy / 2) + (ballRadius * 2) + (ballRadius / 4));
 
-        wall[1].setBounds(top, bottom, right, left);
+        wall[1].setBounds(left, top, right, bottom);
         wall[1].draw(canvas);
 
-        top = (cx - ballRadius / 4);
-        bottom = (h - (ballRadius * 2) - (ballRadius / 2));
+        left = (cx - ballRadius / 4);
+        top = (h - (ballRadius * 2) - (ballRadius / 2));
         right = ((ballRadius * 2) + cx + ballRadius / 4);
-        left = h;
+        bottom = h;
 
-        wall[2].setBounds(top, bottom, right, left);
+        wall[2].setBounds(left, top, right, bottom);
         wall[2].draw(canvas);
 
-        top = sideMargin;
-        bottom = ((cy / 2) + cy - ballRadius / 4);
+        left = sideMargin;
+        top = ((cy / 2) + cy - ballRadius / 4);
         right = sideMargin + (ballRadius * 2) + (ballRadius / 2);
-        left = (cy / 2) + cy + (ballRadius * 2) + (ballRadius / 4);
+        bottom = (cy / 2) + cy + (ballRadius * 2) + (ballRadius / 4);
         // Here wall[4] takes the lower-left spot and wall[3] the upper-left one below.
         // drawWallsIndexed puts these two the other way round.
-        wall[4].setBounds(top, bottom, right, left);
+        wall[4].setBounds(left, top, right, bottom);
         wall[4].draw(canvas);
 
-        top = sideMargin;
-        bottom = (cy / 2) - ballRadius / 4;
+        left = sideMargin;
+        top = (cy / 2) - ballRadius / 4;
         right = sideMargin + (ballRadius * 2) + (ballRadius / 2);
-        left = ((cy / 2) + (ballRadius * 2) + (ballRadius / 4));
-        wall[3].setBounds(top, bottom, right, left);
+        bottom = ((cy / 2) + (ballRadius * 2) + (ballRadius / 4));
+        wall[3].setBounds(left, top, right, bottom);
         wall[3].draw(canvas);
 
-        top = (w - (ballRadius * 2) - (ballRadius / 2));
-        bottom = (cy / 2) + cy - ballRadius / 4;
+        left = (w - (ballRadius * 2) - (ballRadius / 2));
+        top = (cy / 2) + cy - ballRadius / 4;
         right = w;
-        left = (cy / 2) + cy + (ballRadius * 2) + (ballRadius / 4);
-        wall[5].setBounds(top, bottom, right, left);
+        bottom = (cy / 2) + cy + (ballRadius * 2) + (ballRadius / 4);
+        wall[5].setBounds(left, top, right, bottom);
         wall[5].draw(canvas);
     }
 
@@ -958,7 +955,7 @@ public class GravityBallView extends SurfaceView implements
             }
 
             GravityBallMainGameActivity.fallSound.play(0, 1.0f);
-            baraBall[landedCount] = ball1;
+            landedBalls[landedCount] = ball1;
             landedCount++;
             fallCount++;
             ball1 = new ShapeDrawable(new OvalShape());
@@ -996,7 +993,7 @@ public class GravityBallView extends SurfaceView implements
             }
 
             GravityBallMainGameActivity.fallSound.play(0, 1.0f);
-            baraBall[landedCount] = ball2;
+            landedBalls[landedCount] = ball2;
             landedCount++;
             fallCount++;
             ball2 = new ShapeDrawable(new OvalShape());
@@ -1031,7 +1028,7 @@ public class GravityBallView extends SurfaceView implements
             }
 
             GravityBallMainGameActivity.fallSound.play(0, 1.0f);
-            baraBall[landedCount] = ball3;
+            landedBalls[landedCount] = ball3;
             landedCount++;
             fallCount++;
             ball3 = new ShapeDrawable(new OvalShape());
@@ -1066,7 +1063,7 @@ public class GravityBallView extends SurfaceView implements
             }
 
             GravityBallMainGameActivity.fallSound.play(0, 1.0f);
-            baraBall[landedCount] = ball4;
+            landedBalls[landedCount] = ball4;
             landedCount++;
             fallCount++;
             ball4 = new ShapeDrawable(new OvalShape());
@@ -1101,7 +1098,7 @@ public class GravityBallView extends SurfaceView implements
             }
 
             GravityBallMainGameActivity.fallSound.play(0, 1.0f);
-            baraBall[landedCount] = ball5;
+            landedBalls[landedCount] = ball5;
             landedCount++;
             fallCount++;
             ball5 = new ShapeDrawable(new OvalShape());
@@ -1136,7 +1133,7 @@ public class GravityBallView extends SurfaceView implements
             }
 
             GravityBallMainGameActivity.fallSound.play(0, 1.0f);
-            baraBall[landedCount] = ball6;
+            landedBalls[landedCount] = ball6;
             landedCount++;
             fallCount++;
             ball6 = new ShapeDrawable(new OvalShape());
@@ -1160,51 +1157,51 @@ public class GravityBallView extends SurfaceView implements
      * wallIndices.
      */
     public void drawWallsIndexed(Canvas canvas, int w, int h, int cx, int cy) {
-        int top = (cx - ballRadius / 4);
-        int bottom = topMargin;
+        int left = (cx - ballRadius / 4);
+        int top = topMargin;
         int right = ((ballRadius * 2) + cx + ballRadius / 4);
-        int left = topMargin + (ballRadius * 2) + (ballRadius / 2);
+        int bottom = topMargin + (ballRadius * 2) + (ballRadius / 2);
 
-        wall[wallIndices[0]].setBounds(top, bottom, right, left);
+        wall[wallIndices[0]].setBounds(left, top, right, bottom);
         wall[wallIndices[0]].draw(canvas);
 
-        top = (w - (ballRadius * 2) - (ballRadius / 2));
-        bottom = (cy / 2) - ballRadius / 4;
+        left = (w - (ballRadius * 2) - (ballRadius / 2));
+        top = (cy / 2) - ballRadius / 4;
         right = w;
-        left = ((cy / 2) + (ballRadius * 2) + (ballRadius / 4));
+        bottom = ((cy / 2) + (ballRadius * 2) + (ballRadius / 4));
 
-        wall[wallIndices[1]].setBounds(top, bottom, right, left);
+        wall[wallIndices[1]].setBounds(left, top, right, bottom);
         wall[wallIndices[1]].draw(canvas);
 
-        top = (cx - ballRadius / 4);
-        bottom = (h - (ballRadius * 2) - (ballRadius / 2));
+        left = (cx - ballRadius / 4);
+        top = (h - (ballRadius * 2) - (ballRadius / 2));
         right = ((ballRadius * 2) + cx + ballRadius / 4);
-        left = h;
+        bottom = h;
 
-        wall[wallIndices[2]].setBounds(top, bottom, right, left);
+        wall[wallIndices[2]].setBounds(left, top, right, bottom);
         wall[wallIndices[2]].draw(canvas);
 
         // Slot 3 takes the lower-left spot and slot 4 the upper-left, the reverse of
         // drawWallsDirect.
-        top = sideMargin;
-        bottom = ((cy / 2) + cy - ballRadius / 4);
+        left = sideMargin;
+        top = ((cy / 2) + cy - ballRadius / 4);
         right = sideMargin + (ballRadius * 2) + (ballRadius / 2);
-        left = (cy / 2) + cy + (ballRadius * 2) + (ballRadius / 4);
-        wall[wallIndices[3]].setBounds(top, bottom, right, left);
+        bottom = (cy / 2) + cy + (ballRadius * 2) + (ballRadius / 4);
+        wall[wallIndices[3]].setBounds(left, top, right, bottom);
         wall[wallIndices[3]].draw(canvas);
 
-        top = sideMargin;
-        bottom = (cy / 2) - ballRadius / 4;
+        left = sideMargin;
+        top = (cy / 2) - ballRadius / 4;
         right = sideMargin + (ballRadius * 2) + (ballRadius / 2);
-        left = ((cy / 2) + (ballRadius * 2) + (ballRadius / 4));
-        wall[wallIndices[4]].setBounds(top, bottom, right, left);
+        bottom = ((cy / 2) + (ballRadius * 2) + (ballRadius / 4));
+        wall[wallIndices[4]].setBounds(left, top, right, bottom);
         wall[wallIndices[4]].draw(canvas);
 
-        top = (w - (ballRadius * 2) - (ballRadius / 2));
-        bottom = (cy / 2) + cy - ballRadius / 4;
+        left = (w - (ballRadius * 2) - (ballRadius / 2));
+        top = (cy / 2) + cy - ballRadius / 4;
         right = w;
-        left = (cy / 2) + cy + (ballRadius * 2) + (ballRadius / 4);
-        wall[wallIndices[5]].setBounds(top, bottom, right, left);
+        bottom = (cy / 2) + cy + (ballRadius * 2) + (ballRadius / 4);
+        wall[wallIndices[5]].setBounds(left, top, right, bottom);
         wall[wallIndices[5]].draw(canvas);
     }
 
@@ -1262,11 +1259,11 @@ public class GravityBallView extends SurfaceView implements
      * リストボールをリセットするメソッド
      */
     public void resetLandedBalls() {
-        // Wraps the count to 0 once it reaches 10, the length of baraBall. Older entries stay in
+        // Wraps the count to 0 once it reaches 10, the length of landedBalls. Older entries stay in
         // the array but are not drawn, because drawLandedBalls reads only the first landedCount.
         // The eleventh landing therefore shows a single ball again.
-        if (landedCount > baraBall.length - 1) {
-            for (ShapeDrawable drawable : baraBall) {
+        if (landedCount > landedBalls.length - 1) {
+            for (ShapeDrawable drawable : landedBalls) {
             }
             landedCount = 0;
         }
@@ -1280,7 +1277,7 @@ public class GravityBallView extends SurfaceView implements
     public int getFallCount() {
         return fallCount;
     }
-    public int getI() {
+    public int getScoreMultiplier() {
         return scoreMultiplier;
     }
     public double getKasokux1() {
@@ -1322,10 +1319,10 @@ public class GravityBallView extends SurfaceView implements
     public int getScore() {
         return score;
     }
-    public int getSpecalBallcolor() {
+    public int getSpecialBallColor() {
         return specialBallColor;
     }
-    public int getcount() {
+    public int getLandedCount() {
         return landedCount;
     }
 
@@ -1338,7 +1335,7 @@ public class GravityBallView extends SurfaceView implements
     public void setFormat(int format) {
         getHolder().setFormat(format);
     }
-    public void setI(int scoreMultiplier) {
+    public void setScoreMultiplier(int scoreMultiplier) {
         this.scoreMultiplier = scoreMultiplier;
     }
     public void setKasokux1(double kasokux1) {
@@ -1380,10 +1377,10 @@ public class GravityBallView extends SurfaceView implements
     public void setScore(int score) {
         this.score = score;
     }
-    public void setSpecalBallcolor(int specialBallColor) {
+    public void setSpecialBallColor(int specialBallColor) {
         this.specialBallColor = specialBallColor;
     }
-    public void setcount(int landedCount) {
+    public void setLandedCount(int landedCount) {
         this.landedCount = landedCount;
     }
 

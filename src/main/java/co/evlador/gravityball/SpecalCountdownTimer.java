@@ -33,8 +33,8 @@ class SpecalCountdownTimer extends CountDownTimer {
 		activity.specalReady = true;
 		activity.specalAvailable = true;
 		activity.specalTimerText.setVisibility(View.INVISIBLE);
-		activity.gameView.setSpecalBallcolor(0);
-		activity.gameView.setI(1);
+		activity.gameView.setSpecialBallColor(0);
+		activity.gameView.setScoreMultiplier(1);
 		activity.gravityEnabled = true;
 		activity.fallCount = 0;
 		activity.animeStep = 0;

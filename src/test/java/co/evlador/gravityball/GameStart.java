@@ -86,7 +86,7 @@ public class GameStart {
 		// The player tilts ball 1 toward the hole of its colour (any hole while the special ball is
 		// on) until the round's own timer ends it and stops listening to the sensor.
 		for (int step = 0; shadowOf(game.sensorManager).hasListener(game.sensorListener); step++) {
-			int hole = view.getSpecalBallcolor() == 1 ? 0 : (Integer) GameTestSupport.field(view, "gradientIndex1");
+			int hole = view.getSpecialBallColor() == 1 ? 0 : (Integer) GameTestSupport.field(view, "gradientIndex1");
 			GameTestSupport.steer(game, hole, SensorManager.GRAVITY_EARTH);
 			GameTestSupport.idle(200);
 			Thread.sleep(20);

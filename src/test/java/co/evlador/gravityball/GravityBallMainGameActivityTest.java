@@ -183,12 +183,12 @@ public class GravityBallMainGameActivityTest {
 		button.performClick();
 		GameTestSupport.idle(10);
 		assertEquals(View.GONE, button.getVisibility());
-		assertEquals(1, game.gameView.getSpecalBallcolor());
+		assertEquals(1, game.gameView.getSpecialBallColor());
 		assertEquals("残り 12 秒", game.specalTimerText.getText().toString());
 		assertTrue(game.animationDrawable.isRunning());
 
 		GameTestSupport.idle(12500);
-		assertEquals(0, game.gameView.getSpecalBallcolor());
+		assertEquals(0, game.gameView.getSpecialBallColor());
 		assertTrue(game.specalAvailable);
 		assertEquals(View.INVISIBLE, game.specalTimerText.getVisibility());
 	}
