@@ -50,30 +50,30 @@ public class GameCountdownTimer extends CountDownTimer {//ゲーム終了のタ�
 				.format(new Date(millisUntilFinished)).toString());//残り時間の表示
 
 		// The count must be exactly 10. It is reset to 0, and every branch below clears
-		// specalAvailable, so no further item spawns until the flag is set true again.
-		if (activity.gameView.getLandedCount() == 10 && activity.specalAvailable == true) {//アイテム出現カウント
+		// specialAvailable, so no further item spawns until the flag is set true again.
+		if (activity.gameView.getLandedCount() == 10 && activity.specialAvailable == true) {//アイテム出現カウント
 			activity.gameView.setLandedCount(0);
-			activity.specalTimeMs = 12000;
+			activity.specialTimeMs = 12000;
 			activity.handler.sendEmptyMessage(2);//アイテム出現メッセージ
 
 			// nextInt(n) gives 0..n-1. Counts are 1–2 above 80 s, 2–4 above 40 s, 3–4 above 10 s,
 			// and 1–3 in the last 10 s.
 			if (millisUntilFinished > 80000) {//残り時間に応じて乱数を設定
-				activity.specalRemaining = new Random().nextInt(2) + 1;
-				activity.specalAvailable = false;
+				activity.specialLevel = new Random().nextInt(2) + 1;
+				activity.specialAvailable = false;
 			} else if (millisUntilFinished > 40000) {
-				activity.specalRemaining = new Random().nextInt(3) + 2;
-				activity.specalAvailable = false;
+				activity.specialLevel = new Random().nextInt(3) + 2;
+				activity.specialAvailable = false;
 			} else if (millisUntilFinished > 10000) {
-				activity.specalRemaining = new Random().nextInt(2) + 3;
-				activity.specalAvailable = false;
+				activity.specialLevel = new Random().nextInt(2) + 3;
+				activity.specialAvailable = false;
 			} else {
-				activity.specalRemaining = new Random().nextInt(3) + 1;
-				activity.specalAvailable = false;
+				activity.specialLevel = new Random().nextInt(3) + 1;
+				activity.specialAvailable = false;
 			}
 		}
 		// Only hole types 0 and 1 set speeds; any other value leaves the current speeds unchanged.
-		switch (activity.fallCount) {//穴の種類毎に速度を生成
+		switch (activity.specialBallColor) {//穴の種類毎に速度を生成
 		case 0:
 			// The baseline comes from the stored ball-add count. The threshold blocks below are
 			// cumulative and overwrite slots 1–3 in order, so the highest one reached wins. At 60

@@ -6,8 +6,8 @@ import android.os.Message;
 import android.view.View;
 
 /**
- * Game messages. 1: the time warning toast. 2: starts the special event of level specalRemaining
- * for specalTimeMs; SpecalCountdownTimer ends it.
+ * Game messages. 1: the time warning toast. 2: starts the special event of level specialLevel
+ * for specialTimeMs; SpecialCountdownTimer ends it.
  */
 class GameHandler extends Handler {
 
@@ -25,7 +25,7 @@ class GameHandler extends Handler {
 			activity.secondToast.show();
 			break;
 		case 2://スペシャルイベント開始
-			startSpecalEvent();
+			startSpecialEvent();
 			break;
 		default:
 			break;
@@ -36,16 +36,16 @@ class GameHandler extends Handler {
 	 * Level 1 adds 10 s, 2 doubles the score, 3 is the special ball (any hole scores), 4 turns
 	 * gravity off.
 	 */
-	private void startSpecalEvent() {
+	private void startSpecialEvent() {
 		// onResume sends 2 again for an event that a pause interrupted: its effect is still on,
 		// so only its timer and animation start again, with the time that was left.
-		if (!activity.specalReady) {
-			runSpecalTimer();
+		if (!activity.specialReady) {
+			runSpecialTimer();
 			return;
 		}
-		activity.specalReady = false;
+		activity.specialReady = false;
 		int text;
-		switch (activity.specalRemaining) {
+		switch (activity.specialLevel) {
 		case 1:
 			text = R.string.game_specal_event1;
 			activity.addTenSecondSound.play(0, 1);
@@ -60,10 +60,10 @@ class GameHandler extends Handler {
 			break;
 		case 3:
 			text = R.string.game_specal_event3;
-			activity.specalBallSound.play(0, 1);
+			activity.specialBallSound.play(0, 1);
 			activity.magicalSound11.play(0, 1);
 			activity.gameView.setSpecialBallColor(1);
-			activity.fallCount = 1;
+			activity.specialBallColor = 1;
 			break;
 		default:
 			text = R.string.game_specal_event4;
@@ -74,16 +74,16 @@ class GameHandler extends Handler {
 		}
 		activity.toastTextA.setText(text);
 		activity.firstToast.show();
-		runSpecalTimer();
+		runSpecialTimer();
 	}
 
-	private void runSpecalTimer() {
+	private void runSpecialTimer() {
 		activity.animationView.setVisibility(View.VISIBLE);
 		activity.animationDrawable.start();
 
-		activity.specalTimerText.setVisibility(View.VISIBLE);
-		activity.specalCountdownTimer = new SpecalCountdownTimer(activity, activity.specalTimeMs, 1000L);
-		activity.specalCountdownTimer.start();
+		activity.specialTimerText.setVisibility(View.VISIBLE);
+		activity.specialCountdownTimer = new SpecialCountdownTimer(activity, activity.specialTimeMs, 1000L);
+		activity.specialCountdownTimer.start();
 	}
 
 	/**

@@ -45,7 +45,7 @@ public class GravityBallMainGameActivity extends Activity {
 	
 	//アニメーション関連フィールド定義
 	SoundPlayer effectSound01,effectSound06,magicalSound11,effectSound13,
-	addTenSecondSound,doubleScoreSound,gravityInvalidSound,specalBallSound,haveNotTimeSound;
+	addTenSecondSound,doubleScoreSound,gravityInvalidSound,specialBallSound,haveNotTimeSound;
 	AnimationDrawable animationDrawable;
 	public static ImageView timeupImage;
 	View gameLayout,effectLayout,warningLayout,timeupLayout;
@@ -54,26 +54,26 @@ public class GravityBallMainGameActivity extends Activity {
 	static TextView scoreText;
 	
 	//大玉変数
-	int specalCount=0;
+	int specialCount=0;
 	boolean started=false;
-	int specalRemaining=0;
-	boolean specalReady=true;
-	boolean specalAvailable=true;
+	int specialLevel=0;
+	boolean specialReady=true;
+	boolean specialAvailable=true;
 	
 	boolean gravityEnabled=true;
 	
 	boolean ballFallEnabled=true;//ボール落下状態
 	
-	int fallCount=0;
+	int specialBallColor=0;
 	
 	//スペシャルタイマー
-	CountDownTimer specalCountdownTimer;
+	CountDownTimer specialCountdownTimer;
 	//ゲームタイマー
 	CountDownTimer countdownTimer;
 	public static TextView timerText;
-	public TextView specalTimerText;
+	public TextView specialTimerText;
 	
-	int specalTimeMs;
+	int specialTimeMs;
 	
 	private Context appContext;
 	
@@ -111,7 +111,7 @@ public class GravityBallMainGameActivity extends Activity {
 	int countA=0;
 	int alarmOn=0;
 	
-	private Button specalButton;
+	private Button specialButton;
 	
 	public static ImageView warningImage;
 	
@@ -249,14 +249,14 @@ public class GravityBallMainGameActivity extends Activity {
 		addTenSecondSound=new SoundPlayer(this,R.raw.addtensecond_voice);
 		doubleScoreSound=new SoundPlayer(this,R.raw.doublescore_voice);
 		gravityInvalidSound=new SoundPlayer(this,R.raw.gravtyinvalid_voice);
-		specalBallSound=new SoundPlayer(this,R.raw.specalball_voice);		
+		specialBallSound=new SoundPlayer(this,R.raw.specalball_voice);		
 		haveNotTimeSound=new SoundPlayer(this,R.raw.havenotime_voice);
 		
 		//タイマーインスタンス呼び出し
 		timerText = (TextView)findViewById(R.id.timer);
 		
 		//大玉ボタンテキスト
-		specalTimerText = (TextView)findViewById(R.id.specaltimer);
+		specialTimerText = (TextView)findViewById(R.id.specaltimer);
 				
 		//スコアプレート
 		scoreText = (TextView)findViewById(R.id.score1);	
@@ -279,11 +279,11 @@ public class GravityBallMainGameActivity extends Activity {
 		scaleAnimation.setAnimationListener(new RankingTransitionListener(this));
 		
 		//大玉ボタン
-		specalButton = (Button)findViewById(R.id.specalbutton);
+		specialButton = (Button)findViewById(R.id.specalbutton);
 		
 		// The special button is shown only when the special-add setting is exactly 1.
 		if(settings.getSpecialAdd(getApplicationContext()) != 1){
-			specalButton.setVisibility(View.GONE);
+			specialButton.setVisibility(View.GONE);
 		}
 	}
 	
@@ -375,7 +375,7 @@ public class GravityBallMainGameActivity extends Activity {
 		addTenSecondSound.release();
 		doubleScoreSound.release();
 		gravityInvalidSound.release();
-		specalBallSound.release();
+		specialBallSound.release();
 		haveNotTimeSound.release();
 		
 		//アニメーションとめるわ
@@ -390,19 +390,19 @@ public class GravityBallMainGameActivity extends Activity {
 		// onResume creates a new alarm player, which the timer sounds again while 5 to 10 s are left.
 		alarmPlayer.release();
 		
-		Log.e("スペシャルイベントフラグ", String.valueOf(specalReady));
+		Log.e("スペシャルイベントフラグ", String.valueOf(specialReady));
 			//保存処理
-			if(specalReady==false){
-			specalCountdownTimer.cancel();
+			if(specialReady==false){
+			specialCountdownTimer.cancel();
 			
-			String[] slashA=specalTimerText.getText().toString().split(" ",3);
+			String[] slashA=specialTimerText.getText().toString().split(" ",3);
 			
 			Log.e("animeストップ", String.valueOf(animeStep));
 			
-			String specalTimerCount = slashA[1];
+			String specialTimerCount = slashA[1];
 			
 			//秒→ミリ秒に直す
-			specalTimeMs=Integer.parseInt(specalTimerCount)*1000;
+			specialTimeMs=Integer.parseInt(specialTimerCount)*1000;
 			
 			Log.e("イベント終了","osimai2");
 		}
@@ -472,17 +472,17 @@ public class GravityBallMainGameActivity extends Activity {
 		addTenSecondSound.load();
 		doubleScoreSound.load();
 		gravityInvalidSound.load();
-		specalBallSound.load();
+		specialBallSound.load();
 		haveNotTimeSound.load();
 		
 		
 		
 		//スペシャルモード中なら再開する
-		if(specalReady==false){
-			// Resumes special mode with specalTimeMs as saved in onPause. Both the button and this
-			// path set specalTimeMs before sending message 2.
+		if(specialReady==false){
+			// Resumes special mode with specialTimeMs as saved in onPause. Both the button and this
+			// path set specialTimeMs before sending message 2.
 			handler.sendEmptyMessage(2);
-			String slaTime = String.valueOf(specalTimeMs);
+			String slaTime = String.valueOf(specialTimeMs);
 			Log.e("タイマー時間", slaTime);
 		}
 		
@@ -515,40 +515,40 @@ public class GravityBallMainGameActivity extends Activity {
 	public void specalbuttonClick(View view){
 		
 		
-		if(specalAvailable==true){
-			specalTimeMs=12000;
+		if(specialAvailable==true){
+			specialTimeMs=12000;
 			
 			
 			handler.sendEmptyMessage(2);
-			specalRemaining=3;//イベントレベル3をセットする
+			specialLevel=3;//イベントレベル3をセットする
 			
 			
-			specalAvailable=false;
-			specalButton.setVisibility(View.GONE);
+			specialAvailable=false;
+			specialButton.setVisibility(View.GONE);
 			
 		}else{
 			//タイマーを重複させない
-			specalCountdownTimer.cancel();
+			specialCountdownTimer.cancel();
 			
-			specalReady = true;
-			specalAvailable=true;
-			specalTimerText.setVisibility(View.INVISIBLE);
+			specialReady = true;
+			specialAvailable=true;
+			specialTimerText.setVisibility(View.INVISIBLE);
 			gameView.setSpecialBallColor(0);
 			gameView.setScoreMultiplier(1);
 			gravityEnabled=true;
-			fallCount=0;
+			specialBallColor=0;
 			animeStep=0;
-			specalCount=0;
+			specialCount=0;
 			
-			specalTimeMs=12000;
+			specialTimeMs=12000;
 			
 			
 			handler.sendEmptyMessage(2);
-			specalRemaining=3;//イベントレベル3をセットする
+			specialLevel=3;//イベントレベル3をセットする
 			
 			
-			specalAvailable=false;
-			specalButton.setVisibility(View.GONE);
+			specialAvailable=false;
+			specialButton.setVisibility(View.GONE);
 		}
 		
 	}

@@ -80,7 +80,7 @@ public class OpeningActivity extends Activity {
 	
 	int counter = 0;
 	
-	int ballAddCount,timeAddCount,holeAddCount,specalAddCount;
+	int ballAddCount,timeAddCount,holeAddCount,specialAddCount;
 	
 	int unusedCount;
 	
@@ -118,12 +118,12 @@ public class OpeningActivity extends Activity {
 	    ballAddCount = settings.getBallAdd(getApplicationContext());
 	    timeAddCount = settings.getTimeAdd(getApplicationContext());
 	    holeAddCount = settings.getHoleAdd(getApplicationContext());
-	    specalAddCount = settings.getSpecialAdd(getApplicationContext());
+	    specialAddCount = settings.getSpecialAdd(getApplicationContext());
 	    
 	    	Log.e("balladd", String.valueOf(ballAddCount));
 	    	Log.e("timeadd", String.valueOf(timeAddCount));
 	    	Log.e("holeadd", String.valueOf(holeAddCount));
-	    	Log.e("specaladd", String.valueOf(specalAddCount));
+	    	Log.e("specaladd", String.valueOf(specialAddCount));
 	    
 	    // タップジョイスタート後にクラウドスタート
 		cloudSdkClient = new net.app_c.cloud.sdk.n(this,new OpeningCloudStartListener(this))

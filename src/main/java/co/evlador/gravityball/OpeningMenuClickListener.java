@@ -75,7 +75,7 @@ class OpeningMenuClickListener implements View.OnClickListener {
 			// The shop opens directly only when all four item counts are 0. Otherwise the player
 			// confirms, since the stored item data gets reset.
 			if (activity.ballAddCount == 0 && activity.timeAddCount == 0
-					&& activity.holeAddCount == 0 && activity.specalAddCount == 0) {
+					&& activity.holeAddCount == 0 && activity.specialAddCount == 0) {
 				activity.startSound.playQuiet(0, 1);
 				intent = new Intent(activity, ShopActivity.class);
 				activity.startActivity(intent);

@@ -184,13 +184,13 @@ public class GravityBallMainGameActivityTest {
 		GameTestSupport.idle(10);
 		assertEquals(View.GONE, button.getVisibility());
 		assertEquals(1, game.gameView.getSpecialBallColor());
-		assertEquals("残り 12 秒", game.specalTimerText.getText().toString());
+		assertEquals("残り 12 秒", game.specialTimerText.getText().toString());
 		assertTrue(game.animationDrawable.isRunning());
 
 		GameTestSupport.idle(12500);
 		assertEquals(0, game.gameView.getSpecialBallColor());
-		assertTrue(game.specalAvailable);
-		assertEquals(View.INVISIBLE, game.specalTimerText.getVisibility());
+		assertTrue(game.specialAvailable);
+		assertEquals(View.INVISIBLE, game.specialTimerText.getVisibility());
 	}
 
 	@Test

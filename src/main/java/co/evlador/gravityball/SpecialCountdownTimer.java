@@ -7,11 +7,11 @@ import android.view.View;
  * Counts down a special event, showing "残り N 秒", and undoes the event at the end as
  * specalbuttonClick does.
  */
-class SpecalCountdownTimer extends CountDownTimer {
+class SpecialCountdownTimer extends CountDownTimer {
 
 	final GravityBallMainGameActivity activity;
 
-	SpecalCountdownTimer(GravityBallMainGameActivity a, long millisInFuture, long countDownInterval) {
+	SpecialCountdownTimer(GravityBallMainGameActivity a, long millisInFuture, long countDownInterval) {
 		super(millisInFuture, countDownInterval);
 		activity = a;
 		showSeconds(millisInFuture);
@@ -24,21 +24,21 @@ class SpecalCountdownTimer extends CountDownTimer {
 
 	private void showSeconds(long ms) {
 		// onPause reads the number back as the second of three space-separated words.
-		activity.specalTimerText.setText(activity.getString(R.string.game_specal_remaining) + " "
+		activity.specialTimerText.setText(activity.getString(R.string.game_specal_remaining) + " "
 				+ ((ms + 999) / 1000) + " " + activity.getString(R.string.game_specal_seconds));
 	}
 
 	@Override
 	public void onFinish() {
-		activity.specalReady = true;
-		activity.specalAvailable = true;
-		activity.specalTimerText.setVisibility(View.INVISIBLE);
+		activity.specialReady = true;
+		activity.specialAvailable = true;
+		activity.specialTimerText.setVisibility(View.INVISIBLE);
 		activity.gameView.setSpecialBallColor(0);
 		activity.gameView.setScoreMultiplier(1);
 		activity.gravityEnabled = true;
-		activity.fallCount = 0;
+		activity.specialBallColor = 0;
 		activity.animeStep = 0;
-		activity.specalCount = 0;
+		activity.specialCount = 0;
 		activity.animationDrawable.stop();
 		activity.animationView.setVisibility(View.INVISIBLE);
 	}
