@@ -42,10 +42,10 @@ public class GameCountdownTimer extends CountDownTimer {//ゲーム終了のタ�
 	@Override
 	public void onTick(long millisUntilFinished) {
 		// The score is zero-padded to 8 digits, e.g. 1234 gives "score:00001234".
-		GravityBallMainGameActivity.ballAddText = "score:"
+		GravityBallMainGameActivity.scoreString = "score:"
 				+ String.format("%08d", activity.gameView.getScore());
 		GravityBallMainGameActivity.scoreText
-				.setText(GravityBallMainGameActivity.ballAddText);//スコアの表示
+				.setText(GravityBallMainGameActivity.scoreString);//スコアの表示
 		GravityBallMainGameActivity.timerText.setText(activity.timeFormat
 				.format(new Date(millisUntilFinished)).toString());//残り時間の表示
 
@@ -206,7 +206,7 @@ public class GameCountdownTimer extends CountDownTimer {//ゲーム終了のタ�
 		}
 		// Window between 19 and 20 s left. The first tick inside it stops and releases bgmHigh.
 		// Any later tick in the window starts bgmLow, because bgmSelector is already 1.
-		// ballFallEnabled makes the sound and toast fire once.
+		// timeWarningPending makes the sound and toast fire once.
 		if (millisUntilFinished < 20000 && millisUntilFinished > 19000) {
 			if (activity.bgmSelector != 1) {
 				activity.bgmHigh.stop();
@@ -215,11 +215,11 @@ public class GameCountdownTimer extends CountDownTimer {//ゲーム終了のタ�
 				activity.bgmLow.start();
 			}
 			activity.bgmSelector = 1;
-			if (activity.ballFallEnabled == true) {
+			if (activity.timeWarningPending == true) {
 				activity.haveNotTimeSound.play(0, 1);
 				activity.toastTextB.setText(R.string.toadtcome2);
 				activity.handler.sendEmptyMessage(1);//タイムメッセージ
-				activity.ballFallEnabled = false;
+				activity.timeWarningPending = false;
 			}
 		}
 

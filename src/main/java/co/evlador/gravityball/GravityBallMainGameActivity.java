@@ -62,7 +62,7 @@ public class GravityBallMainGameActivity extends Activity {
 	
 	boolean gravityEnabled=true;
 	
-	boolean ballFallEnabled=true;//ボール落下状態
+	boolean timeWarningPending=true;//ボール落下状態
 	
 	int specialBallColor=0;
 	
@@ -97,7 +97,7 @@ public class GravityBallMainGameActivity extends Activity {
 	//端末の画面サイズ
 	public static int screenSizeClass=0;
 	
-	static String ballAddText;
+	static String scoreString;
 	
 	//アラーム再生用
 	MediaPlayer alarmPlayer;

@@ -32,7 +32,7 @@ import com.melvodor.lobi.sdk.chat.LobiChat;
 public class OpeningActivity extends Activity {
 	SharedPreferencesStore settings;
 	
-	Button extraButton;
+	Button nicknameButton;
 	private Toast signupToast;
 	private int playCount;
 	String nickname;
@@ -59,7 +59,7 @@ public class OpeningActivity extends Activity {
 	ProgressBar progressBar;
 	ImageButton startBtn,rankNameBtn,shopButton,getPointButton;
 	
-	View chatLayout;
+	View nicknameLayout;
 	
 	EditText nameEdit;
 	
@@ -76,13 +76,13 @@ public class OpeningActivity extends Activity {
 	TapjoyAdActivity tapjoyAd;
 	
 	//ポイント管理（ニックネーム登録ボーナス用）
-	TapjoyAdActivity lobiHelper;
+	TapjoyAdActivity pointsHelper;
 	
 	int counter = 0;
 	
 	int ballAddCount,timeAddCount,holeAddCount,specialAddCount;
 	
-	int unusedCount;
+	int pointsBeforeSignup;
 	
 	//アクティビティ停止識別フラグ
 	boolean paused;
@@ -108,7 +108,7 @@ public class OpeningActivity extends Activity {
 	    //tapjoyを起動
 	    tapjoyAd = new TapjoyAdActivity(this);
 	    tapjoyAd.connectTapjoy();
-	    lobiHelper = tapjoyAd;
+	    pointsHelper = tapjoyAd;
 	    
 	    // Ad flag 1 turns ads off. onDestroy, onKeyDown, onResume and onPause test the same flag,
 	    // so tapjoyAd is only called while ads are on.
@@ -135,7 +135,7 @@ public class OpeningActivity extends Activity {
 		this.progressBar = (ProgressBar) this.findViewById(R.id.progress_bar);
 		this.progressBar.setVisibility(View.VISIBLE);
 		
-	    chatLayout = LayoutInflater.from(this).inflate(R.layout.dialogedittext, null);
+	    nicknameLayout = LayoutInflater.from(this).inflate(R.layout.dialogedittext, null);
 	    
 	    bgmPlayer = MediaPlayer.create(this, R.raw.bgm_maoudamashii_cyber07);
 	    bgmPlayer.setLooping(true);
@@ -168,30 +168,30 @@ public class OpeningActivity extends Activity {
 	    rankNameBtn = (ImageButton) findViewById(R.id.btn_rankname); 
 	    shopButton = (ImageButton) findViewById(R.id.item_shop);
 	    getPointButton = (ImageButton) findViewById(R.id.get_point);
-	    extraButton = (Button) findViewById(R.id.button2);
+	    nicknameButton = (Button) findViewById(R.id.button2);
 	    
 	    //ボタンにリスナをセット
 	    startBtn.setOnClickListener(new OpeningMenuClickListener(this));
 	    rankNameBtn.setOnClickListener(new OpeningMenuClickListener(this));
 	    shopButton.setOnClickListener(new OpeningMenuClickListener(this));
 	    getPointButton.setOnClickListener(new OpeningMenuClickListener(this));
-	    extraButton.setOnClickListener(new OpeningMenuClickListener(this));
+	    nicknameButton.setOnClickListener(new OpeningMenuClickListener(this));
 	    
 	    //ボタンにアニメーションセット
 	    startBtn.startAnimation(alphaAnim);
 	    rankNameBtn.startAnimation(alphaAnim);
 	    shopButton.startAnimation(alphaAnim);
 	    getPointButton.startAnimation(alphaAnim);
-	    extraButton.startAnimation(alphaAnim);
+	    nicknameButton.startAnimation(alphaAnim);
 	    
 	    //ボタンを表示
 	    startBtn.setVisibility(View.VISIBLE);
 	    rankNameBtn.setVisibility(View.VISIBLE);
 	    shopButton.setVisibility(View.VISIBLE);
 	    getPointButton.setVisibility(View.VISIBLE);
-	    // The extra button starts hidden and is made visible only in the not-signed-in branch
+	    // The nickname button starts hidden and is made visible only in the not-signed-in branch
 	    // below.
-	    extraButton.setVisibility(View.GONE);
+	    nicknameButton.setVisibility(View.GONE);
 	    
 	    //ボタン無効化
 	    setButtonsEnabled(false);
@@ -216,7 +216,7 @@ public class OpeningActivity extends Activity {
 	    //lobiチェックここから
 		if(LobiCore.isSignedIn()){
 			if(!TextUtils.isEmpty(nickname)){
-				extraButton.setVisibility(View.GONE);
+				nicknameButton.setVisibility(View.GONE);
 				
 				startBtn.startAnimation(alphaAnim);
 			    rankNameBtn.startAnimation(alphaAnim);
@@ -240,10 +240,10 @@ public class OpeningActivity extends Activity {
       signupToast.show();
       
       //ボタン表示設定
-      extraButton.startAnimation(alphaAnim);
-      extraButton.setVisibility(View.VISIBLE);
+      nicknameButton.startAnimation(alphaAnim);
+      nicknameButton.setVisibility(View.VISIBLE);
       // INVISIBLE rather than GONE keeps the menu buttons' space, so the layout does not shift
-      // while only the extra button shows.
+      // while only the nickname button shows.
       startBtn.setVisibility(View.INVISIBLE);
 	    rankNameBtn.setVisibility(View.INVISIBLE);
 	    shopButton.setVisibility(View.INVISIBLE);
@@ -334,14 +334,14 @@ public class OpeningActivity extends Activity {
     }
     
     /**
-     * Covers the extra button as well as the four menu buttons.
+     * Covers the nickname button as well as the four menu buttons.
      */
     final void setButtonsEnabled(boolean enabled) {
         startBtn.setEnabled(enabled);
         rankNameBtn.setEnabled(enabled);
         shopButton.setEnabled(enabled);
         getPointButton.setEnabled(enabled);
-        extraButton.setEnabled(enabled);
+        nicknameButton.setEnabled(enabled);
     }
     
     @Override
@@ -410,7 +410,7 @@ public class OpeningActivity extends Activity {
   		bgmPlayer.pause();
   		
   		Log.e("オープニングactivity", "pause");
-  		Log.e("ちゃとがめん", String.valueOf(LobiChat.class.isInstance(chatLayout)));
+  		Log.e("ちゃとがめん", String.valueOf(LobiChat.class.isInstance(nicknameLayout)));
   	}
   	
   	@Override

@@ -63,7 +63,7 @@ class OpeningMenuClickListener implements View.OnClickListener {
 				// nickname.
 				dialog = new AlertDialog.Builder(activity).setTitle("ニックネーム登録")
 						.setIcon(R.drawable.opelater)
-						.setView(activity.chatLayout)
+						.setView(activity.nicknameLayout)
 						.setPositiveButton("登録", new OpeningNicknameClickListener(this))
 						.setNegativeButton("やめる", null).create();
 			}

@@ -20,11 +20,11 @@ class OpeningNicknameClickListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		parent.activity.lobiHelper.fetchTapPoints();
+		parent.activity.pointsHelper.fetchTapPoints();
 		// Read before signup; OpeningSignupCallback checks this value later.
-		parent.activity.unusedCount = parent.activity.lobiHelper.getTotalPoints();
-		Log.e("to-taru", String.valueOf(parent.activity.unusedCount));
-		parent.activity.nameEdit = (EditText) parent.activity.chatLayout
+		parent.activity.pointsBeforeSignup = parent.activity.pointsHelper.getTotalPoints();
+		Log.e("to-taru", String.valueOf(parent.activity.pointsBeforeSignup));
+		parent.activity.nameEdit = (EditText) parent.activity.nicknameLayout
 				.findViewById(R.id.editText1);//名前の取得
 		parent.activity.nickname = parent.activity.nameEdit.getText().toString();//取得したデータを文字列に格納
 		parent.activity.gravityStoneText.setText(parent.activity.nickname);//ニックネームの表示
@@ -32,8 +32,8 @@ class OpeningNicknameClickListener implements DialogInterface.OnClickListener {
 		parent.activity.settings.setNickname(parent.activity.getApplicationContext(),
 				parent.activity.nickname);//ニックネームの永久保存
 		if (parent.activity.nickname != null) {
-			// extraButton is hidden. The four menu buttons fade in and become visible.
-			parent.activity.extraButton.setVisibility(View.GONE);//メニューボタンのアニメーション
+			// nicknameButton is hidden. The four menu buttons fade in and become visible.
+			parent.activity.nicknameButton.setVisibility(View.GONE);//メニューボタンのアニメーション
 			parent.activity.startBtn.startAnimation(parent.activity.alphaAnim);
 			parent.activity.rankNameBtn.startAnimation(parent.activity.alphaAnim);
 			parent.activity.shopButton.startAnimation(parent.activity.alphaAnim);

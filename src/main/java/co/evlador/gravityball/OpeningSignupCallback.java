@@ -14,10 +14,10 @@ class OpeningSignupCallback implements APICallback {
 
 	@Override
 	public void onResult(int status, JSONObject jsonObj) {
-		// The 300-stone bonus runs only on status 0, and only if unusedCount was 0 when the dialog was
+		// The 300-stone bonus runs only on status 0, and only if pointsBeforeSignup was 0 when the dialog was
 		// confirmed.
-		if (status == 0 && parent.parent.activity.unusedCount == 0) {
-			parent.parent.activity.lobiHelper.awardPoints(300);
+		if (status == 0 && parent.parent.activity.pointsBeforeSignup == 0) {
+			parent.parent.activity.pointsHelper.awardPoints(300);
 
 		}
 	}

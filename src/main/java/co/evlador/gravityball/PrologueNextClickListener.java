@@ -39,9 +39,9 @@ class PrologueNextClickListener implements View.OnClickListener, Animation.Anima
 		Intent intent = new Intent(activity, OpeningActivity.class);
 		activity.startActivity(intent);
 		activity.overridePendingTransition(R.anim.alpha, R.anim.alpha3);
-		// d() is skipped only for ad value 1. Nothing stored reads as 0, so it runs.
+		// showInterstitial() is skipped only for ad value 1. Nothing stored reads as 0, so it runs.
 		if(activity.prefs.getAdValue(activity.getApplicationContext())!=1){
-			activity.adManager.d();//広告の表示
+			activity.adManager.showInterstitial();//広告の表示
 		}
 		// 現在の画面を終了
 		activity.finish();

@@ -34,10 +34,10 @@ class RankingMenuClickListener implements View.OnClickListener {
 				mediaPlayer.setVolume(0.5f, 0.5f);
 				mediaPlayer.seekTo(0);
 				mediaPlayer.start();
-				// Same rule as the prologue: a(menuButton) runs unless the stored ad value is 1.
+				// Same rule as the prologue: sendMenuEvent(menuButton) runs unless the stored ad value is 1.
 				if(activity.prefs.getAdValue(activity.getApplicationContext())!=1){
 					Log.e("広告",String.valueOf(activity.prefs.getAdValue(activity.getApplicationContext())));
-					activity.adManager.a(activity.menuButton);
+					activity.adManager.sendMenuEvent(activity.menuButton);
 				}
 				
 				Intent intent = new Intent(activity, OpeningActivity.class);

@@ -221,10 +221,10 @@ public class ShopActivity extends Activity implements View.OnClickListener, y
 		}
 	}
 
-	public void onAppCCloudStarted(boolean poll)
+	public void onAppCCloudStarted(boolean success)
 	{
 		// Without a successful start the buttons stay disabled and the progress bar stays visible.
-		if (!poll) {
+		if (!success) {
 			Toast.makeText(getApplicationContext(), "通信状態の良いところでもう一度起動してください", Toast.LENGTH_LONG).show();
 		}
 		else {

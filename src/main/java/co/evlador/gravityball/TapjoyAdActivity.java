@@ -142,7 +142,7 @@ public class TapjoyAdActivity implements TapjoyNotifier {
 	}
 
 	//ボタンに紐づく広告イベント。結果が来るまでボタンを無効にする
-	void a(ImageButton button) {
+	void sendMenuEvent(ImageButton button) {
 		button.setEnabled(false);
 		new TJEvent(activity, "menu", new TapjoyEventListener(this, button)).send();
 	}
@@ -155,7 +155,7 @@ public class TapjoyAdActivity implements TapjoyNotifier {
 	}
 
 	//インタースティシャル広告の表示（読み込み済みの時だけ）
-	void d() {
+	void showInterstitial() {
 		if (interstitial != null) {
 			interstitial.showADGInterstitial(true);
 		}

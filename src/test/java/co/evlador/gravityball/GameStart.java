@@ -67,8 +67,8 @@ public class GameStart {
 		shot(title, "title");
 
 		if (!LobiCore.isSignedIn()) {
-			title.extraButton.performClick();
-			((EditText) title.chatLayout.findViewById(R.id.editText1)).setText("Player");
+			title.nicknameButton.performClick();
+			((EditText) title.nicknameLayout.findViewById(R.id.editText1)).setText("Player");
 			((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 			GameTestSupport.waitFor(LobiCore::isSignedIn);
 			GameTestSupport.idle(1000);

@@ -67,7 +67,7 @@ public class OpeningActivityTest {
 	public void nicknameSignsUpAndGivesTheBonusOnlyAtZero() {
 		OpeningActivity opening = fromPrologue();
 		GameTestSupport.idle(100);
-		assertEquals(View.VISIBLE, opening.extraButton.getVisibility());
+		assertEquals(View.VISIBLE, opening.nicknameButton.getVisibility());
 		assertEquals(View.INVISIBLE, opening.startBtn.getVisibility());
 
 		signUpThroughDialog(opening, "Mika");
@@ -86,9 +86,9 @@ public class OpeningActivityTest {
 	}
 
 	private static void signUpThroughDialog(OpeningActivity opening, String name) {
-		opening.extraButton.performClick();
+		opening.nicknameButton.performClick();
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-		((EditText) opening.chatLayout.findViewById(R.id.editText1)).setText(name);
+		((EditText) opening.nicknameLayout.findViewById(R.id.editText1)).setText(name);
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		GameTestSupport.idle(10);
 		assertFalse(dialog.isShowing());
