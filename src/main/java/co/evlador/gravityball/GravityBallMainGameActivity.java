@@ -399,10 +399,8 @@ public class GravityBallMainGameActivity extends Activity {
 			
 			Log.e("animeストップ", String.valueOf(animeStep));
 			
-			String specialTimerCount = slashA[1];
-			
 			//秒→ミリ秒に直す
-			specialTimeMs=Integer.parseInt(specialTimerCount)*1000;
+			specialTimeMs=Integer.parseInt(slashA[1])*1000;
 			
 			Log.e("イベント終了","osimai2");
 		}
@@ -412,18 +410,7 @@ public class GravityBallMainGameActivity extends Activity {
 			// Remaining game time is parsed from the displayed minutes:seconds:milliseconds text.
 			// "01:23:450" gives 60 + 23 = 83 s, 83000 ms, plus 450, so 83450 ms.
 			String[] slash=timerText.getText().toString().split(":", 0);
-			String minString = slash[0];
-			String secString = slash[1];
-			String millString = slash[2];
-			
-			int minInt = Integer.parseInt(minString);
-			int secInt = Integer.parseInt(secString);
-			int millInt = Integer.parseInt(millString);
-			
-			int minSec = minInt*60;
-			int sumSec = minSec+secInt;
-			int sumMs = sumSec*1000;
-			timeLimitMs = sumMs+millInt;
+			timeLimitMs = (Integer.parseInt(slash[0])*60+Integer.parseInt(slash[1]))*1000+Integer.parseInt(slash[2]);
 			// With alarmOn at 0, onResume does not restart the alarm unless something sets it to 1
 			// again.
 			alarmOn = 0;
@@ -482,8 +469,7 @@ public class GravityBallMainGameActivity extends Activity {
 			// Resumes special mode with specialTimeMs as saved in onPause. Both the button and this
 			// path set specialTimeMs before sending message 2.
 			handler.sendEmptyMessage(2);
-			String slaTime = String.valueOf(specialTimeMs);
-			Log.e("タイマー時間", slaTime);
+			Log.e("タイマー時間", String.valueOf(specialTimeMs));
 		}
 		
 		// A new timer is built on every resume with 10 ms ticks. On the first resume timeLimitMs

@@ -70,8 +70,7 @@ class OpeningMenuClickListener implements View.OnClickListener {
 			dialog.show();
 			break;
 		case R.id.item_shop://ショップボタン
-			int mt = activity.ballAddCount;
-			Log.e("tag", String.valueOf(mt));
+			Log.e("tag", String.valueOf(activity.ballAddCount));
 			// The shop opens directly only when all four item counts are 0. Otherwise the player
 			// confirms, since the stored item data gets reset.
 			if (activity.ballAddCount == 0 && activity.timeAddCount == 0

@@ -431,8 +431,7 @@ public class RankingActivity extends Activity implements AnimationListener{
 			rankingButton.setEnabled(false);
 			progressBar.setVisibility(View.VISIBLE);
 			progressBar.setMax(100);
-			RankingProgressTimer countdownProgress = new RankingProgressTimer(this, 10000, 100);
-			countdownProgress.start();
+			new RankingProgressTimer(this, 10000, 100).start();
 			//終わったらフラグを戻す
 			countdownPending = 0;
 		}
