@@ -76,7 +76,7 @@ public class OpeningActivity extends Activity {
 	TapjoyAdActivity tapjoyAd;
 	
 	//ポイント管理（ニックネーム登録ボーナス用）
-	TapjoyAdActivity pointsHelper;
+	TapjoyAdActivity lobiHelper;
 	
 	int counter = 0;
 	
@@ -108,7 +108,7 @@ public class OpeningActivity extends Activity {
 	    //tapjoyを起動
 	    tapjoyAd = new TapjoyAdActivity(this);
 	    tapjoyAd.connectTapjoy();
-	    pointsHelper = tapjoyAd;
+	    lobiHelper = tapjoyAd;
 	    
 	    // Ad flag 1 turns ads off. onDestroy, onKeyDown, onResume and onPause test the same flag,
 	    // so tapjoyAd is only called while ads are on.

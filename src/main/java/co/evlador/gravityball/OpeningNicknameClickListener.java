@@ -20,9 +20,9 @@ class OpeningNicknameClickListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		parent.activity.pointsHelper.fetchTapPoints();
+		parent.activity.lobiHelper.fetchTapPoints();
 		// Read before signup; OpeningSignupCallback checks this value later.
-		parent.activity.pointsBeforeSignup = parent.activity.pointsHelper.getTotalPoints();
+		parent.activity.pointsBeforeSignup = parent.activity.lobiHelper.getTotalPoints();
 		Log.e("to-taru", String.valueOf(parent.activity.pointsBeforeSignup));
 		parent.activity.nameEdit = (EditText) parent.activity.nicknameLayout
 				.findViewById(R.id.editText1);//名前の取得

@@ -17,7 +17,7 @@ class OpeningSignupCallback implements APICallback {
 		// The 300-stone bonus runs only on status 0, and only if pointsBeforeSignup was 0 when the dialog was
 		// confirmed.
 		if (status == 0 && parent.parent.activity.pointsBeforeSignup == 0) {
-			parent.parent.activity.pointsHelper.awardPoints(300);
+			parent.parent.activity.lobiHelper.awardPoints(300);
 
 		}
 	}
