@@ -63,19 +63,18 @@ class OpeningMenuClickListener implements View.OnClickListener {
 				// nickname.
 				dialog = new AlertDialog.Builder(activity).setTitle("ニックネーム登録")
 						.setIcon(R.drawable.opelater)
-						.setView(activity.chatLayout)
+						.setView(activity.nicknameLayout)
 						.setPositiveButton("登録", new OpeningNicknameClickListener(this))
 						.setNegativeButton("やめる", null).create();
 			}
 			dialog.show();
 			break;
 		case R.id.item_shop://ショップボタン
-			int mt = activity.ballAddCount;
-			Log.e("tag", String.valueOf(mt));
+			Log.e("tag", String.valueOf(activity.ballAddCount));
 			// The shop opens directly only when all four item counts are 0. Otherwise the player
 			// confirms, since the stored item data gets reset.
 			if (activity.ballAddCount == 0 && activity.timeAddCount == 0
-					&& activity.holeAddCount == 0 && activity.specalAddCount == 0) {
+					&& activity.holeAddCount == 0 && activity.specialAddCount == 0) {
 				activity.startSound.playQuiet(0, 1);
 				intent = new Intent(activity, ShopActivity.class);
 				activity.startActivity(intent);

@@ -31,13 +31,13 @@ class RankingMenuClickListener implements View.OnClickListener {
 				mediaPlayer = MediaPlayer.create(activity.getApplicationContext(),
 						R.raw.se_maoudamashii_magical02);
 				// Half volume on both channels.
-				mediaPlayer.setVolume((float) 0.5, (float) 0.5);
+				mediaPlayer.setVolume(0.5f, 0.5f);
 				mediaPlayer.seekTo(0);
 				mediaPlayer.start();
-				// Same rule as the prologue: a(menuButton) runs unless the stored ad value is 1.
+				// Same rule as the prologue: sendMenuEvent(menuButton) runs unless the stored ad value is 1.
 				if(activity.prefs.getAdValue(activity.getApplicationContext())!=1){
 					Log.e("広告",String.valueOf(activity.prefs.getAdValue(activity.getApplicationContext())));
-					activity.adManager.a(activity.menuButton);
+					activity.adManager.sendMenuEvent(activity.menuButton);
 				}
 				
 				Intent intent = new Intent(activity, OpeningActivity.class);
@@ -52,7 +52,7 @@ class RankingMenuClickListener implements View.OnClickListener {
 				activity.resumed = true;
 				mediaPlayer = MediaPlayer.create(activity.getApplicationContext(),
 						R.raw.se_maoudamashii_magical02);
-				mediaPlayer.setVolume((float) 0.5, (float) 0.5);
+				mediaPlayer.setVolume(0.5f, 0.5f);
 				mediaPlayer.seekTo(0);
 				mediaPlayer.start();
 				Intent intent = new Intent(activity, Chat_Ranking.class);
@@ -67,7 +67,7 @@ class RankingMenuClickListener implements View.OnClickListener {
 				activity.resumed = true;
 				mediaPlayer = MediaPlayer.create(activity.getApplicationContext(),
 						R.raw.se_maoudamashii_magical02);
-				mediaPlayer.setVolume((float) 0.5, (float) 0.5);
+				mediaPlayer.setVolume(0.5f, 0.5f);
 				mediaPlayer.seekTo(0);
 				mediaPlayer.start();
 				activity.cloudSdk.g.a();

@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** G4: the game as the title's start button opens it. */
+/** The game as the title's start button opens it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class GravityBallMainGameActivityTest {
@@ -183,14 +183,14 @@ public class GravityBallMainGameActivityTest {
 		button.performClick();
 		GameTestSupport.idle(10);
 		assertEquals(View.GONE, button.getVisibility());
-		assertEquals(1, game.gameView.getSpecalBallcolor());
-		assertEquals("残り 12 秒", game.specalTimerText.getText().toString());
+		assertEquals(1, game.gameView.getSpecialBallColor());
+		assertEquals("残り 12 秒", game.specialTimerText.getText().toString());
 		assertTrue(game.animationDrawable.isRunning());
 
 		GameTestSupport.idle(12500);
-		assertEquals(0, game.gameView.getSpecalBallcolor());
-		assertTrue(game.specalAvailable);
-		assertEquals(View.INVISIBLE, game.specalTimerText.getVisibility());
+		assertEquals(0, game.gameView.getSpecialBallColor());
+		assertTrue(game.specialAvailable);
+		assertEquals(View.INVISIBLE, game.specialTimerText.getVisibility());
 	}
 
 	@Test
