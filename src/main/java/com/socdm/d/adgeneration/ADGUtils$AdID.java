@@ -6,6 +6,9 @@ import android.util.Log;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient.Info;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.common.GooglePlayServicesUtil;
 
 import java.io.IOException;
 
@@ -62,7 +65,7 @@ class ADGUtils$AdID {
 			ADGUtils$AdID.finished = true;
 			return;
 		}
-		if (com.google.android.gms.common.g.a(context) != 0) {
+		if (GooglePlayServicesUtil.isGooglePlayServicesAvailable(context) != 0) {
 			ADGUtils$AdID.finished = true;
 			return;
 		}
@@ -79,9 +82,9 @@ class ADGUtils$AdID {
 					ADGUtils$AdID.traceFromException(e);
 				} catch (IOException e) {
 					ADGUtils$AdID.traceFromException(e);
-				} catch (com.google.android.gms.common.f e) {
+				} catch (GooglePlayServicesRepairableException e) {
 					ADGUtils$AdID.traceFromException(e);
-				} catch (com.google.android.gms.common.e e) {
+				} catch (GooglePlayServicesNotAvailableException e) {
 					ADGUtils$AdID.traceFromException(e);
 				} finally {
 					ADGUtils$AdID.finished = true;

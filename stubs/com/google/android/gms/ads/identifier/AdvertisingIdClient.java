@@ -3,6 +3,9 @@ package com.google.android.gms.ads.identifier;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+
 import java.io.IOException;
 import java.util.UUID;
 
@@ -32,7 +35,7 @@ public class AdvertisingIdClient {
 	}
 
 	public static Info getAdvertisingIdInfo(Context context)
-			throws IOException, com.google.android.gms.common.e, com.google.android.gms.common.f {
+			throws IOException, GooglePlayServicesNotAvailableException, GooglePlayServicesRepairableException {
 		SharedPreferences prefs = context.getSharedPreferences("gms_adid", Context.MODE_PRIVATE);
 		synchronized (AdvertisingIdClient.class) {
 			String id = prefs.getString("id", null);
