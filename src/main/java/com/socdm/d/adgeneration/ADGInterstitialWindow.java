@@ -58,7 +58,7 @@ public class ADGInterstitialWindow extends PopupWindow {
 		truthManager = new ADGAdTruthManager();
 
 		//Android AdIDを取得するスレッドを走らせる
-		ADGUtils$AdID.initAdIdThread(this.context);
+		ADGUtils.AdID.initAdIdThread(this.context);
 
 		setupView();
 		start();
@@ -86,8 +86,8 @@ public class ADGInterstitialWindow extends PopupWindow {
 			appendParam(sb, "appname", app_name);
 			appendParam(sb, "appbundle", app_bundle);
 			appendParam(sb, "appver", app_ver);
-			if (!ADGUtils$AdID.getAdOptOut()) {
-				String ai_id = ADGUtils$AdID.getAdID();
+			if (!ADGUtils.AdID.getAdOptOut()) {
+				String ai_id = ADGUtils.AdID.getAdID();
 				if (ai_id.length() > 0)
 					appendParam(sb, "advertising_id", ai_id);
 			}
@@ -123,11 +123,11 @@ public class ADGInterstitialWindow extends PopupWindow {
 			apiSyncer.sync("http://ad-server.example/adsv/v1");
 			adcSyncer.sync("http://ad-config.example");
 			truthManager.loadAdTruthJS();
-			if (ADGUtils$AdID.isFinished()) {
+			if (ADGUtils.AdID.isFinished()) {
 				loadAdWithPayload();
 			} else {
 				final Context context = this.context;
-				ADGUtils$AdID.checkProcess(context, new ProcessFinishListener() {
+				ADGUtils.AdID.checkProcess(context, new ProcessFinishListener() {
 					@Override
 					public void finishProcess() {
 						loadAdWithPayload();

@@ -45,13 +45,13 @@ public class ADGInterstitialTest {
 	private static void awaitAdId(Context context, boolean limitAdTracking) throws InterruptedException {
 		context.getSharedPreferences("gms_adid", Context.MODE_PRIVATE).edit()
 				.putBoolean("limit_ad_tracking", limitAdTracking).commit();
-		ADGUtils$AdID.finished = false;
-		ADGUtils$AdID.adId = "";
-		ADGUtils$AdID.optOut = true;
-		ADGUtils$AdID.initAdIdThread(context);
-		for (int i = 0; i < 500 && !ADGUtils$AdID.isFinished(); i++)
+		ADGUtils.AdID.finished = false;
+		ADGUtils.AdID.adId = "";
+		ADGUtils.AdID.optOut = true;
+		ADGUtils.AdID.initAdIdThread(context);
+		for (int i = 0; i < 500 && !ADGUtils.AdID.isFinished(); i++)
 			Thread.sleep(10);
-		assertTrue(ADGUtils$AdID.isFinished());
+		assertTrue(ADGUtils.AdID.isFinished());
 	}
 
 	private ADGInterstitial newInterstitial() {
@@ -83,7 +83,7 @@ public class ADGInterstitialTest {
 		String url = shadowOf(window.webView).getLastLoadedUrl();
 		assertTrue(url, url.startsWith("https://ad-server.example/adsv/v1?posall=SSPLOC&id=10723&sdktype=1&sdkver=1.5.0&"));
 		assertTrue(url, url.contains("&appbundle=co.evlador.gravityball&"));
-		assertTrue(url, url.contains("&advertising_id=" + ADGUtils$AdID.getAdID() + "&"));
+		assertTrue(url, url.contains("&advertising_id=" + ADGUtils.AdID.getAdID() + "&"));
 		assertFalse(ad.showADGInterstitial(true));
 
 		ADGInterstitialWindow$AndroidBridge bridge = (ADGInterstitialWindow$AndroidBridge)
@@ -112,7 +112,7 @@ public class ADGInterstitialTest {
 	@Test
 	public void optedOutIdIsNotSent() throws Exception {
 		awaitAdId(activity, true);
-		assertTrue(ADGUtils$AdID.getAdOptOut());
+		assertTrue(ADGUtils.AdID.getAdOptOut());
 		ADGInterstitial ad = newInterstitial();
 		ad.loadInterstitialRequest("title", 0);
 		String url = ad.popupWindow.buildRequestUrl(activity);
@@ -121,7 +121,7 @@ public class ADGInterstitialTest {
 
 	@Test
 	public void slowAdIdLookupStillLoadsTheAd() {
-		ADGUtils$AdID.finished = false;
+		ADGUtils.AdID.finished = false;
 		ADGInterstitial ad = newInterstitial();
 		// The advertising id service answers late: its stand-in is busy while the request is made.
 		synchronized (AdvertisingIdClient.class) {
