@@ -1,16 +1,28 @@
 package com.socdm.d.adgeneration;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.net.Uri;
+import android.net.http.SslError;
 import android.os.Build;
 import android.os.Handler;
+import android.os.Message;
 import android.util.Log;
 import android.view.View;
+import android.webkit.ConsoleMessage;
+import android.webkit.JavascriptInterface;
+import android.webkit.SslErrorHandler;
+import android.webkit.URLUtil;
+import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
+import android.webkit.WebStorage;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
@@ -204,14 +216,14 @@ public class ADGInterstitialWindow extends PopupWindow {
 		 *  ChromeClientとWebViewClientの設定
 		 */
 		//WebViewClientを設定
-		this.webView.setWebViewClient(new ADGInterstitialWindow$ADGWebViewClient(this));
+		this.webView.setWebViewClient(new ADGWebViewClient(this));
 		//WebChromeClientを設定
-		this.webView.setWebChromeClient(new ADGInterstitialWindow$ADGWebChromeClient(this));
+		this.webView.setWebChromeClient(new ADGWebChromeClient(this));
 
 		/**
 		 * JSからブリッジされるコールバックを設定
 		 */
-		this.webView.addJavascriptInterface(new ADGInterstitialWindow$AndroidBridge(this), "medibaappsdk");
+		this.webView.addJavascriptInterface(new AndroidBridge(this), "medibaappsdk");
 		this.webView.setVisibility(View.VISIBLE);
 		
 		int bgcol = (Build.VERSION.SDK_INT >= 16) ? 0 : 0x7E;
@@ -259,6 +271,192 @@ public class ADGInterstitialWindow extends PopupWindow {
 			loadAd();
 		} else {
 			onLoadFailed();
+		}
+	}
+
+	static class AndroidBridge {
+		private ADGInterstitialWindow window;
+		
+		AndroidBridge(ADGInterstitialWindow window) {
+			this.window = window;
+		}
+
+		@JavascriptInterface
+		public void adClose() {
+			Runnable r = new CloseRunnable(this);
+			this.window.handler.post(r);
+			if (ADGInterstitialWindow.listener != null)
+				ADGInterstitialWindow.listener.onInterstitialClose(false);
+		}
+		
+		@JavascriptInterface
+		public void adgInterstitalCancel() {
+			Runnable r = new CancelRunnable(this);
+			this.window.handler.post(r);
+			if (ADGInterstitialWindow.listener != null)
+				ADGInterstitialWindow.listener.onInterstitialClose(false);
+		}
+		
+		@JavascriptInterface
+		public void appClose() {
+			Runnable r = new AppCloseRunnable(this);
+			this.window.handler.post(r);
+			if (ADGInterstitialWindow.listener != null)
+				ADGInterstitialWindow.listener.onInterstitialClose(true);
+		}
+		
+		@JavascriptInterface
+		public void adLoaded() {
+			this.window.adStatus = 1;
+			if (ADGInterstitialWindow.mode == ADGConsts.ADGInterstitialMode.interstitial) {
+				if (ADGInterstitialWindow.listener != null)
+					ADGInterstitialWindow.listener.onReceiveInterstitialAd(ADGConsts.ADGInterstitialADNWID.adg,"");
+			}
+			if (this.window.timer != null) {
+				this.window.timer.cancel();
+				this.window.timer = null;
+			}
+			this.window.apiSyncer.save("http://ad-server.example/adsv/v1");
+			this.window.adcSyncer.save("http://ad-config.example");
+		}
+
+		/**
+		 * Closes the window on the UI thread. The bridge method has told the listener already, so the
+		 * window's dismiss does not tell it again.
+		 */
+		static class CloseRunnable implements Runnable {
+			AndroidBridge bridge;
+
+			CloseRunnable(AndroidBridge bridge) {
+				this.bridge = bridge;
+			}
+
+			public void run() {
+				ADGInterstitialListener listener = ADGInterstitialWindow.listener;
+				ADGInterstitialWindow.listener = null;
+				if (this.bridge.window.isShowing())
+					this.bridge.window.dismiss();
+				ADGInterstitialWindow.listener = listener;
+			}
+		}
+
+		static class CancelRunnable extends CloseRunnable {
+			CancelRunnable(AndroidBridge bridge) {
+				super(bridge);
+			}
+		}
+
+		// The ad's button that ends the app: closes the window and finishes the Activity that shows it.
+		static class AppCloseRunnable extends CloseRunnable {
+			AppCloseRunnable(AndroidBridge bridge) {
+				super(bridge);
+			}
+
+			public void run() {
+				super.run();
+				if (this.bridge.window.context instanceof Activity)
+					((Activity) this.bridge.window.context).finish();
+			}
+		}
+	}
+
+	static class ADGWebViewClient extends WebViewClient {
+		private ADGInterstitialWindow window;
+
+		ADGWebViewClient(ADGInterstitialWindow window) {
+			super();
+			this.window = window;
+		}
+
+		@Override
+		public void onPageFinished(WebView view, String url) {
+			boolean isFinished = false;
+			String title = view.getTitle();
+			if (title != null) {
+				if (title.indexOf("404") != -1) {
+					isFinished = true;
+				}
+			}
+			if (isFinished && view.equals(this.window.webView)) {
+				this.window.onLoadFailed();
+				if (ADGInterstitialWindow.listener != null) {
+					ADGInterstitialWindow.listener.onFailedToReceiveInterstitialAd(
+							"not found", ADGConsts.ADGInterstitialADNWID.adg);
+				}
+			}
+		}
+		
+	    @Override
+	    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+	    	this.window.adStatus = 0;
+			if (view.equals(this.window.webView)) {
+				this.window.onLoadFailed();
+				if (ADGInterstitialWindow.listener != null) {
+					ADGInterstitialWindow.listener.onFailedToReceiveInterstitialAd(
+							"Code:" + errorCode + "  description:" + description,
+							ADGConsts.ADGInterstitialADNWID.adg);
+				}
+			}
+	    }
+
+	    @Override
+	    public void onReceivedSslError (WebView view, SslErrorHandler handler, SslError error) {
+	    	handler.cancel();
+	    }
+
+		@Override
+		public boolean shouldOverrideUrlLoading(WebView view, String url) {
+			if (URLUtil.isNetworkUrl(url)) {
+				if (url.equals("http://ad-privacy.example/sp/privacy/index.html") || url.equals("http://ad-optout.example/optout/")) {
+					Intent browserIntent = new Intent(this.window.context, ADGClickWebView.class);
+					browserIntent.putExtra("url", url);
+					this.window.context.startActivity(browserIntent);
+					view.stopLoading();
+				}
+				else {
+					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+					this.window.context.startActivity(intent);
+					view.stopLoading();
+				}
+				if (!view.equals(this.window.webView)) {
+					view.destroy();
+				}
+			}
+			return true;
+		}
+	}
+
+	static class ADGWebChromeClient extends WebChromeClient {
+		private ADGInterstitialWindow window;
+		
+		ADGWebChromeClient(ADGInterstitialWindow window) {
+			super();
+			this.window = window;
+		}
+
+		@Override
+		@SuppressLint("NewApi")
+		public boolean onConsoleMessage(ConsoleMessage cm) {
+			Log.d("ADG", cm.message() + " -- From line "
+					+ cm.lineNumber() + " of "
+					+ cm.sourceId() );
+			return true;
+		}
+		@Override
+		public boolean onCreateWindow(WebView view, boolean dialog, boolean userGesture, android.os.Message resultMsg) {
+			WebView curWebView = new WebView(view.getContext());
+			curWebView.setWebViewClient(new ADGWebViewClient(window));
+			WebView.WebViewTransport transport = (WebView.WebViewTransport)resultMsg.obj;
+			transport.setWebView(curWebView);
+			resultMsg.sendToTarget();
+			boolean res = super.onCreateWindow(view, dialog, userGesture, resultMsg);
+			return (android.os.Build.VERSION.SDK_INT == 19) ? true : res;
+		}
+
+		@Override
+		public void onExceededDatabaseQuota(String url, String databaseIdentifier, long currentQuota, long estimatedSize,
+				long totalUsedQuota, WebStorage.QuotaUpdater quotaUpdater) {
+			quotaUpdater.updateQuota(estimatedSize * 2);
 		}
 	}
 }

@@ -86,7 +86,7 @@ public class ADGInterstitialTest {
 		assertTrue(url, url.contains("&advertising_id=" + ADGUtils.AdID.getAdID() + "&"));
 		assertFalse(ad.showADGInterstitial(true));
 
-		ADGInterstitialWindow$AndroidBridge bridge = (ADGInterstitialWindow$AndroidBridge)
+		ADGInterstitialWindow.AndroidBridge bridge = (ADGInterstitialWindow.AndroidBridge)
 				shadowOf(window.webView).getJavascriptInterface("medibaappsdk");
 		bridge.adLoaded();
 		assertEquals("loaded;", events.toString());
@@ -101,7 +101,7 @@ public class ADGInterstitialTest {
 
 		// The ad's app-close button closes the window and the Activity showing it.
 		ad.loadInterstitialRequest("title", 0);
-		ADGInterstitialWindow$AndroidBridge next = (ADGInterstitialWindow$AndroidBridge)
+		ADGInterstitialWindow.AndroidBridge next = (ADGInterstitialWindow.AndroidBridge)
 				shadowOf(ad.popupWindow.webView).getJavascriptInterface("medibaappsdk");
 		next.appClose();
 		shadowOf(Looper.getMainLooper()).idle();
