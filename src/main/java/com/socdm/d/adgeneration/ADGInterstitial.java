@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.graphics.Point;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -219,9 +220,9 @@ public class ADGInterstitial {
 							int popupWidth = ScreenSize.getDisplaySize(this.context).x;
 							int popupHeight = ScreenSize.getDisplaySize(this.context).y;
 							this.popupWindow.update(popupX, popupY, popupWidth, popupHeight);
-							// The context must be an Activity here; 17 is Gravity.CENTER.
+							// The context must be an Activity here.
 							this.popupWindow.showAtLocation(((Activity) this.context).getWindow()
-									.getDecorView(), 17, popupX, popupY);
+									.getDecorView(), Gravity.CENTER, popupX, popupY);
 						}
 						// Loading is cleared as soon as the window exists, or at once without a
 						// location id; popupReady is set later, when the listener reports the ad as

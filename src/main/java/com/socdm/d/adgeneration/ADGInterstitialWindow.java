@@ -226,7 +226,7 @@ public class ADGInterstitialWindow extends PopupWindow {
 		this.webView.addJavascriptInterface(new AndroidBridge(this), "medibaappsdk");
 		this.webView.setVisibility(View.VISIBLE);
 		
-		int bgcol = (Build.VERSION.SDK_INT >= 16) ? 0 : 0x7E;
+		int bgcol = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) ? 0 : 0x7E;
 		webView.setBackgroundColor(Color.argb(bgcol, 0, 0, 0));
 		this.scrollView.addView(webView);
 		view.addView(scrollView);
@@ -443,14 +443,14 @@ public class ADGInterstitialWindow extends PopupWindow {
 			return true;
 		}
 		@Override
-		public boolean onCreateWindow(WebView view, boolean dialog, boolean userGesture, android.os.Message resultMsg) {
+		public boolean onCreateWindow(WebView view, boolean dialog, boolean userGesture, Message resultMsg) {
 			WebView curWebView = new WebView(view.getContext());
 			curWebView.setWebViewClient(new ADGWebViewClient(window));
 			WebView.WebViewTransport transport = (WebView.WebViewTransport)resultMsg.obj;
 			transport.setWebView(curWebView);
 			resultMsg.sendToTarget();
 			boolean res = super.onCreateWindow(view, dialog, userGesture, resultMsg);
-			return (android.os.Build.VERSION.SDK_INT == 19) ? true : res;
+			return (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) ? true : res;
 		}
 
 		@Override
