@@ -29,12 +29,12 @@ public class ADGInterstitial {
 		int remainingCount = 0;
 		int interval = 0;
 		boolean persistent;
-		public ADGAdShowCounts(ADGInterstitial owner, int remainingCount, int interval, boolean persistent) {
+		public ADGAdShowCounts(int remainingCount, int interval, boolean persistent) {
 			this.remainingCount = remainingCount;
 			this.interval = interval;
 			this.persistent = persistent;
 		}
-		public ADGAdShowCounts(ADGInterstitial owner, int interval, boolean persistent) {
+		public ADGAdShowCounts(int interval, boolean persistent) {
 			this.remainingCount = 0;
 			this.interval = interval;
 			this.persistent = persistent;
@@ -64,8 +64,6 @@ public class ADGInterstitial {
 	public ADGInterstitial(Context context) {
 		this.context = context;
 		this.settings = new HashMap();
-		@SuppressWarnings("unused")
-		HashMap temp = new HashMap();
 		this.showCounts = new HashMap();
 		this.restoreState();
 	}
@@ -84,7 +82,7 @@ public class ADGInterstitial {
 			int remainingCount = Integer.valueOf(values[0]);
 			int interval = Integer.valueOf(values[1]);
 			if(!showCounts.containsKey(slotid)) {
-				ADGAdShowCounts s = new ADGAdShowCounts(this, remainingCount, interval, true);
+				ADGAdShowCounts s = new ADGAdShowCounts(remainingCount, interval, true);
 				showCounts.put(slotid, s);
 			}
 		}
@@ -113,7 +111,7 @@ public class ADGInterstitial {
 			if(showCounts.containsKey(slotid)) {
 				showCount = (ADGAdShowCounts) showCounts.get(slotid);
 			} else {
-				showCount = new ADGAdShowCounts(this, interval, persistent);
+				showCount = new ADGAdShowCounts(interval, persistent);
 				showCounts.put(slotid, showCount);
 			}
 			// An interval of 0 shows every time; otherwise only every interval-th request

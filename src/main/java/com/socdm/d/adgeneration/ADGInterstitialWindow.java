@@ -103,7 +103,7 @@ public class ADGInterstitialWindow extends PopupWindow {
 				if (ai_id.length() > 0)
 					appendParam(sb, "advertising_id", ai_id);
 			}
-			String lang = Locale.getDefault().getLanguage().toString();
+			String lang = Locale.getDefault().getLanguage();
 			String locale = Locale.getDefault().toString();
 			String tz = TimeZone.getDefault().getID();
 			appendParam(sb, "lang", lang);
@@ -138,8 +138,7 @@ public class ADGInterstitialWindow extends PopupWindow {
 			if (ADGUtils.AdID.isFinished()) {
 				loadAdWithPayload();
 			} else {
-				final Context context = this.context;
-				ADGUtils.AdID.checkProcess(context, new ProcessFinishListener() {
+				ADGUtils.AdID.checkProcess(this.context, new ProcessFinishListener() {
 					@Override
 					public void finishProcess() {
 						loadAdWithPayload();
@@ -168,8 +167,7 @@ public class ADGInterstitialWindow extends PopupWindow {
 	}
 	
 	final void loadAdWithPayload() {
-		final Context context = this.context;
-		this.truthManager.makePayLoad(context, new PayloadCallback() {
+		this.truthManager.makePayLoad(this.context, new PayloadCallback() {
 			@Override
 			public void finishProcess() {
 				try {
@@ -283,24 +281,21 @@ public class ADGInterstitialWindow extends PopupWindow {
 
 		@JavascriptInterface
 		public void adClose() {
-			Runnable r = new CloseRunnable(this);
-			this.window.handler.post(r);
+			this.window.handler.post(new CloseRunnable(this));
 			if (ADGInterstitialWindow.listener != null)
 				ADGInterstitialWindow.listener.onInterstitialClose(false);
 		}
 		
 		@JavascriptInterface
 		public void adgInterstitalCancel() {
-			Runnable r = new CancelRunnable(this);
-			this.window.handler.post(r);
+			this.window.handler.post(new CancelRunnable(this));
 			if (ADGInterstitialWindow.listener != null)
 				ADGInterstitialWindow.listener.onInterstitialClose(false);
 		}
 		
 		@JavascriptInterface
 		public void appClose() {
-			Runnable r = new AppCloseRunnable(this);
-			this.window.handler.post(r);
+			this.window.handler.post(new AppCloseRunnable(this));
 			if (ADGInterstitialWindow.listener != null)
 				ADGInterstitialWindow.listener.onInterstitialClose(true);
 		}

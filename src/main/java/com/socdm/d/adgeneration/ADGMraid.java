@@ -79,8 +79,7 @@ public class ADGMraid {
 	        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.JAPAN);
 	        String fileDate = sdf.format(date);
 	        File file = new File(root, fileDate + ".jpg");
-	        FileOutputStream fos;
-	        fos = new FileOutputStream(file);
+	        FileOutputStream fos = new FileOutputStream(file);
 	        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 	        fos.close();
 	        ContentResolver cr = ad.context.getContentResolver();

@@ -75,8 +75,8 @@ public class ADGUtils {
 				public final void run() {
 					try {
 						Info info = AdvertisingIdClient.getAdvertisingIdInfo(context);
-						String id;
-						if ((id = info.getId()).length() > 0) {
+						String id = info.getId();
+						if (id.length() > 0) {
 							adId = id;
 						}
 						optOut = info.isLimitAdTrackingEnabled();
@@ -91,7 +91,6 @@ public class ADGUtils {
 					} finally {
 						finished = true;
 					}
-					return;
 				}
 			}).start();
 		}
