@@ -198,13 +198,13 @@ public class ADGInterstitial {
 							this.popupWindow.dismiss();
 							this.popupWindow = null;
 						}
-						String appId = null;
+						String locationId = null;
 						if(this.mode == ADGConsts.ADGInterstitialMode.interstitial)
-							appId = (String) this.settings.get("adginterstitiallocationid");
+							locationId = (String) this.settings.get("adginterstitiallocationid");
 						else if(this.mode == ADGConsts.ADGInterstitialMode.offerwall)
-							appId = (String) this.settings.get("adgofferwalllocationid");
-						if(appId != null && appId.length() > 0) {
-							this.popupWindow = new ADGInterstitialWindow(this.context, appId, this.internalListener, this.mode);
+							locationId = (String) this.settings.get("adgofferwalllocationid");
+						if(locationId != null && locationId.length() > 0) {
+							this.popupWindow = new ADGInterstitialWindow(this.context, locationId, this.internalListener, this.mode);
 				
 							this.popupWindow.setWindowLayoutMode(0, 0);
 							this.popupWindow.setClippingEnabled(false);
@@ -452,12 +452,12 @@ public class ADGInterstitial {
 		}
 
 		if (result) {
-			String appId = null;
+			String locationId = null;
 			if(this.mode == ADGConsts.ADGInterstitialMode.interstitial)
-				appId = (String) this.settings.get("adginterstitiallocationid");
+				locationId = (String) this.settings.get("adginterstitiallocationid");
 			else if(this.mode == ADGConsts.ADGInterstitialMode.offerwall)
-				appId = (String) this.settings.get("adgofferwalllocationid");
-			result = (appId != null) && (appId.length() > 0);
+				locationId = (String) this.settings.get("adgofferwalllocationid");
+			result = (locationId != null) && (locationId.length() > 0);
 			if(result) {
 				// With animate, an ad that is not ready yet returns false and no retry is
 				// scheduled.

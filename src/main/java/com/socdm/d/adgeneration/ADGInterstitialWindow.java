@@ -99,9 +99,9 @@ public class ADGInterstitialWindow extends PopupWindow {
 			appendParam(sb, "appbundle", app_bundle);
 			appendParam(sb, "appver", app_ver);
 			if (!ADGUtils.AdID.getAdOptOut()) {
-				String ai_id = ADGUtils.AdID.getAdID();
-				if (ai_id.length() > 0)
-					appendParam(sb, "advertising_id", ai_id);
+				String adId = ADGUtils.AdID.getAdID();
+				if (adId.length() > 0)
+					appendParam(sb, "advertising_id", adId);
 			}
 			String lang = Locale.getDefault().getLanguage();
 			String locale = Locale.getDefault().toString();
@@ -109,9 +109,9 @@ public class ADGInterstitialWindow extends PopupWindow {
 			appendParam(sb, "lang", lang);
 			appendParam(sb, "locale", locale);
 			appendParam(sb, "tz", tz);
-			String pl = truthManager.getPayLoad();
-			if (pl.length() > 0)
-				appendParam(sb, "payload", pl);
+			String payload = truthManager.getPayLoad();
+			if (payload.length() > 0)
+				appendParam(sb, "payload", payload);
 			result = sb.toString();
 		} catch (PackageManager.NameNotFoundException e) { // NameNotFoundException when getPackageInfo
 			e.printStackTrace();
@@ -365,14 +365,14 @@ public class ADGInterstitialWindow extends PopupWindow {
 
 		@Override
 		public void onPageFinished(WebView view, String url) {
-			boolean isFinished = false;
+			boolean notFound = false;
 			String title = view.getTitle();
 			if (title != null) {
 				if (title.indexOf("404") != -1) {
-					isFinished = true;
+					notFound = true;
 				}
 			}
-			if (isFinished && view.equals(this.window.webView)) {
+			if (notFound && view.equals(this.window.webView)) {
 				this.window.onLoadFailed();
 				if (ADGInterstitialWindow.listener != null) {
 					ADGInterstitialWindow.listener.onFailedToReceiveInterstitialAd(
@@ -439,10 +439,10 @@ public class ADGInterstitialWindow extends PopupWindow {
 		}
 		@Override
 		public boolean onCreateWindow(WebView view, boolean dialog, boolean userGesture, Message resultMsg) {
-			WebView curWebView = new WebView(view.getContext());
-			curWebView.setWebViewClient(new ADGWebViewClient(window));
+			WebView newWebView = new WebView(view.getContext());
+			newWebView.setWebViewClient(new ADGWebViewClient(window));
 			WebView.WebViewTransport transport = (WebView.WebViewTransport)resultMsg.obj;
-			transport.setWebView(curWebView);
+			transport.setWebView(newWebView);
 			resultMsg.sendToTarget();
 			boolean res = super.onCreateWindow(view, dialog, userGesture, resultMsg);
 			return (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) ? true : res;

@@ -141,7 +141,7 @@ public class ADGMraid {
 		return true;
 	}
 
-	protected final Boolean handleCommand(String action, WebView mWebView) {
+	protected final Boolean handleCommand(String action, WebView webView) {
 		Boolean mraidloadComplete = false;
 		if (action.equals("mraidenabled")) {
 			Log.i("ADGMraid", "Processing enable Command...");
@@ -261,7 +261,7 @@ public class ADGMraid {
 			mraidloadComplete = true;
 		} 
 
-		mWebView.loadUrl("javascript:mraidview.nativeCallComplete();");
+		webView.loadUrl("javascript:mraidview.nativeCallComplete();");
 		return mraidloadComplete;
 	}
 
