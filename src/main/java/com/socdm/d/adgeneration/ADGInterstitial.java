@@ -248,7 +248,7 @@ public class ADGInterstitial {
 							String appId = (String) this.settings.get("millennialapid");
 							if (appId != null && appId.length() > 0
 									&& ensureWrapperLoaded()) {
-								Method method = this.wrapper.getClass().getMethod("loadRequest", new Class[]{String.class, android.content.Context.class, ADGInterstitialListener.class, Boolean.class, ADGConsts.ADGInterstitialADNWID.class, String.class});
+								Method method = this.wrapper.getClass().getMethod("loadRequest", new Class[]{String.class, Context.class, ADGInterstitialListener.class, Boolean.class, ADGConsts.ADGInterstitialADNWID.class, String.class});
 								method.invoke(this.wrapper, new Object[]{appId, this.context, this.internalListener, this.locating, ADGConsts.ADGInterstitialADNWID.millennial, slotid});
 							}
 						} catch (NoSuchMethodException e) {
@@ -512,7 +512,7 @@ public class ADGInterstitial {
 		case millennial:
 			try {
 				if(this.ensureWrapperLoaded()) {
-					Method method = this.wrapper.getClass().getMethod("startGettingLocation", android.content.Context.class);
+					Method method = this.wrapper.getClass().getMethod("startGettingLocation", Context.class);
 					method.invoke(this.wrapper, this.context);
 				}
 			} catch (NoSuchMethodException e) {
