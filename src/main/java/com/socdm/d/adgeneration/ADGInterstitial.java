@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.graphics.Point;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -28,12 +29,12 @@ public class ADGInterstitial {
 		int remainingCount = 0;
 		int interval = 0;
 		boolean persistent;
-		public ADGAdShowCounts(ADGInterstitial owner, int remainingCount, int interval, boolean persistent) {
+		public ADGAdShowCounts(int remainingCount, int interval, boolean persistent) {
 			this.remainingCount = remainingCount;
 			this.interval = interval;
 			this.persistent = persistent;
 		}
-		public ADGAdShowCounts(ADGInterstitial owner, int interval, boolean persistent) {
+		public ADGAdShowCounts(int interval, boolean persistent) {
 			this.remainingCount = 0;
 			this.interval = interval;
 			this.persistent = persistent;
@@ -63,8 +64,6 @@ public class ADGInterstitial {
 	public ADGInterstitial(Context context) {
 		this.context = context;
 		this.settings = new HashMap();
-		@SuppressWarnings("unused")
-		HashMap temp = new HashMap();
 		this.showCounts = new HashMap();
 		this.restoreState();
 	}
@@ -83,7 +82,7 @@ public class ADGInterstitial {
 			int remainingCount = Integer.valueOf(values[0]);
 			int interval = Integer.valueOf(values[1]);
 			if(!showCounts.containsKey(slotid)) {
-				ADGAdShowCounts s = new ADGAdShowCounts(this, remainingCount, interval, true);
+				ADGAdShowCounts s = new ADGAdShowCounts(remainingCount, interval, true);
 				showCounts.put(slotid, s);
 			}
 		}
@@ -112,7 +111,7 @@ public class ADGInterstitial {
 			if(showCounts.containsKey(slotid)) {
 				showCount = (ADGAdShowCounts) showCounts.get(slotid);
 			} else {
-				showCount = new ADGAdShowCounts(this, interval, persistent);
+				showCount = new ADGAdShowCounts(interval, persistent);
 				showCounts.put(slotid, showCount);
 			}
 			// An interval of 0 shows every time; otherwise only every interval-th request
@@ -199,13 +198,13 @@ public class ADGInterstitial {
 							this.popupWindow.dismiss();
 							this.popupWindow = null;
 						}
-						String appId = null;
+						String locationId = null;
 						if(this.mode == ADGConsts.ADGInterstitialMode.interstitial)
-							appId = (String) this.settings.get("adginterstitiallocationid");
+							locationId = (String) this.settings.get("adginterstitiallocationid");
 						else if(this.mode == ADGConsts.ADGInterstitialMode.offerwall)
-							appId = (String) this.settings.get("adgofferwalllocationid");
-						if(appId != null && appId.length() > 0) {
-							this.popupWindow = new ADGInterstitialWindow(this.context, appId, this.internalListener, this.mode);
+							locationId = (String) this.settings.get("adgofferwalllocationid");
+						if(locationId != null && locationId.length() > 0) {
+							this.popupWindow = new ADGInterstitialWindow(this.context, locationId, this.internalListener, this.mode);
 				
 							this.popupWindow.setWindowLayoutMode(0, 0);
 							this.popupWindow.setClippingEnabled(false);
@@ -219,9 +218,9 @@ public class ADGInterstitial {
 							int popupWidth = ScreenSize.getDisplaySize(this.context).x;
 							int popupHeight = ScreenSize.getDisplaySize(this.context).y;
 							this.popupWindow.update(popupX, popupY, popupWidth, popupHeight);
-							// The context must be an Activity here; 17 is Gravity.CENTER.
+							// The context must be an Activity here.
 							this.popupWindow.showAtLocation(((Activity) this.context).getWindow()
-									.getDecorView(), 17, popupX, popupY);
+									.getDecorView(), Gravity.CENTER, popupX, popupY);
 						}
 						// Loading is cleared as soon as the window exists, or at once without a
 						// location id; popupReady is set later, when the listener reports the ad as
@@ -249,7 +248,7 @@ public class ADGInterstitial {
 							String appId = (String) this.settings.get("millennialapid");
 							if (appId != null && appId.length() > 0
 									&& ensureWrapperLoaded()) {
-								Method method = this.wrapper.getClass().getMethod("loadRequest", new Class[]{String.class, android.content.Context.class, ADGInterstitialListener.class, Boolean.class, ADGConsts.ADGInterstitialADNWID.class, String.class});
+								Method method = this.wrapper.getClass().getMethod("loadRequest", new Class[]{String.class, Context.class, ADGInterstitialListener.class, Boolean.class, ADGConsts.ADGInterstitialADNWID.class, String.class});
 								method.invoke(this.wrapper, new Object[]{appId, this.context, this.internalListener, this.locating, ADGConsts.ADGInterstitialADNWID.millennial, slotid});
 							}
 						} catch (NoSuchMethodException e) {
@@ -453,12 +452,12 @@ public class ADGInterstitial {
 		}
 
 		if (result) {
-			String appId = null;
+			String locationId = null;
 			if(this.mode == ADGConsts.ADGInterstitialMode.interstitial)
-				appId = (String) this.settings.get("adginterstitiallocationid");
+				locationId = (String) this.settings.get("adginterstitiallocationid");
 			else if(this.mode == ADGConsts.ADGInterstitialMode.offerwall)
-				appId = (String) this.settings.get("adgofferwalllocationid");
-			result = (appId != null) && (appId.length() > 0);
+				locationId = (String) this.settings.get("adgofferwalllocationid");
+			result = (locationId != null) && (locationId.length() > 0);
 			if(result) {
 				// With animate, an ad that is not ready yet returns false and no retry is
 				// scheduled.
@@ -513,7 +512,7 @@ public class ADGInterstitial {
 		case millennial:
 			try {
 				if(this.ensureWrapperLoaded()) {
-					Method method = this.wrapper.getClass().getMethod("startGettingLocation", android.content.Context.class);
+					Method method = this.wrapper.getClass().getMethod("startGettingLocation", Context.class);
 					method.invoke(this.wrapper, this.context);
 				}
 			} catch (NoSuchMethodException e) {

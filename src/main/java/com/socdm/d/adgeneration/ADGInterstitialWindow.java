@@ -1,16 +1,28 @@
 package com.socdm.d.adgeneration;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.net.Uri;
+import android.net.http.SslError;
 import android.os.Build;
 import android.os.Handler;
+import android.os.Message;
 import android.util.Log;
 import android.view.View;
+import android.webkit.ConsoleMessage;
+import android.webkit.JavascriptInterface;
+import android.webkit.SslErrorHandler;
+import android.webkit.URLUtil;
+import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
+import android.webkit.WebStorage;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
@@ -58,7 +70,7 @@ public class ADGInterstitialWindow extends PopupWindow {
 		truthManager = new ADGAdTruthManager();
 
 		//Android AdIDを取得するスレッドを走らせる
-		ADGUtils$AdID.initAdIdThread(this.context);
+		ADGUtils.AdID.initAdIdThread(this.context);
 
 		setupView();
 		start();
@@ -86,20 +98,20 @@ public class ADGInterstitialWindow extends PopupWindow {
 			appendParam(sb, "appname", app_name);
 			appendParam(sb, "appbundle", app_bundle);
 			appendParam(sb, "appver", app_ver);
-			if (!ADGUtils$AdID.getAdOptOut()) {
-				String ai_id = ADGUtils$AdID.getAdID();
-				if (ai_id.length() > 0)
-					appendParam(sb, "advertising_id", ai_id);
+			if (!ADGUtils.AdID.getAdOptOut()) {
+				String adId = ADGUtils.AdID.getAdID();
+				if (adId.length() > 0)
+					appendParam(sb, "advertising_id", adId);
 			}
-			String lang = Locale.getDefault().getLanguage().toString();
+			String lang = Locale.getDefault().getLanguage();
 			String locale = Locale.getDefault().toString();
 			String tz = TimeZone.getDefault().getID();
 			appendParam(sb, "lang", lang);
 			appendParam(sb, "locale", locale);
 			appendParam(sb, "tz", tz);
-			String pl = truthManager.getPayLoad();
-			if (pl.length() > 0)
-				appendParam(sb, "payload", pl);
+			String payload = truthManager.getPayLoad();
+			if (payload.length() > 0)
+				appendParam(sb, "payload", payload);
 			result = sb.toString();
 		} catch (PackageManager.NameNotFoundException e) { // NameNotFoundException when getPackageInfo
 			e.printStackTrace();
@@ -123,11 +135,10 @@ public class ADGInterstitialWindow extends PopupWindow {
 			apiSyncer.sync("http://ad-server.example/adsv/v1");
 			adcSyncer.sync("http://ad-config.example");
 			truthManager.loadAdTruthJS();
-			if (ADGUtils$AdID.isFinished()) {
+			if (ADGUtils.AdID.isFinished()) {
 				loadAdWithPayload();
 			} else {
-				final Context context = this.context;
-				ADGUtils$AdID.checkProcess(context, new ProcessFinishListener() {
+				ADGUtils.AdID.checkProcess(this.context, new ProcessFinishListener() {
 					@Override
 					public void finishProcess() {
 						loadAdWithPayload();
@@ -156,8 +167,7 @@ public class ADGInterstitialWindow extends PopupWindow {
 	}
 	
 	final void loadAdWithPayload() {
-		final Context context = this.context;
-		this.truthManager.makePayLoad(context, new PayloadCallback() {
+		this.truthManager.makePayLoad(this.context, new PayloadCallback() {
 			@Override
 			public void finishProcess() {
 				try {
@@ -204,17 +214,17 @@ public class ADGInterstitialWindow extends PopupWindow {
 		 *  ChromeClientとWebViewClientの設定
 		 */
 		//WebViewClientを設定
-		this.webView.setWebViewClient(new ADGInterstitialWindow$ADGWebViewClient(this));
+		this.webView.setWebViewClient(new ADGWebViewClient(this));
 		//WebChromeClientを設定
-		this.webView.setWebChromeClient(new ADGInterstitialWindow$ADGWebChromeClient(this));
+		this.webView.setWebChromeClient(new ADGWebChromeClient(this));
 
 		/**
 		 * JSからブリッジされるコールバックを設定
 		 */
-		this.webView.addJavascriptInterface(new ADGInterstitialWindow$AndroidBridge(this), "medibaappsdk");
+		this.webView.addJavascriptInterface(new AndroidBridge(this), "medibaappsdk");
 		this.webView.setVisibility(View.VISIBLE);
 		
-		int bgcol = (Build.VERSION.SDK_INT >= 16) ? 0 : 0x7E;
+		int bgcol = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) ? 0 : 0x7E;
 		webView.setBackgroundColor(Color.argb(bgcol, 0, 0, 0));
 		this.scrollView.addView(webView);
 		view.addView(scrollView);
@@ -259,6 +269,189 @@ public class ADGInterstitialWindow extends PopupWindow {
 			loadAd();
 		} else {
 			onLoadFailed();
+		}
+	}
+
+	static class AndroidBridge {
+		private ADGInterstitialWindow window;
+		
+		AndroidBridge(ADGInterstitialWindow window) {
+			this.window = window;
+		}
+
+		@JavascriptInterface
+		public void adClose() {
+			this.window.handler.post(new CloseRunnable(this));
+			if (ADGInterstitialWindow.listener != null)
+				ADGInterstitialWindow.listener.onInterstitialClose(false);
+		}
+		
+		@JavascriptInterface
+		public void adgInterstitalCancel() {
+			this.window.handler.post(new CancelRunnable(this));
+			if (ADGInterstitialWindow.listener != null)
+				ADGInterstitialWindow.listener.onInterstitialClose(false);
+		}
+		
+		@JavascriptInterface
+		public void appClose() {
+			this.window.handler.post(new AppCloseRunnable(this));
+			if (ADGInterstitialWindow.listener != null)
+				ADGInterstitialWindow.listener.onInterstitialClose(true);
+		}
+		
+		@JavascriptInterface
+		public void adLoaded() {
+			this.window.adStatus = 1;
+			if (ADGInterstitialWindow.mode == ADGConsts.ADGInterstitialMode.interstitial) {
+				if (ADGInterstitialWindow.listener != null)
+					ADGInterstitialWindow.listener.onReceiveInterstitialAd(ADGConsts.ADGInterstitialADNWID.adg,"");
+			}
+			if (this.window.timer != null) {
+				this.window.timer.cancel();
+				this.window.timer = null;
+			}
+			this.window.apiSyncer.save("http://ad-server.example/adsv/v1");
+			this.window.adcSyncer.save("http://ad-config.example");
+		}
+
+		/**
+		 * Closes the window on the UI thread. The bridge method has told the listener already, so the
+		 * window's dismiss does not tell it again.
+		 */
+		static class CloseRunnable implements Runnable {
+			AndroidBridge bridge;
+
+			CloseRunnable(AndroidBridge bridge) {
+				this.bridge = bridge;
+			}
+
+			public void run() {
+				ADGInterstitialListener listener = ADGInterstitialWindow.listener;
+				ADGInterstitialWindow.listener = null;
+				if (this.bridge.window.isShowing())
+					this.bridge.window.dismiss();
+				ADGInterstitialWindow.listener = listener;
+			}
+		}
+
+		static class CancelRunnable extends CloseRunnable {
+			CancelRunnable(AndroidBridge bridge) {
+				super(bridge);
+			}
+		}
+
+		// The ad's button that ends the app: closes the window and finishes the Activity that shows it.
+		static class AppCloseRunnable extends CloseRunnable {
+			AppCloseRunnable(AndroidBridge bridge) {
+				super(bridge);
+			}
+
+			public void run() {
+				super.run();
+				if (this.bridge.window.context instanceof Activity)
+					((Activity) this.bridge.window.context).finish();
+			}
+		}
+	}
+
+	static class ADGWebViewClient extends WebViewClient {
+		private ADGInterstitialWindow window;
+
+		ADGWebViewClient(ADGInterstitialWindow window) {
+			super();
+			this.window = window;
+		}
+
+		@Override
+		public void onPageFinished(WebView view, String url) {
+			boolean notFound = false;
+			String title = view.getTitle();
+			if (title != null) {
+				if (title.indexOf("404") != -1) {
+					notFound = true;
+				}
+			}
+			if (notFound && view.equals(this.window.webView)) {
+				this.window.onLoadFailed();
+				if (ADGInterstitialWindow.listener != null) {
+					ADGInterstitialWindow.listener.onFailedToReceiveInterstitialAd(
+							"not found", ADGConsts.ADGInterstitialADNWID.adg);
+				}
+			}
+		}
+		
+	    @Override
+	    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+	    	this.window.adStatus = 0;
+			if (view.equals(this.window.webView)) {
+				this.window.onLoadFailed();
+				if (ADGInterstitialWindow.listener != null) {
+					ADGInterstitialWindow.listener.onFailedToReceiveInterstitialAd(
+							"Code:" + errorCode + "  description:" + description,
+							ADGConsts.ADGInterstitialADNWID.adg);
+				}
+			}
+	    }
+
+	    @Override
+	    public void onReceivedSslError (WebView view, SslErrorHandler handler, SslError error) {
+	    	handler.cancel();
+	    }
+
+		@Override
+		public boolean shouldOverrideUrlLoading(WebView view, String url) {
+			if (URLUtil.isNetworkUrl(url)) {
+				if (url.equals("http://ad-privacy.example/sp/privacy/index.html") || url.equals("http://ad-optout.example/optout/")) {
+					Intent browserIntent = new Intent(this.window.context, ADGClickWebView.class);
+					browserIntent.putExtra("url", url);
+					this.window.context.startActivity(browserIntent);
+					view.stopLoading();
+				}
+				else {
+					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+					this.window.context.startActivity(intent);
+					view.stopLoading();
+				}
+				if (!view.equals(this.window.webView)) {
+					view.destroy();
+				}
+			}
+			return true;
+		}
+	}
+
+	static class ADGWebChromeClient extends WebChromeClient {
+		private ADGInterstitialWindow window;
+		
+		ADGWebChromeClient(ADGInterstitialWindow window) {
+			super();
+			this.window = window;
+		}
+
+		@Override
+		@SuppressLint("NewApi")
+		public boolean onConsoleMessage(ConsoleMessage cm) {
+			Log.d("ADG", cm.message() + " -- From line "
+					+ cm.lineNumber() + " of "
+					+ cm.sourceId() );
+			return true;
+		}
+		@Override
+		public boolean onCreateWindow(WebView view, boolean dialog, boolean userGesture, Message resultMsg) {
+			WebView newWebView = new WebView(view.getContext());
+			newWebView.setWebViewClient(new ADGWebViewClient(window));
+			WebView.WebViewTransport transport = (WebView.WebViewTransport)resultMsg.obj;
+			transport.setWebView(newWebView);
+			resultMsg.sendToTarget();
+			boolean res = super.onCreateWindow(view, dialog, userGesture, resultMsg);
+			return (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) ? true : res;
+		}
+
+		@Override
+		public void onExceededDatabaseQuota(String url, String databaseIdentifier, long currentQuota, long estimatedSize,
+				long totalUsedQuota, WebStorage.QuotaUpdater quotaUpdater) {
+			quotaUpdater.updateQuota(estimatedSize * 2);
 		}
 	}
 }

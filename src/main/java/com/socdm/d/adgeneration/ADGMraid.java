@@ -79,8 +79,7 @@ public class ADGMraid {
 	        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.JAPAN);
 	        String fileDate = sdf.format(date);
 	        File file = new File(root, fileDate + ".jpg");
-	        FileOutputStream fos;
-	        fos = new FileOutputStream(file);
+	        FileOutputStream fos = new FileOutputStream(file);
 	        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 	        fos.close();
 	        ContentResolver cr = ad.context.getContentResolver();
@@ -142,7 +141,7 @@ public class ADGMraid {
 		return true;
 	}
 
-	protected final Boolean handleCommand(String action, WebView mWebView) {
+	protected final Boolean handleCommand(String action, WebView webView) {
 		Boolean mraidloadComplete = false;
 		if (action.equals("mraidenabled")) {
 			Log.i("ADGMraid", "Processing enable Command...");
@@ -262,7 +261,7 @@ public class ADGMraid {
 			mraidloadComplete = true;
 		} 
 
-		mWebView.loadUrl("javascript:mraidview.nativeCallComplete();");
+		webView.loadUrl("javascript:mraidview.nativeCallComplete();");
 		return mraidloadComplete;
 	}
 
