@@ -1,7 +1,7 @@
 package com.melvodor.lobi.sdk;
 
 import com.melvodor.lobi.libnakamap.api.ResponseCallback;
-import com.melvodor.lobi.libnakamap.api.UserResult2;
+import com.melvodor.lobi.libnakamap.api.SignUpResult;
 import com.melvodor.lobi.libnakamap.datastore.PrefWriter;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.sdk.LobiCoreAPI.APICallback;
@@ -22,7 +22,7 @@ final class SignupCallback implements ResponseCallback {
 
     @Override
     public void onResponse(final Object obj) {
-        final UserValue user = ((UserResult2) obj).user;
+        final UserValue user = ((SignUpResult) obj).user;
         LobiCore.setCurrentUser(user);
         PrefWriter.putValue("SIGNUP", "LAST_SIGNUP", System.currentTimeMillis() / 1000, null);
         callback.onResult(0, user.toJSONObject());

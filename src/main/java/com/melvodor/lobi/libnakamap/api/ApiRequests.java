@@ -20,19 +20,19 @@ public class ApiRequests {
      * This is the only call here that skips checkToken. Its params travel in the POST body, while
      * the GET calls put them in the query string.
      */
-    public static final UserResult2 signUp(Map params) throws ApiException {
+    public static final SignUpResult signUp(Map params) throws ApiException {
         try {
             try {
-                UserResult2 result = null;
+                SignUpResult result = null;
                 Uri.Builder builder = HttpExecutor.buildUri(ApiClient
                         .getConfig(), "/2/signup/free");
                 HttpPost request = (HttpPost) HttpExecutor.createRequest(
                         ApiClient.getConfig(), "POST", builder.build()
                                 .toString(), params);
                 JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-                UserResult2 response = (UserResult2) HttpExecutor.execute(
+                SignUpResult response = (SignUpResult) HttpExecutor.execute(
                         ApiClient.getConfig(), request, handler,
-                        UserResultParser2.getInstance());
+                        SignUpResultParser.getInstance());
                 result = response;
                 // The handler's own error is checked first, so it takes precedence over the status
                 // code and body.

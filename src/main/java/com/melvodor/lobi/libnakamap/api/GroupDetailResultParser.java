@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * GroupDetailResultParser
  */
 public final class GroupDetailResultParser implements
-        Parser<GroupDetailResult2, JSONObject> {
+        Parser<GroupTransferResult, JSONObject> {
 
     private static final GroupDetailResultParser instance = new GroupDetailResultParser();
 
@@ -21,7 +21,7 @@ public final class GroupDetailResultParser implements
     }
 
     @Override
-    public GroupDetailResult2 parse(final JSONObject source) {
+    public GroupTransferResult parse(final JSONObject source) {
         // Error responses return null before GroupDetailValue sees the object. A null source
         // throws NullPointerException.
         if (source.has("error")) {
@@ -30,6 +30,6 @@ public final class GroupDetailResultParser implements
 
         // The entire response object is passed in, not a nested "group" field.
         final GroupDetailValue value = new GroupDetailValue(source);
-        return new GroupDetailResult2(value);
+        return new GroupTransferResult(value);
     }
 }

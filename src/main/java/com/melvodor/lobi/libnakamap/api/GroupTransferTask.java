@@ -28,9 +28,9 @@ final class GroupTransferTask implements Runnable {
             Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), "/1/group/transfer");
             HttpPost req = (HttpPost)HttpExecutor.createRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
             JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-            // Parsed by GroupDetailResultParser and cast to GroupDetailResult2; any other result
+            // Parsed by GroupDetailResultParser and cast to GroupTransferResult; any other result
             // type throws ClassCastException outside the catches.
-            GroupDetailResult2 f = (GroupDetailResult2)HttpExecutor.execute(ApiClient.getConfig(), req, handler, GroupDetailResultParser.getInstance());
+            GroupTransferResult f = (GroupTransferResult)HttpExecutor.execute(ApiClient.getConfig(), req, handler, GroupDetailResultParser.getInstance());
              // Handler error wins; a null result reports status code and body.
              if (handler.getError() != null) callback.onError(handler.getError());
              else if (f == null) callback.onError(handler.getStatusCode(), handler.getBody());

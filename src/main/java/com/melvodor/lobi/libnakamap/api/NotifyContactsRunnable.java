@@ -32,8 +32,8 @@ final class NotifyContactsRunnable implements Runnable {
             final HttpPost post = (HttpPost)HttpExecutor.buildRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
 
             final JsonObjectResponseHandler error = new JsonObjectResponseHandler();
-            final FlagResult2 response =
-                (FlagResult2)HttpExecutor.execute(ApiClient.getConfig(), post, error, FlagResultParser2.getInstance());
+            final ContactsNotifyFlag response =
+                (ContactsNotifyFlag)HttpExecutor.execute(ApiClient.getConfig(), post, error, ContactsNotifyParser.getInstance());
             // Only one of the three callback methods fires per run.
             if (error.getError() != null) {
                 callback.onError(error.getError());

@@ -10,7 +10,7 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.methods.HttpPost;
 
 /**
- * Posts params to /1/me/profile; the reply goes through SuccessResultParser2 and is cast to
+ * Posts params to /1/me/profile; the reply goes through LikeParser and is cast to
  * LikeFlag.
  */
 final class PostProfile implements Runnable {
@@ -37,10 +37,10 @@ final class PostProfile implements Runnable {
 					this.params);
 
 			JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-			// This cast depends on SuccessResultParser2 returning a LikeFlag; any other type
+			// This cast depends on LikeParser returning a LikeFlag; any other type
 			// throws ClassCastException, which is not caught here.
 			LikeFlag ret = (LikeFlag) HttpExecutor.execute(ApiClient.getConfig(),
-					request, handler, SuccessResultParser2.getInstance());
+					request, handler, LikeParser.getInstance());
 
 			if (handler.getError() != null) {
 				this.callback.onError(handler.getError());

@@ -33,18 +33,18 @@ final class SignUpFreeTask implements Runnable {
                     params);
 
             JsonObjectResponseHandler responseHandler = new JsonObjectResponseHandler();
-            UserResult2 userResult2 = (UserResult2) HttpExecutor.execute(
+            SignUpResult signUpResult = (SignUpResult) HttpExecutor.execute(
                     ApiClient.getConfig(), request, responseHandler,
-                    UserResultParser2.getInstance());
+                    SignUpResultParser.getInstance());
             // Reports the parse error first, then a null result with status and body, else the
-            // UserResult2.
+            // SignUpResult.
             if (responseHandler.getError() != null) {
                 listener.onError(responseHandler.getError());
-            } else if (userResult2 == null) {
+            } else if (signUpResult == null) {
                 listener.onError(responseHandler.getStatusCode3(),
                         responseHandler.getBody());
             } else {
-                listener.onResponse(userResult2);
+                listener.onResponse(signUpResult);
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();

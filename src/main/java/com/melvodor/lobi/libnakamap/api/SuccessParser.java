@@ -2,7 +2,7 @@ package com.melvodor.lobi.libnakamap.api;
 
 import org.json.JSONObject;
 
-public final class SuccessParser implements Parser<SuccessResult2, JSONObject> {
+public final class SuccessParser implements Parser<SuccessFlag, JSONObject> {
 
     private static final SuccessParser instance = new SuccessParser();
 
@@ -15,11 +15,11 @@ public final class SuccessParser implements Parser<SuccessResult2, JSONObject> {
     }
 
     @Override
-    public SuccessResult2 parse(final JSONObject source) {
+    public SuccessFlag parse(final JSONObject source) {
         // A null source becomes a plain failure flag, while an error response returns null.
         // Callers must handle both outcomes.
         if (source == null) {
-            return new SuccessResult2(false);
+            return new SuccessFlag(false);
         }
         if (source.has("error")) {
             return null;
@@ -29,7 +29,7 @@ public final class SuccessParser implements Parser<SuccessResult2, JSONObject> {
         // as "true".
         final String success = source.optString("success", "0");
 
-        return new SuccessResult2("1".equals(success));
+        return new SuccessFlag("1".equals(success));
     }
 
 }

@@ -4,7 +4,7 @@ import com.melvodor.lobi.libnakamap.api.ApiClient;
 import com.melvodor.lobi.libnakamap.api.ChatResult;
 import com.melvodor.lobi.libnakamap.api.Group;
 import com.melvodor.lobi.libnakamap.api.GroupDetailResult;
-import com.melvodor.lobi.libnakamap.api.GroupDetailResult2;
+import com.melvodor.lobi.libnakamap.api.GroupTransferResult;
 import com.melvodor.lobi.libnakamap.api.GroupResultHolder;
 import com.melvodor.lobi.libnakamap.api.HttpExecutor;
 import com.melvodor.lobi.libnakamap.api.JsonObjectResponseHandler;
@@ -249,9 +249,9 @@ public class NakamapApi {
                     result.put("uid", group.getUid());
                     result.put("name", group.getName());
                     result.put("stream_host", group.getStreamHost());
-                } else if (obj instanceof GroupDetailResult || obj instanceof GroupDetailResult2) {
+                } else if (obj instanceof GroupDetailResult || obj instanceof GroupTransferResult) {
                     final GroupDetailValue group = obj instanceof GroupDetailResult
-                            ? ((GroupDetailResult) obj).group : ((GroupDetailResult2) obj).group;
+                            ? ((GroupDetailResult) obj).group : ((GroupTransferResult) obj).group;
                     result.put("uid", group.getUid());
                     result.put("name", group.getName());
                     result.put("description", group.getDescription());

@@ -124,7 +124,7 @@ public class ApiClientTest {
     private static UserValue signUp(String name) throws Exception {
         Map params = new HashMap();
         params.put("name", name);
-        UserResult2 result = ok(ApiClient::executeSignUpFreeTask, params);
+        SignUpResult result = ok(ApiClient::executeSignUpFreeTask, params);
         return result.user;
     }
 
@@ -166,9 +166,9 @@ public class ApiClientTest {
         GroupDetailWrapper withIcon = ok(ApiClient::executeGroupIconTask, params(alice, "uid", uid, "icon", icon.getPath()));
         assertTrue(withIcon.group.getIcon().endsWith("bytes=321"));
 
-        GroupDetailResult2 handed = ok(ApiClient::executeGroupTransferTask, params(alice, "uid", uid, "user", bob.getUid()));
+        GroupTransferResult handed = ok(ApiClient::executeGroupTransferTask, params(alice, "uid", uid, "user", bob.getUid()));
         assertEquals("member", handed.group.getType());
-        SuccessResult2 kicked = ok(ApiClient::executeGroupKickTask, params(bob, "uid", uid, "user", alice.getUid()));
+        SuccessFlag kicked = ok(ApiClient::executeGroupKickTask, params(bob, "uid", uid, "user", alice.getUid()));
         assertTrue(kicked.success);
         ReplyFlag left = ok(ApiClient::executeGroupPartTask, params(bob, "uid", uid));
         assertTrue(left.success);
@@ -302,7 +302,7 @@ public class ApiClientTest {
         JSONObject error = new JSONObject("{\"error\":[\"bad\"]}");
         Parser[] parsers = {GroupParser.getInstance(), GroupValueParser.getInstance(),
                 GroupResultParser.getInstance(), ChatResultParser.getInstance(),
-                ChatRepliesResultParser.getInstance(), UserResultParser2.getInstance(),
+                ChatRepliesResultParser.getInstance(), SignUpResultParser.getInstance(),
                 UserListParser.getInstance(), ReadParser.getInstance(), ErrorAwareFlagParser.getInstance(),
                 GroupDetailListParser.getInstance()};
         for (Parser parser : parsers) {

@@ -13,7 +13,7 @@ import android.net.Uri;
 
 import com.melvodor.lobi.libnakamap.api.ApiClient;
 import com.melvodor.lobi.libnakamap.api.ResponseCallback;
-import com.melvodor.lobi.libnakamap.api.UserResult2;
+import com.melvodor.lobi.libnakamap.api.SignUpResult;
 import com.melvodor.lobi.libnakamap.datastore.PrefStore;
 import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.libnakamap.value.UserValue;
@@ -55,8 +55,8 @@ public class AdTrackingTest {
         final CountDownLatch done = new CountDownLatch(1);
         Map<String, String> params = new HashMap<String, String>();
         params.put("name", "alice");
-        ApiClient.executeSignUpFreeTask(params, new ResponseCallback<UserResult2>() {
-            public void onResponse(UserResult2 result) {
+        ApiClient.executeSignUpFreeTask(params, new ResponseCallback<SignUpResult>() {
+            public void onResponse(SignUpResult result) {
                 user[0] = result.user;
                 done.countDown();
             }

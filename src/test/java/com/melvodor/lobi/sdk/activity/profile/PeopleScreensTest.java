@@ -22,7 +22,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.melvodor.lobi.libnakamap.api.ApiClient;
 import com.melvodor.lobi.libnakamap.api.ResponseCallback;
-import com.melvodor.lobi.libnakamap.api.UserResult2;
+import com.melvodor.lobi.libnakamap.api.SignUpResult;
 import com.melvodor.lobi.libnakamap.components.ActionBar;
 import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.components.SearchBox;
@@ -115,7 +115,7 @@ public class PeopleScreensTest {
             }
         });
         assertTrue(done.await(10, TimeUnit.SECONDS));
-        return ((UserResult2) result[0]).user;
+        return ((SignUpResult) result[0]).user;
     }
 
     private LobiServer.Group publicGroup(String name, UserValue member) {

@@ -10,7 +10,7 @@ import android.os.Looper;
 import com.melvodor.lobi.libnakamap.api.ApiClient;
 import com.melvodor.lobi.libnakamap.api.GroupDetailResponse;
 import com.melvodor.lobi.libnakamap.api.ResponseCallback;
-import com.melvodor.lobi.libnakamap.api.UserResult2;
+import com.melvodor.lobi.libnakamap.api.SignUpResult;
 import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.libnakamap.value.UserValue;
@@ -101,7 +101,7 @@ public final class StandIn implements ResponseCallback<Object> {
     public UserValue signIn(String name) throws InterruptedException {
         Map params = new HashMap();
         params.put("name", name);
-        UserValue user = ((UserResult2) send(params, true)).user;
+        UserValue user = ((SignUpResult) send(params, true)).user;
         Session.setCurrentUser(user);
         return user;
     }

@@ -2,32 +2,32 @@ package com.melvodor.lobi.libnakamap.api;
 
 import org.json.JSONObject;
 
-public final class BooleanResultParser2 implements Parser {
+public final class BoxedBooleanResultParser implements Parser {
 	
-	private static final BooleanResultParser2 instance;
+	private static final BoxedBooleanResultParser instance;
 	
 	static {
-		instance = new BooleanResultParser2();
+		instance = new BoxedBooleanResultParser();
 	}
 	
-	private BooleanResultParser2() {
+	private BoxedBooleanResultParser() {
 	}
 	
-	public static BooleanResultParser2 getInstance() {
+	public static BoxedBooleanResultParser getInstance() {
 		return instance;
 	}
 
 	/**
 	 * A null input maps to false, and an "error" key maps to null.
 	 */
-	public BooleanResult2 parse(final JSONObject result) {
-		BooleanResult2 status = null;
+	public BoxedBooleanResult parse(final JSONObject result) {
+		BoxedBooleanResult status = null;
 		if (result == null)
-			status = new BooleanResult2(false);
+			status = new BoxedBooleanResult(false);
 		else if (!result.has("error")) {
 			final String value = result.optString("success", "0");
 			// The boolean is autoboxed, so the constructor never receives null from here.
-			status = new BooleanResult2("1".equals(value));
+			status = new BoxedBooleanResult("1".equals(value));
 		}
 		return status;
 	}

@@ -2,18 +2,18 @@ package com.melvodor.lobi.libnakamap.api;
 
 import org.json.JSONObject;
 
-public final class FlagResultParser2 implements Parser {
+public final class ContactsNotifyParser implements Parser {
 	
-	private static final FlagResultParser2 instance;
+	private static final ContactsNotifyParser instance;
 	
 	static {
-		instance = new FlagResultParser2();
+		instance = new ContactsNotifyParser();
 	}
 	
-	private FlagResultParser2() {
+	private ContactsNotifyParser() {
 	}
 	
-	public static FlagResultParser2 getInstance() {
+	public static ContactsNotifyParser getInstance() {
 		return instance;
 	}
 
@@ -21,13 +21,13 @@ public final class FlagResultParser2 implements Parser {
 	 * A null input gives a false result, and an "error" key gives null. Only "1" under "success"
 	 * is true.
 	 */
-	public FlagResult2 parse(final JSONObject result) {
-		FlagResult2 status = null;
+	public ContactsNotifyFlag parse(final JSONObject result) {
+		ContactsNotifyFlag status = null;
 		if (result == null)
-			status = new FlagResult2(false);
+			status = new ContactsNotifyFlag(false);
 		else if (!result.has("error")) {
 			final String value = result.optString("success", "0");
-			status = new FlagResult2("1".equals(value));
+			status = new ContactsNotifyFlag("1".equals(value));
 		}
 		return status;
 	}

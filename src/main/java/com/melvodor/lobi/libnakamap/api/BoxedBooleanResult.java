@@ -1,13 +1,13 @@
 package com.melvodor.lobi.libnakamap.api;
 
-public final class BooleanResult2 {
+public final class BoxedBooleanResult {
 
 	public final boolean success;
 	
 	/**
 	 * Unboxes the argument, so passing null throws NullPointerException.
 	 */
-	public BooleanResult2(final Boolean success) {
+	public BoxedBooleanResult(final Boolean success) {
 		this.success = success;
 	}
 	

@@ -5,11 +5,11 @@ import com.melvodor.lobi.libnakamap.value.UserValue;
 /**
  * Wraps the UserValue built from the whole response object.
  */
-public final class UserResult2 {
+public final class SignUpResult {
 	
 	public final UserValue user;
 	
-	public UserResult2(UserValue user) {
+	public SignUpResult(UserValue user) {
 		this.user = user;
 	}
 

@@ -4,18 +4,18 @@ import com.melvodor.lobi.libnakamap.value.UserValue;
 
 import org.json.JSONObject;
 
-public final class UserResultParser2 implements Parser {
+public final class SignUpResultParser implements Parser {
 	
-	private static final UserResultParser2 instance;
+	private static final SignUpResultParser instance;
 	
 	static {
-		instance = new UserResultParser2();
+		instance = new SignUpResultParser();
 	}
 	
-	private UserResultParser2() {
+	private SignUpResultParser() {
 	}
 	
-	public final static UserResultParser2 getInstance() {
+	public final static SignUpResultParser getInstance() {
 		return instance;
 	}
 
@@ -23,11 +23,11 @@ public final class UserResultParser2 implements Parser {
 	 * The whole response, not a nested key, goes to UserValue. A null input throws, and an "error"
 	 * key yields null.
 	 */
-	public UserResult2 parse(JSONObject result) {
-		UserResult2 value = null;
+	public SignUpResult parse(JSONObject result) {
+		SignUpResult value = null;
 		if (!result.has("error")) {
 			final UserValue user = new UserValue(result);
-			value = new UserResult2(user);
+			value = new SignUpResult(user);
 		}
 		return value;
 	}

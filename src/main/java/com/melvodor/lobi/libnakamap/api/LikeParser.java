@@ -6,18 +6,18 @@ import org.json.JSONObject;
  * Shared stateless singleton. parse returns null for a null input or for a response carrying an
  * "error" key.
  */
-public final class SuccessResultParser2 implements Parser {
+public final class LikeParser implements Parser {
 	
-	private static final SuccessResultParser2 instance;
+	private static final LikeParser instance;
 	
 	static {
-		instance = new SuccessResultParser2();
+		instance = new LikeParser();
 	}
 	
-	private SuccessResultParser2() {
+	private LikeParser() {
 	}
 	
-	public static SuccessResultParser2 getInstance() {
+	public static LikeParser getInstance() {
 		return instance;
 	}
 
