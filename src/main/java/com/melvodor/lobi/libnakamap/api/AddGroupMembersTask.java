@@ -45,7 +45,7 @@ final class AddGroupMembersTask implements Runnable {
             if (responseHandler.getError() != null) {
                 listener.onError(responseHandler.getError());
             } else if (statusFlag == null) {
-                listener.onError(responseHandler.getStatusCode3(),
+                listener.onError(responseHandler.getStatusCode(),
                         responseHandler.getBody());
             } else {
                 listener.onResponse(statusFlag);

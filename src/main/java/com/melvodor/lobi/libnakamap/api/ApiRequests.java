@@ -42,7 +42,7 @@ public class ApiRequests {
                     // A null parse result, for example from a response with an "error" key, is
                     // reported with the status code and raw body.
                     throw new ApiException(
-                            handler.getStatusCode3(), handler
+                            handler.getStatusCode(), handler
                                     .getBody());
                 } else {
                     return result;
@@ -81,9 +81,7 @@ public class ApiRequests {
                     throw new ApiException(handler.getError());
                 }
                 if (groupList == null) {
-                    // Array-handler calls report getStatusCode2, and object-handler calls report
-                    // getStatusCode3.
-                    throw new ApiException(handler.getStatusCode2(), handler
+                    throw new ApiException(handler.getStatusCode(), handler
                             .getBody());
                 }
                 return groupList;
@@ -124,7 +122,7 @@ public class ApiRequests {
                     throw new ApiException(handler.getError());
                 }
                 if (group == null) {
-                    throw new ApiException(handler.getStatusCode3(), handler
+                    throw new ApiException(handler.getStatusCode(), handler
                             .getBody());
                 }
                 return group;
@@ -163,7 +161,7 @@ public class ApiRequests {
                     throw new ApiException(handler.getError());
                 }
                 if (groupDetail == null) {
-                    throw new ApiException(handler.getStatusCode3(), handler
+                    throw new ApiException(handler.getStatusCode(), handler
                             .getBody());
                 }
                 return groupDetail;
@@ -197,7 +195,7 @@ public class ApiRequests {
                     throw new ApiException(handler.getError());
                 }
                 if (publicEntryList == null) {
-                    throw new ApiException(handler.getStatusCode2(), handler
+                    throw new ApiException(handler.getStatusCode(), handler
                             .getBody());
                 }
                 return publicEntryList;
@@ -232,7 +230,7 @@ public class ApiRequests {
                     throw new ApiException(handler.getError());
                 }
                 if (visibleGroups == null) {
-                    throw new ApiException(handler.getStatusCode3(), handler
+                    throw new ApiException(handler.getStatusCode(), handler
                             .getBody());
                 }
                 return visibleGroups;
@@ -268,7 +266,7 @@ public class ApiRequests {
                 if (handler.getError() != null) {
                     throw new ApiException(handler.getError());
                 } else if (nativeResult == null) {
-                    throw new ApiException(handler.getStatusCode3(), handler.getBody());
+                    throw new ApiException(handler.getStatusCode(), handler.getBody());
                 }
                 return nativeResult;
             } catch (ClientProtocolException e) {

@@ -49,7 +49,7 @@ final class GetChatRepliesTask implements Runnable {
             if (responseHandler.getError() != null) {
                 listener.onError(responseHandler.getError());
             } else if (chatResult == null) {
-                listener.onError(responseHandler.getStatusCode3(),
+                listener.onError(responseHandler.getStatusCode(),
                         responseHandler.getBody());
             } else {
                 listener.onResponse(chatResult);

@@ -46,7 +46,7 @@ final class GetGroupTask implements Runnable {
             if (responseHandler.getError() != null) {
                 listener.onError(responseHandler.getError());
             } else if (group == null) {
-                listener.onError(responseHandler.getStatusCode3(),
+                listener.onError(responseHandler.getStatusCode(),
                         responseHandler.getBody());
             } else {
                 listener.onResponse(group);

@@ -47,7 +47,7 @@ final class GetGroupV2Task implements Runnable {
             if (responseHandler.getError() != null) {
                 listener.onError(responseHandler.getError());
             } else if (groupDetail == null) {
-                listener.onError(responseHandler.getStatusCode3(),
+                listener.onError(responseHandler.getStatusCode(),
                         responseHandler.getBody());
             } else {
                 listener.onResponse(groupDetail);

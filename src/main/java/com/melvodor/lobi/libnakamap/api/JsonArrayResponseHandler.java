@@ -14,10 +14,6 @@ public final class JsonArrayResponseHandler implements ResponseHandler<Object> {
     private String body = null;
     private Throwable error = null;
 
-    public int getStatusCode2() {
-        return this.statusCode;
-    }
-
     public int getStatusCode() {
         return this.statusCode;
     }

@@ -13,10 +13,6 @@ public final class JsonObjectResponseHandler implements ResponseHandler<Object> 
     private String body = null;
     private Throwable error = null;
 
-    public int getStatusCode3() {
-        return this.statusCode;
-    }
-
     public int getStatusCode() {
         return this.statusCode;
     }

@@ -42,7 +42,7 @@ final class ListGroupsTask  implements Runnable {
             if (responseHandler.getError() != null) {
                 listener.onError(responseHandler.getError());
             } else if (group == null) {
-                listener.onError(responseHandler.getStatusCode3(),
+                listener.onError(responseHandler.getStatusCode(),
                         responseHandler.getBody());
             } else {
                 listener.onResponse(group);

@@ -38,9 +38,7 @@ final class NotificationsRunnable implements Runnable {
             if (error.getError() != null) {
                 callback.onError(error.getError());
             } else if (response == null) {
-                // The status comes from getStatusCode2 on this handler, not from getStatusCode as
-                // with JsonObjectResponseHandler.
-                callback.onError(error.getStatusCode2(), error.getBody());
+                callback.onError(error.getStatusCode(), error.getBody());
             } else {
                 callback.onResponse(response);
             }
