@@ -17,7 +17,7 @@ import com.melvodor.lobi.libnakamap.datastore.PrefWriter;
 import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.libnakamap.pair.Pair;
 import com.melvodor.lobi.libnakamap.utils.DateUtils;
-import com.melvodor.lobi.libnakamap.utils.Logger2;
+import com.melvodor.lobi.libnakamap.utils.Logger;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.sdk.chat.R;
@@ -81,7 +81,7 @@ public abstract class BaseGroupListFragment extends BaseFragment {
         // key order.
         final List<Pair<String, Long>> lastChatAtList = (List<Pair<String, Long>>) PrefStore.getValues("LAST_CHAT_AT", keyList, lastCheckedAt);
         for (int i = 0, size = groups.size(); i < size; i++) {
-            Logger2.debug("nakamap", "[last_chat_at] " + lastChatAtList.get(i).second);
+            Logger.debug("nakamap", "[last_chat_at] " + lastChatAtList.get(i).second);
             // The user half of each pair only supplies the avatar icon. A null user gives a null
             // avatarUrl.
             result.add(new GroupListItem(

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
-import com.melvodor.lobi.libnakamap.utils.Logger2;
+import com.melvodor.lobi.libnakamap.utils.Logger;
 import com.melvodor.lobi.sdk.auth.AccountUtil;
 
 import org.json.JSONArray;
@@ -38,7 +38,7 @@ public abstract class BaseResponseCallback<T> implements ResponseCallback<T> {
             AccountUtil.clearTokenRefreshedDate();
         }
         final StringBuilder message = new StringBuilder();
-        Logger2.i("lobi-sdk", "[api] onError: ("
+        Logger.i("lobi-sdk", "[api] onError: ("
                 + statusCode
                 + ") "
                 + body);
@@ -48,7 +48,7 @@ public abstract class BaseResponseCallback<T> implements ResponseCallback<T> {
             final JSONObject json = new JSONObject(body);
             final JSONArray jsonArray = json.optJSONArray("error");
             if (jsonArray != null) {
-                Logger2.i("lobi-sdk", "[api] has error: " + jsonArray);
+                Logger.i("lobi-sdk", "[api] has error: " + jsonArray);
                 final int size = jsonArray.length();
                 for (int i = 0; i < size; i++) {
                     final String errorString = jsonArray.optString(i);

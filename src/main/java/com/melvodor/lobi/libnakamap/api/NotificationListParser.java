@@ -3,7 +3,7 @@ package com.melvodor.lobi.libnakamap.api;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.melvodor.lobi.libnakamap.utils.Logger2;
+import com.melvodor.lobi.libnakamap.utils.Logger;
 import com.melvodor.lobi.libnakamap.value.NotificationValue;
 
 import org.json.JSONArray;
@@ -50,7 +50,7 @@ public final class NotificationListParser implements Parser {
             }
 
             // Logs each notification's full JSON, once per kept element.
-            Logger2.log("API", "notification " + json.toString());
+            Logger.log("API", "notification " + json.toString());
 
             notifications.add(new NotificationValue(json));
         }

@@ -18,7 +18,7 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
 import com.melvodor.lobi.libnakamap.utils.PublicChatHelper;
-import com.melvodor.lobi.libnakamap.utils.Logger2;
+import com.melvodor.lobi.libnakamap.utils.Logger;
 import com.melvodor.lobi.sdk.R;
 
 /**
@@ -50,7 +50,7 @@ public final class AdComponent extends FrameLayout {
     public AdComponent(final Context context, final AttributeSet attrs) {
         super(context, attrs);
         this.setBackgroundColor(Color.TRANSPARENT);
-        Logger2.info("adutill", "ok");
+        Logger.info("adutill", "ok");
 
         final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT, 0);
@@ -97,7 +97,7 @@ public final class AdComponent extends FrameLayout {
      */
     public void loadAd() {
         if (webView != null && !TextUtils.isEmpty(pageUrl)) {
-            Logger2.info("adut", "load!!");
+            Logger.info("adut", "load!!");
             webView.loadUrl(pageUrl);
         }
     }
@@ -161,7 +161,7 @@ public final class AdComponent extends FrameLayout {
      * The public chat page leaves pageUrl empty and obtains it through PublicChatHelper.
      */
     public void setPageId(final String pageId) {
-        Logger2.info("adutill", pageId.toString());
+        Logger.info("adutill", pageId.toString());
         if (pageId.equals("android_public_chat")) {
             pageUrl = "";
             PublicChatHelper.request(getContext(), new PublicChatCallback(this, pageId));

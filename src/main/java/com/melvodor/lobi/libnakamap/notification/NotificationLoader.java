@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.melvodor.lobi.libnakamap.api.ApiCallback;
 import com.melvodor.lobi.libnakamap.api.NotificationList;
-import com.melvodor.lobi.libnakamap.utils.Logger2;
+import com.melvodor.lobi.libnakamap.utils.Logger;
 
 /* package */class NotificationLoader extends ApiCallback {
     final NotificationPopupWindow owner;
@@ -30,7 +30,7 @@ import com.melvodor.lobi.libnakamap.utils.Logger2;
     @Override
     public void onError(Throwable e) {
         // Thrown errors are only logged, and the popup gets no update.
-        Logger2.e(NotificationPopupWindow.class.getSimpleName(),
+        Logger.e(NotificationPopupWindow.class.getSimpleName(),
                 "OnGetNotifications", e);
     }
 

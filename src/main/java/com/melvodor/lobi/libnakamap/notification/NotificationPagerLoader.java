@@ -5,7 +5,7 @@ import com.melvodor.lobi.libnakamap.api.ApiClient;
 import com.melvodor.lobi.libnakamap.api.NotificationList;
 import com.melvodor.lobi.libnakamap.api.PagerLoader;
 import com.melvodor.lobi.libnakamap.datastore.Session;
-import com.melvodor.lobi.libnakamap.utils.Logger2;
+import com.melvodor.lobi.libnakamap.utils.Logger;
 import com.melvodor.lobi.libnakamap.value.NotificationValue;
 
 import java.util.HashMap;
@@ -29,7 +29,7 @@ import java.util.Map;
         if (mCount > 0) {
             NotificationValue n = (NotificationValue) result.notifications
                     .get(mCount - 1);
-            Logger2.d("lobi-sdk",
+            Logger.d("lobi-sdk",
                     "[pagerLoader] getNextCursor: " + n.getId());
             return n.getId();
         }
@@ -41,7 +41,7 @@ import java.util.Map;
      * loads. hasMore is read and written only under mLock.
      */
     protected void updateHasMore(NotificationList result) {
-        Logger2.d("lobi-sdk", "[pagerLoader] onResponse ");
+        Logger.d("lobi-sdk", "[pagerLoader] onResponse ");
         synchronized (mLock) {
             hasMore = result.notifications.size() > 0;
         }
@@ -55,7 +55,7 @@ import java.util.Map;
 
     @Override
     protected void load() {
-        Logger2.d("lobi-sdk", "[pagerLoader] load");
+        Logger.d("lobi-sdk", "[pagerLoader] load");
         Map params = new HashMap();
         params.put("token", Session.getInstance().getToken());
         // Pages hold 30 items. older_than is sent only once a page has set a cursor, so the first
@@ -79,7 +79,7 @@ import java.util.Map;
     protected boolean shouldLoadNext() {
         boolean should;
         synchronized (mLock) {
-            Logger2.d("lobi-sdk", "[pagerLoader] shouldLoadNext: "
+            Logger.d("lobi-sdk", "[pagerLoader] shouldLoadNext: "
                     + this.hasMore);
             should = this.hasMore;
         }

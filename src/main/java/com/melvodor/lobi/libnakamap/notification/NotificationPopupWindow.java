@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 import com.melvodor.lobi.libnakamap.api.ApiCallback;
 import com.melvodor.lobi.libnakamap.api.PagerLoader;
 import com.melvodor.lobi.libnakamap.utils.CollectionUtils;
-import com.melvodor.lobi.libnakamap.utils.Logger2;
+import com.melvodor.lobi.libnakamap.utils.Logger;
 import com.melvodor.lobi.libnakamap.utils.ViewUtils;
 import com.melvodor.lobi.libnakamap.value.NotificationValue;
 import com.melvodor.lobi.sdk.R;
@@ -83,7 +83,7 @@ public class NotificationPopupWindow extends PopupWindow {
                     && (displayedIds.contains(notification.getId()))) {
                 List itemList = notification.getItems();
                 itemList.clear();
-                Logger2.e("[notification]",
+                Logger.e("[notification]",
                         "already displayed: id "
                                 + notification.getId());
             }

@@ -3,7 +3,7 @@ package com.melvodor.lobi.libnakamap.notification;
 import android.view.View;
 import android.widget.AbsListView;
 
-import com.melvodor.lobi.libnakamap.utils.Logger2;
+import com.melvodor.lobi.libnakamap.utils.Logger;
 
 /* package */class NotificationScrollListener implements AbsListView.OnScrollListener {
     final NotificationPopupWindow owner;
@@ -23,10 +23,10 @@ import com.melvodor.lobi.libnakamap.utils.Logger2;
             return;
         }
         int position = firstVisibleItem + visibleItemCount;
-        Logger2.d("lobi-sdk", "[pagerLoader] position: " + position);
-        Logger2.d("lobi-sdk", "[pagerLoader] firstVisibleItem: "
+        Logger.d("lobi-sdk", "[pagerLoader] position: " + position);
+        Logger.d("lobi-sdk", "[pagerLoader] firstVisibleItem: "
                 + firstVisibleItem);
-        Logger2.d("lobi-sdk", "[pagerLoader] visibleItemCount: "
+        Logger.d("lobi-sdk", "[pagerLoader] visibleItemCount: "
                 + visibleItemCount);
         // Acts only when the last item, footer included, is on screen.
         if (position == totalItemCount) {
@@ -42,7 +42,7 @@ import com.melvodor.lobi.libnakamap.utils.Logger2;
             }
             int count = adapter.getCount();
             boolean isLoading = this.owner.pager.isLoading();
-            Logger2.d("lobi-sdk", "[pagerLoader] isLoading: " + isLoading);
+            Logger.d("lobi-sdk", "[pagerLoader] isLoading: " + isLoading);
             // No load is started while the list is empty or a request is running. The first page
             // comes from the popup's constructor.
             if ((count <= 0) || (isLoading)) {
@@ -51,7 +51,7 @@ import com.melvodor.lobi.libnakamap.utils.Logger2;
             if (this.owner.pager.loadNextPage()) {
                 footerView.setVisibility(View.VISIBLE);
             } else {
-                Logger2.d("lobi-sdk", "[pagerLoader] didn't load!");
+                Logger.d("lobi-sdk", "[pagerLoader] didn't load!");
                 footerView.setVisibility(View.GONE);
                 layoutParams.height = 1;
                 footerView.setLayoutParams(layoutParams);

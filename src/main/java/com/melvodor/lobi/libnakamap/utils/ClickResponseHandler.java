@@ -19,7 +19,7 @@ final class ClickResponseHandler extends ApiCallback {
 
     public void handleClickResult(FlagResult result) {
         if (result.success) {
-            Logger2.info(SdkConstants.TAG, "click ok: " + adId);
+            Logger.info(SdkConstants.TAG, "click ok: " + adId);
         }
     }
 
@@ -35,6 +35,6 @@ final class ClickResponseHandler extends ApiCallback {
 
     @Override
     public void onError(int code, String message) {
-        Logger2.info(SdkConstants.TAG, "click ng(" + code + ") " + message);
+        Logger.info(SdkConstants.TAG, "click ng(" + code + ") " + message);
     }
 }

@@ -20,9 +20,9 @@ class ConversionResponseHandler extends ApiCallback {
     public void handleConversionResult(FlagValue result) {
         // Base handling runs before the result is checked.
         super.onResponse(result);
-        Logger2.debug(SdkConstants.TAG, "conversion result: " + owner.adId);
+        Logger.debug(SdkConstants.TAG, "conversion result: " + owner.adId);
         if (result.success) {
-            Logger2.debug(SdkConstants.TAG, "conversion ok: " + owner.adId);
+            Logger.debug(SdkConstants.TAG, "conversion ok: " + owner.adId);
             // Only a successful result ends install tracking for this ad.
             AppInstallReceiver.stopInstallation(owner.adId);
         }
@@ -42,7 +42,7 @@ class ConversionResponseHandler extends ApiCallback {
 
     @Override
     public void onError(int code, String message) {
-        Logger2.debug(SdkConstants.TAG, "conversion error: (" + code + ") "
+        Logger.debug(SdkConstants.TAG, "conversion error: (" + code + ") "
                 + message);
         // Any code below 500, such as 4xx, ends tracking for this ad; 5xx codes leave it running.
         if (code < HttpURLConnection.HTTP_INTERNAL_ERROR) {

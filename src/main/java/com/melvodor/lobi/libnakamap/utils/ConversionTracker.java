@@ -24,6 +24,6 @@ final class ConversionTracker implements InstallUuidCallback {
         query.put("install_id", installUuid);
         // The handler gets a null Context, and it reads adId back through this tracker.
         ApiClient.trackConversion(query, new ConversionResponseHandler(this, null));
-        Logger2.debug(SdkConstants.TAG, "conversion: " + adId);
+        Logger.debug(SdkConstants.TAG, "conversion: " + adId);
     }
 }

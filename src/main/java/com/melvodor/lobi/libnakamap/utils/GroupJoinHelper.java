@@ -68,7 +68,7 @@ public final class GroupJoinHelper {
     }
 
     public static void join(String groupName) {
-        Logger2.debug("lobi-sdk", "[join] " + groupName);
+        Logger.debug("lobi-sdk", "[join] " + groupName);
     }
 
     public static void bindToggleText(Context context, TextView textView, ChatListItem item, boolean timeOnly) {

@@ -20,7 +20,7 @@ final class ImpressionResponseHandler extends ApiCallback {
 
     public void handleImpressionResult(BoolResult result) {
         if (result.success) {
-            Logger2.info(SdkConstants.TAG, "impression ok: " + adId);
+            Logger.info(SdkConstants.TAG, "impression ok: " + adId);
         }
     }
 
@@ -37,6 +37,6 @@ final class ImpressionResponseHandler extends ApiCallback {
 
     @Override
     public void onError(int code, String message) {
-        Logger2.info(SdkConstants.TAG, "impression ng(" + code + ") " + message);
+        Logger.info(SdkConstants.TAG, "impression ng(" + code + ") " + message);
     }
 }

@@ -26,11 +26,11 @@ class NewAdResponse extends ApiCallback {
 
     @Override
     public void onError(int code, String message) {
-        Logger2.info(SdkConstants.TAG, "recommended ad ng(" + code + ") " + message);
+        Logger.info(SdkConstants.TAG, "recommended ad ng(" + code + ") " + message);
     }
 
     @Override
     public void onError(Throwable error) {
-        Logger2.info(SdkConstants.TAG, "recommended ad failed: " + error);
+        Logger.info(SdkConstants.TAG, "recommended ad failed: " + error);
     }
 }

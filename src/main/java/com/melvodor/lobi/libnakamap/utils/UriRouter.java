@@ -17,7 +17,7 @@ public final class UriRouter {
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
             activity.startActivity(intent);
         } else {
-            Logger2.warn("[router]", "nothing handles " + uri);
+            Logger.warn("[router]", "nothing handles " + uri);
         }
     }
 }

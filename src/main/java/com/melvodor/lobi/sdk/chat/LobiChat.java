@@ -9,7 +9,7 @@ import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.datastore.PrefStore;
 import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.libnakamap.api.ApiClient;
-import com.melvodor.lobi.libnakamap.utils.Logger2;
+import com.melvodor.lobi.libnakamap.utils.Logger;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.sdk.LobiCore;
 import com.melvodor.lobi.sdk.LobiCoreAPI;
@@ -140,8 +140,8 @@ public class LobiChat {
      */
     private static void openChatWithGroupExternalIdWithMessageImpl(
             final String groupExternalId, final String groupName, final String message) {
-        Logger2.v("nakamap-sdk", "groupExId: " + groupExternalId);
-        Logger2.v("nakamap-sdk", "groupName: " + groupName);
+        Logger.v("nakamap-sdk", "groupExId: " + groupExternalId);
+        Logger.v("nakamap-sdk", "groupName: " + groupName);
         // A missing session value counts as not accepted.
         if (!(Boolean) Session.getValue("hasAcceptedTermsOfUse", Boolean.FALSE)) {
             final Bundle bundle = new Bundle();

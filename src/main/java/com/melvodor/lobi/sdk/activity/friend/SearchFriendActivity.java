@@ -25,7 +25,7 @@ import com.melvodor.lobi.libnakamap.components.TextChangedListener;
 import com.melvodor.lobi.libnakamap.components.UIEditText;
 import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.libnakamap.utils.ActionBarStyler;
-import com.melvodor.lobi.libnakamap.utils.Logger2;
+import com.melvodor.lobi.libnakamap.utils.Logger;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.sdk.R;
 import com.melvodor.lobi.sdk.activity.profile.ProfileActivity;
@@ -74,7 +74,7 @@ public class SearchFriendActivity extends BaseActivity {
         public void handleMessage(final Message msg) {
             super.handleMessage(msg);
             final long curTime = System.currentTimeMillis();
-            Logger2.debug(TAG, "diff: " + (curTime - mPrevTime) + " ms");
+            Logger.debug(TAG, "diff: " + (curTime - mPrevTime) + " ms");
             mPrevTime = curTime;
 
             switch (msg.what) {

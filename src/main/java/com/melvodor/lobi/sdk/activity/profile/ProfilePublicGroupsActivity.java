@@ -37,7 +37,7 @@ import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.libnakamap.pair.Pair;
 import com.melvodor.lobi.libnakamap.utils.AssertUtil;
 import com.melvodor.lobi.libnakamap.utils.DateUtils;
-import com.melvodor.lobi.libnakamap.utils.Logger2;
+import com.melvodor.lobi.libnakamap.utils.Logger;
 import com.melvodor.lobi.libnakamap.utils.ValueConverter;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
 import com.melvodor.lobi.libnakamap.value.GroupValue;
@@ -194,7 +194,7 @@ public class ProfilePublicGroupsActivity extends BaseActivity {
 
         @Override
         public void onError(final int statusCode, final String json) {
-            Logger2.debug(TAG, "onError: " + statusCode + " " + json);
+            Logger.debug(TAG, "onError: " + statusCode + " " + json);
             setIsLoading(false);
             mOnGetPublicGroups.onError(statusCode, json);
         }
@@ -299,7 +299,7 @@ public class ProfilePublicGroupsActivity extends BaseActivity {
 
         @Override
         public void onError(final int statusCode, final String json) {
-            Logger2.debug(TAG, "onError: " + statusCode + " " + json);
+            Logger.debug(TAG, "onError: " + statusCode + " " + json);
             setIsLoading(false);
             mOnGetPublicGroups.onError(statusCode, json);
         }

@@ -29,7 +29,7 @@ import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.libnakamap.pair.MutablePair;
 import com.melvodor.lobi.libnakamap.pair.Pair;
 import com.melvodor.lobi.libnakamap.utils.ActionBarStyler;
-import com.melvodor.lobi.libnakamap.utils.Logger2;
+import com.melvodor.lobi.libnakamap.utils.Logger;
 import com.melvodor.lobi.libnakamap.utils.UserValueHelper;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
 import com.melvodor.lobi.libnakamap.value.UserValue;
@@ -288,7 +288,7 @@ public class ProfilePublicGroupsVisibilityActivity extends BaseActivity {
                 final PublicGroupList response = ApiRequests.getVisibleGroups(params);
                 list.addAll(response.groups);
                 if (TextUtils.equals("0", response.nextCursor)) {
-                    Logger2.debug(TAG, "load complete!");
+                    Logger.debug(TAG, "load complete!");
                     break;
                 }
                 cursor = response.nextCursor;

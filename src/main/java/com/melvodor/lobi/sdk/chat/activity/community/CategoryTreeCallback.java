@@ -2,7 +2,7 @@ package com.melvodor.lobi.sdk.chat.activity.community;
 
 import com.melvodor.lobi.libnakamap.api.ProgressResponseCallback;
 import com.melvodor.lobi.libnakamap.api.PublicCategoryResult;
-import com.melvodor.lobi.libnakamap.utils.Logger2;
+import com.melvodor.lobi.libnakamap.utils.Logger;
 
 final class CategoryTreeCallback extends ProgressResponseCallback {
 
@@ -30,7 +30,7 @@ final class CategoryTreeCallback extends ProgressResponseCallback {
 
     @Override
     public void onError(int _code, String _message) {
-        Logger2.error(CommunityActivity.TAG, "onError: " + _code + " " + _message);
+        Logger.error(CommunityActivity.TAG, "onError: " + _code + " " + _message);
         // The base closes the progress dialog and shows the server's message.
         super.onError(_code, _message);
         // On error, back handling runs on the UI thread. With no category loaded yet, this

@@ -19,7 +19,7 @@ import com.melvodor.lobi.libnakamap.datastore.PrefStore;
 import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.libnakamap.utils.ActionBarHelper;
 import com.melvodor.lobi.libnakamap.utils.ActionBarStyler;
-import com.melvodor.lobi.libnakamap.utils.Logger2;
+import com.melvodor.lobi.libnakamap.utils.Logger;
 import com.melvodor.lobi.libnakamap.utils.UriRouter;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
 import com.melvodor.lobi.libnakamap.value.IconValue;
@@ -308,7 +308,7 @@ public class CommunityActivity extends BaseActivity {
             loadPublicGroupsTree(parentId);
         } else {
             // 親IDがなければActivity終了
-            Logger2.warn(TAG, "parent value is empty!");
+            Logger.warn(TAG, "parent value is empty!");
             this.finish();
         }
     }

@@ -3,7 +3,7 @@ package com.melvodor.lobi.sdk.chat.activity.community;
 import android.view.View;
 import android.widget.AbsListView;
 
-import com.melvodor.lobi.libnakamap.utils.Logger2;
+import com.melvodor.lobi.libnakamap.utils.Logger;
 
 class LoadMoreScrollListener implements AbsListView.OnScrollListener {
 
@@ -45,7 +45,7 @@ class LoadMoreScrollListener implements AbsListView.OnScrollListener {
                 holder.mFooterView.setLayoutParams(params);
             } else {
                 holder.mIndex = params.height;
-                Logger2.debug("[community]", "footer parent: " + holder.mFooterView.getParent());
+                Logger.debug("[community]", "footer parent: " + holder.mFooterView.getParent());
             }
         }
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.melvodor.lobi.libnakamap.api.ApiException;
 import com.melvodor.lobi.libnakamap.api.ApiRequests;
 import com.melvodor.lobi.libnakamap.api.PublicEntryList;
-import com.melvodor.lobi.libnakamap.utils.Logger2;
+import com.melvodor.lobi.libnakamap.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -31,7 +31,7 @@ class PublicGroupsFetchTask implements Runnable {
         try {
             result = ApiRequests.getPublicGroups(params);
         } catch (ApiException e) {
-            Logger2.warn("[public groups]", "fetch failed: " + e);
+            Logger.warn("[public groups]", "fetch failed: " + e);
             result = new PublicEntryList(new ArrayList());
         }
         final Activity activity = fragment.getActivity();

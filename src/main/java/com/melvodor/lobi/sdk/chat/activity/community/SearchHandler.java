@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.melvodor.lobi.libnakamap.utils.Logger2;
+import com.melvodor.lobi.libnakamap.utils.Logger;
 
 /**
  * Runs the debounced searches on the thread of the given looper.
@@ -29,7 +29,7 @@ class SearchHandler extends Handler {
         super.handleMessage(msg);
 
         final long now = System.currentTimeMillis();
-        Logger2.debug("[search]", "diff: " + (now - lastTime) + " ms");
+        Logger.debug("[search]", "diff: " + (now - lastTime) + " ms");
 
         lastTime = now;
         // Messages other than what 2000 are logged but otherwise ignored.

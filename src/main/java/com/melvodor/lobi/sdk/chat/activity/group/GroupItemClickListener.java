@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import com.melvodor.lobi.libnakamap.components.CustomDialog;
 import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.datastore.Session;
-import com.melvodor.lobi.libnakamap.utils.Logger2;
+import com.melvodor.lobi.libnakamap.utils.Logger;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.sdk.chat.R;
@@ -26,7 +26,7 @@ class GroupItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(final AdapterView parent, View view, int pos,
 			long id) {
-		Logger2.debug("[groups list fragment]", "onItemClick: " + pos);
+		Logger.debug("[groups list fragment]", "onItemClick: " + pos);
 		GroupDetailValue groupDetailValue;
 		GroupListItem groupListItem;
 		// ListView positions include header rows, so they are subtracted to index adapter3. A tap

@@ -39,7 +39,7 @@ import com.melvodor.lobi.libnakamap.utils.BoardHintFactory;
 import com.melvodor.lobi.libnakamap.utils.BroadcastHelper;
 import com.melvodor.lobi.libnakamap.utils.FlagStore;
 import com.melvodor.lobi.libnakamap.utils.Hint;
-import com.melvodor.lobi.libnakamap.utils.Logger2;
+import com.melvodor.lobi.libnakamap.utils.Logger;
 import com.melvodor.lobi.libnakamap.utils.MenuHintFactory;
 import com.melvodor.lobi.libnakamap.utils.NotificationUtil;
 import com.melvodor.lobi.libnakamap.utils.RecommendAdManager;
@@ -143,7 +143,7 @@ public class GroupListActivity extends BaseActivity {
 	private void getNotificationsFromServer() {
 		NotificationUtil.loadNotifications(mContext, mActionBar);
 		if (this.mOpenNotification) {
-			Logger2.info(TAG, "open notification");
+			Logger.info(TAG, "open notification");
 			this.mOpenNotification = false;
 
 			this.mNotificationActionBarButton
@@ -418,11 +418,11 @@ public class GroupListActivity extends BaseActivity {
 		mShouldLoadFromNetwork = getIntent().getBooleanExtra(EXTRA_AFTER_SIGNUP,
 				false) || !Session.getCurrentUser().isDefault();
 
-		Logger2.debug("nakamap [load_from_network",
+		Logger.debug("nakamap [load_from_network",
 				"EXTRA_AFTER_SIGNUP: "
 						+ getIntent().getBooleanExtra(EXTRA_AFTER_SIGNUP,
 								false));
-		Logger2.debug("nakamap [load_from_network]", "mShouldLoadFromNetwork: "
+		Logger.debug("nakamap [load_from_network]", "mShouldLoadFromNetwork: "
 				+ mShouldLoadFromNetwork);
 
 		this.mOpenNotification = getIntent().getBooleanExtra(

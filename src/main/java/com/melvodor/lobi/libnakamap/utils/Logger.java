@@ -6,9 +6,9 @@ import android.util.Log;
  * The SDK's log, written to the Android log under the caller's tag. The short names (v, d, i, e)
  * are the same levels as the long ones.
  */
-public final class Logger2 {
+public final class Logger {
 
-    private Logger2() {
+    private Logger() {
     }
 
     public static void v(String tag, String message) {
