@@ -75,7 +75,7 @@ public final class AdItemHolder implements ChatItemBinder {
 
         // One listener serves both the image and the button, so either tap tracks the click and
         // opens the store.
-        final AdClickListener adClickListener = new AdClickListener(AdItemHolder.this, adValue);
+        final AdClickListener adClickListener = new AdClickListener(this, adValue);
         holder.image.setOnClickListener(adClickListener);
         holder.button.setOnClickListener(adClickListener);
     }

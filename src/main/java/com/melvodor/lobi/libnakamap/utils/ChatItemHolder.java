@@ -214,7 +214,7 @@ public final class ChatItemHolder implements ChatItemBinder {
 
         // The payloads list is handed to MessageClickListener, which passes it on to
         // joinPublicGroup.
-        final MessageClickListener messageClickListener = new MessageClickListener(ChatItemHolder.this, chatValue, payloads);
+        final MessageClickListener messageClickListener = new MessageClickListener(this, chatValue, payloads);
         // Replaces the CopyMessageListener set in styleBalloon with GroupJoinHelper's shared
         // listener.
         holder.messageBalloon.setOnLongClickListener(GroupJoinHelper.messageLongClickListener);

@@ -21,7 +21,7 @@ class NewAdResponse extends ApiCallback {
     @Override
     public void onResponse(Object object) {
         super.onResponse(object);
-        RecommendAdManager.access$2600(manager, ((AdBox) object).ad);
+        manager.cacheAd(((AdBox) object).ad);
     }
 
     @Override

@@ -53,16 +53,11 @@ public class RecommendAdManager {
         }
     }
 
-    // Lets the ad response callbacks store a fetched ad.
-    static void access$2600(RecommendAdManager manager, ValueModel value) {
-        manager.cacheAd(value);
-    }
-
     /**
      * A null value is ignored, so the previous ad and its fetch time stay in place. The one-day
      * expiry window starts when an ad is stored here.
      */
-    private void cacheAd(ValueModel value) {
+    void cacheAd(ValueModel value) {
         if (value != null) {
             cachedAd = value;
 
@@ -85,7 +80,7 @@ public class RecommendAdManager {
             cachedAd = null;
             PrefStore.deleteRecommendAd();
 
-            RecommendAdManager.this.sendAdRequest(new NewAdResponse(this, context));
+            sendAdRequest(new NewAdResponse(this, context));
         }
     }
 
@@ -105,7 +100,7 @@ public class RecommendAdManager {
                     cachedAd = ad;
                     adResponseCallback.onRecommendAdValue(ad);
                 } else {
-                    RecommendAdManager.this.sendAdRequest(new NewAdParser(this, context, adResponseCallback));
+                    sendAdRequest(new RequestedAdResponse(this, context, adResponseCallback));
                 }
             }
         }

@@ -9,11 +9,11 @@ import com.melvodor.lobi.libnakamap.value.ValueModel;
  * Stores the recommended ad fetched for RecommendAdManager.requestAd and hands it to the caller's
  * callback on the UI thread.
  */
-final class NewAdParser extends NewAdResponse {
+final class RequestedAdResponse extends NewAdResponse {
 
     final AdRecommendsResponse callback;
 
-    NewAdParser(RecommendAdManager manager, Context context, AdRecommendsResponse callback) {
+    RequestedAdResponse(RecommendAdManager manager, Context context, AdRecommendsResponse callback) {
         super(manager, context);
         this.callback = callback;
     }
