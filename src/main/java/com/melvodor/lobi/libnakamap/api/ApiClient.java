@@ -78,11 +78,9 @@ public class ApiClient {
      * map is passed along, not copied, and several tasks remove keys from it, so give each call
      * its own map.
      */
-    public final static void signUpFree(final Map params,
+    public final static void joinGroupWithExId(final Map params,
             final ResponseCallback listener) {
-        // Runs FreeSignUpTask, a different class from the SignUpFreeTask that
-        // executeSignUpFreeTask runs.
-        executor.execute(new FreeSignUpTask(params, listener));
+        executor.execute(new JoinWithExIdTask(params, listener));
     }
 
     public final static void executePostGroups(final Map params,

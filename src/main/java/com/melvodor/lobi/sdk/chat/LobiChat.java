@@ -163,7 +163,7 @@ public class LobiChat {
             if (groupName != null) {
                 params.put("name", groupName);
             }
-            ApiClient.signUpFree(params, new GroupJoinCallback(null, user, message));
+            ApiClient.joinGroupWithExId(params, new GroupJoinCallback(null, user, message));
         }
     }
 

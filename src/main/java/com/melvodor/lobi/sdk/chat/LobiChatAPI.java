@@ -173,8 +173,8 @@ public class LobiChatAPI {
             params.put("name", groupName);
         }
 
-        // Joining is sent as signUpFree. The adapter receives null as its first argument.
-        com.melvodor.lobi.libnakamap.api.ApiClient.signUpFree(params, new JoinCallbackAdapter(null,
+        // Joining is sent as joinGroupWithExId. The adapter receives null as its first argument.
+        com.melvodor.lobi.libnakamap.api.ApiClient.joinGroupWithExId(params, new JoinCallbackAdapter(null,
                 callback));
     }
 

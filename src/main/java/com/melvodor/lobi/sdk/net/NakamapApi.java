@@ -120,7 +120,7 @@ public class NakamapApi {
         if (groupName != null) {
             params.put("name", groupName);
         }
-        ApiClient.signUpFree(params, new ResultCallback(callback));
+        ApiClient.joinGroupWithExId(params, new ResultCallback(callback));
     }
 
     /**

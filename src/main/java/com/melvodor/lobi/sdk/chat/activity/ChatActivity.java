@@ -209,7 +209,7 @@ public class ChatActivity extends BaseActivity implements ChatListItem.LightBoxL
         if (name != null) {
             params.put("name", name);
         }
-        ApiClient.signUpFree(params, new GroupCallback(this));
+        ApiClient.joinGroupWithExId(params, new GroupCallback(this));
     }
 
     /**
