@@ -79,7 +79,7 @@ public abstract class BaseGroupListFragment extends BaseFragment {
         Long lastCheckedAt = (Long) PrefStore.getValue("SIGNUP", "LAST_SIGNUP", (Object) 0L);
         // Results are read by the same index as groups, so this relies on one value per key, in
         // key order.
-        final List<Pair<String, Long>> lastChatAtList = (List<Pair<String, Long>>) PrefStore.getValues("LAST_CHAT_AT", keyList, lastCheckedAt);
+        final List<Pair<String, Long>> lastChatAtList = PrefStore.getValues("LAST_CHAT_AT", keyList, lastCheckedAt);
         for (int i = 0, size = groups.size(); i < size; i++) {
             Logger.debug("nakamap", "[last_chat_at] " + lastChatAtList.get(i).second);
             // The user half of each pair only supplies the avatar icon. A null user gives a null

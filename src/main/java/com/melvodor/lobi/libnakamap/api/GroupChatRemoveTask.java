@@ -30,12 +30,12 @@ final class GroupChatRemoveTask implements Runnable {
             Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), path);
             HttpPost req = (HttpPost)HttpExecutor.createRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
             JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-            ErrorAwareBool f = (ErrorAwareBool)HttpExecutor.execute(ApiClient.getConfig(), req, handler, ErrorAwareBoolParser.getInstance());
+            ErrorAwareBool result = (ErrorAwareBool)HttpExecutor.execute(ApiClient.getConfig(), req, handler, ErrorAwareBoolParser.getInstance());
              // Handler error first, then a null result as status and body, else the
              // ErrorAwareBool.
              if (handler.getError() != null) callback.onError(handler.getError());
-             else if (f == null) callback.onError(handler.getStatusCode(), handler.getBody());
-             else callback.onResponse(f);
+             else if (result == null) callback.onError(handler.getStatusCode(), handler.getBody());
+             else callback.onResponse(result);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             callback.onError(e);

@@ -29,12 +29,12 @@ final class GroupCreateTask implements Runnable {
             Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), "/1/group");
             HttpPost req = (HttpPost)HttpExecutor.createRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
             JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-            GroupDetailResponse f = (GroupDetailResponse)HttpExecutor.execute(ApiClient.getConfig(), req, handler, GroupDetailResponseParser.getInstance());
+            GroupDetailResponse result = (GroupDetailResponse)HttpExecutor.execute(ApiClient.getConfig(), req, handler, GroupDetailResponseParser.getInstance());
              // A null parsed value means no GroupDetailResponse; status code and body go to
              // onError.
              if (handler.getError() != null) callback.onError(handler.getError());
-             else if (f == null) callback.onError(handler.getStatusCode(), handler.getBody());
-             else callback.onResponse(f);
+             else if (result == null) callback.onError(handler.getStatusCode(), handler.getBody());
+             else callback.onResponse(result);
         } catch (UnsupportedEncodingException e) {
             // The two subclass catches must stay before IOException for the code to compile.
             e.printStackTrace();

@@ -43,11 +43,11 @@ final class GroupIconTask implements Runnable {
             } else req = (HttpPost)HttpExecutor.createRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
 
             JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-            GroupDetailWrapper f = (GroupDetailWrapper)HttpExecutor.execute(ApiClient.getConfig(), req, handler, GroupDetailWrapperParser.getInstance());
+            GroupDetailWrapper result = (GroupDetailWrapper)HttpExecutor.execute(ApiClient.getConfig(), req, handler, GroupDetailWrapperParser.getInstance());
              // Handler error first; a null GroupDetailWrapper reports status code and body.
              if (handler.getError() != null) callback.onError(handler.getError());
-             else if (f == null) callback.onError(handler.getStatusCode(), handler.getBody());
-             else callback.onResponse(f);
+             else if (result == null) callback.onError(handler.getStatusCode(), handler.getBody());
+             else callback.onResponse(result);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             callback.onError(e);

@@ -28,11 +28,11 @@ final class GroupKickAllTask implements Runnable {
             Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), "/1/group/kick");
             HttpPost req = (HttpPost)HttpExecutor.createRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
             JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-            ResultFlag f = (ResultFlag)HttpExecutor.execute(ApiClient.getConfig(), req, handler, ResultFlagParser.getInstance());
+            ResultFlag result = (ResultFlag)HttpExecutor.execute(ApiClient.getConfig(), req, handler, ResultFlagParser.getInstance());
              // A null ResultFlag is reported with status code and body rather than as a response.
              if (handler.getError() != null) callback.onError(handler.getError());
-             else if (f == null) callback.onError(handler.getStatusCode(), handler.getBody());
-             else callback.onResponse(f);
+             else if (result == null) callback.onError(handler.getStatusCode(), handler.getBody());
+             else callback.onResponse(result);
         } catch (UnsupportedEncodingException e) {
             // All three catches print and report alike; the two subclasses must precede
             // IOException.

@@ -32,11 +32,11 @@ final class GroupKickTask implements Runnable {
             Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), path);
             HttpPost req = (HttpPost)HttpExecutor.createRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
             JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-            SuccessFlag f = (SuccessFlag)HttpExecutor.execute(ApiClient.getConfig(), req, handler, SuccessParser.getInstance());
+            SuccessFlag result = (SuccessFlag)HttpExecutor.execute(ApiClient.getConfig(), req, handler, SuccessParser.getInstance());
              // Handler error first; a null SuccessFlag falls back to status code and body.
              if (handler.getError() != null) callback.onError(handler.getError());
-             else if (f == null) callback.onError(handler.getStatusCode(), handler.getBody());
-             else callback.onResponse(f);
+             else if (result == null) callback.onError(handler.getStatusCode(), handler.getBody());
+             else callback.onResponse(result);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             callback.onError(e);

@@ -30,11 +30,11 @@ final class GroupListTask implements Runnable {
             HttpGet req = (HttpGet)HttpExecutor.createRequest(ApiClient.getConfig(), "GET", uriBuilder.build().toString());
             // Array handler, unlike the object handler in the POST tasks.
             JsonArrayResponseHandler handler = new JsonArrayResponseHandler();
-            GroupDetailList f = (GroupDetailList)HttpExecutor.execute(ApiClient.getConfig(), req, handler, GroupListParser.getInstance());
+            GroupDetailList result = (GroupDetailList)HttpExecutor.execute(ApiClient.getConfig(), req, handler, GroupListParser.getInstance());
              // Handler error wins; a null GroupDetailList reports status code and body.
              if (handler.getError() != null) callback.onError(handler.getError());
-             else if (f == null) callback.onError(handler.getStatusCode(), handler.getBody());
-             else callback.onResponse(f);
+             else if (result == null) callback.onError(handler.getStatusCode(), handler.getBody());
+             else callback.onResponse(result);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             callback.onError(e);

@@ -29,12 +29,12 @@ final class GroupMembersTask implements Runnable {
             Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), "/1/group/members");
             HttpPost req = (HttpPost)HttpExecutor.createRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
             JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-            OkFlag f = (OkFlag)HttpExecutor.execute(ApiClient.getConfig(), req, handler, OkParser.getInstance());
+            OkFlag result = (OkFlag)HttpExecutor.execute(ApiClient.getConfig(), req, handler, OkParser.getInstance());
              // A handler error wins; a null OkFlag reports status code and body instead of calling
              // onResponse.
              if (handler.getError() != null) callback.onError(handler.getError());
-             else if (f == null) callback.onError(handler.getStatusCode(), handler.getBody());
-             else callback.onResponse(f);
+             else if (result == null) callback.onError(handler.getStatusCode(), handler.getBody());
+             else callback.onResponse(result);
         } catch (UnsupportedEncodingException e) {
             // Both earlier catches are IOException subclasses, so they must stay before the
             // IOException catch.

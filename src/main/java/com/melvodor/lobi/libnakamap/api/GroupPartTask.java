@@ -31,11 +31,11 @@ final class GroupPartTask implements Runnable {
             Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), path);
             HttpPost req = (HttpPost)HttpExecutor.createRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
             JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-            ReplyFlag f = (ReplyFlag)HttpExecutor.execute(ApiClient.getConfig(), req, handler, ReplyParser.getInstance());
+            ReplyFlag result = (ReplyFlag)HttpExecutor.execute(ApiClient.getConfig(), req, handler, ReplyParser.getInstance());
              // A null result means the parser gave nothing; status and body go to onError instead.
              if (handler.getError() != null) callback.onError(handler.getError());
-             else if (f == null) callback.onError(handler.getStatusCode(), handler.getBody());
-             else callback.onResponse(f);
+             else if (result == null) callback.onError(handler.getStatusCode(), handler.getBody());
+             else callback.onResponse(result);
         } catch (UnsupportedEncodingException e) {
             // Each caught failure is printed and passed to onError; unchecked exceptions leave run
             // uncaught.

@@ -29,11 +29,11 @@ final class GroupPartsTask implements Runnable {
             Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), "/1/group/part");
             HttpPost req = (HttpPost)HttpExecutor.createRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
             JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-            ActionFlag f = (ActionFlag)HttpExecutor.execute(ApiClient.getConfig(), req, handler, ActionParser.getInstance());
+            ActionFlag result = (ActionFlag)HttpExecutor.execute(ApiClient.getConfig(), req, handler, ActionParser.getInstance());
              // Exactly one callback call: the handler error, status and body, or the ActionFlag.
              if (handler.getError() != null) callback.onError(handler.getError());
-             else if (f == null) callback.onError(handler.getStatusCode(), handler.getBody());
-             else callback.onResponse(f);
+             else if (result == null) callback.onError(handler.getStatusCode(), handler.getBody());
+             else callback.onResponse(result);
         } catch (UnsupportedEncodingException e) {
             // Catch order is fixed: both subclasses must come before IOException.
             e.printStackTrace();

@@ -32,11 +32,11 @@ final class GroupPushTask implements Runnable {
             Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), path);
             HttpPost req = (HttpPost)HttpExecutor.createRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
             JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-            CompletionFlag f = (CompletionFlag)HttpExecutor.execute(ApiClient.getConfig(), req, handler, CompletionParser.getInstance());
+            CompletionFlag result = (CompletionFlag)HttpExecutor.execute(ApiClient.getConfig(), req, handler, CompletionParser.getInstance());
              // Handler error, then a null CompletionFlag with status and body, then onResponse.
              if (handler.getError() != null) callback.onError(handler.getError());
-             else if (f == null) callback.onError(handler.getStatusCode(), handler.getBody());
-             else callback.onResponse(f);
+             else if (result == null) callback.onError(handler.getStatusCode(), handler.getBody());
+             else callback.onResponse(result);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             callback.onError(e);

@@ -31,11 +31,11 @@ final class GroupRemoveTask implements Runnable {
             Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), path);
             HttpPost req = (HttpPost)HttpExecutor.createRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
             JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-            ToggleFlag f = (ToggleFlag)HttpExecutor.execute(ApiClient.getConfig(), req, handler, ToggleParser.getInstance());
+            ToggleFlag result = (ToggleFlag)HttpExecutor.execute(ApiClient.getConfig(), req, handler, ToggleParser.getInstance());
              // Handler error first; a null ToggleFlag reports status code and body.
              if (handler.getError() != null) callback.onError(handler.getError());
-             else if (f == null) callback.onError(handler.getStatusCode(), handler.getBody());
-             else callback.onResponse(f);
+             else if (result == null) callback.onError(handler.getStatusCode(), handler.getBody());
+             else callback.onResponse(result);
         } catch (UnsupportedEncodingException e) {
             // Subclasses of IOException are caught first, as Java requires.
             e.printStackTrace();

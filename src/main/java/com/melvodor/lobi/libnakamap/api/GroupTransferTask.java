@@ -30,11 +30,11 @@ final class GroupTransferTask implements Runnable {
             JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
             // Parsed by GroupDetailResultParser and cast to GroupTransferResult; any other result
             // type throws ClassCastException outside the catches.
-            GroupTransferResult f = (GroupTransferResult)HttpExecutor.execute(ApiClient.getConfig(), req, handler, GroupDetailResultParser.getInstance());
+            GroupTransferResult result = (GroupTransferResult)HttpExecutor.execute(ApiClient.getConfig(), req, handler, GroupDetailResultParser.getInstance());
              // Handler error wins; a null result reports status code and body.
              if (handler.getError() != null) callback.onError(handler.getError());
-             else if (f == null) callback.onError(handler.getStatusCode(), handler.getBody());
-             else callback.onResponse(f);
+             else if (result == null) callback.onError(handler.getStatusCode(), handler.getBody());
+             else callback.onResponse(result);
         } catch (UnsupportedEncodingException e) {
             // Both subclass catches stay ahead of IOException.
             e.printStackTrace();

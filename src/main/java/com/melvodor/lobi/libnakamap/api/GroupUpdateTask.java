@@ -32,12 +32,12 @@ final class GroupUpdateTask implements Runnable {
             Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), path);
             HttpPost req = (HttpPost)HttpExecutor.createRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
             JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-            GroupDetailResult f = (GroupDetailResult)HttpExecutor.execute(ApiClient.getConfig(), req, handler, GroupDetailParser.getInstance());
+            GroupDetailResult result = (GroupDetailResult)HttpExecutor.execute(ApiClient.getConfig(), req, handler, GroupDetailParser.getInstance());
              // Handler error first, then a null GroupDetailResult as status and body, else
              // onResponse.
              if (handler.getError() != null) callback.onError(handler.getError());
-             else if (f == null) callback.onError(handler.getStatusCode(), handler.getBody());
-             else callback.onResponse(f);
+             else if (result == null) callback.onError(handler.getStatusCode(), handler.getBody());
+             else callback.onResponse(result);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             callback.onError(e);

@@ -31,11 +31,11 @@ final class GroupWallpaperRemoveTask implements Runnable {
             Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), path);
             HttpPost req = (HttpPost)HttpExecutor.createRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
             JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-            AckFlag f = (AckFlag)HttpExecutor.execute(ApiClient.getConfig(), req, handler, AckParser.getInstance());
+            AckFlag result = (AckFlag)HttpExecutor.execute(ApiClient.getConfig(), req, handler, AckParser.getInstance());
              // Handler error first; a null AckFlag reports status code and body.
              if (handler.getError() != null) callback.onError(handler.getError());
-             else if (f == null) callback.onError(handler.getStatusCode(), handler.getBody());
-             else callback.onResponse(f);
+             else if (result == null) callback.onError(handler.getStatusCode(), handler.getBody());
+             else callback.onResponse(result);
         } catch (UnsupportedEncodingException e) {
             // Each failure is printed and passed on; the subclass catches must precede
             // IOException.

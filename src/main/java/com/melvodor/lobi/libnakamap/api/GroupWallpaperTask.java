@@ -44,11 +44,11 @@ final class GroupWallpaperTask implements Runnable {
             } else req = (HttpPost)HttpExecutor.createRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
 
             JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-            WallpaperInfo f = (WallpaperInfo)HttpExecutor.execute(ApiClient.getConfig(), req, handler, WallpaperParser.getInstance());
+            WallpaperInfo result = (WallpaperInfo)HttpExecutor.execute(ApiClient.getConfig(), req, handler, WallpaperParser.getInstance());
              // Handler error, then a null WallpaperInfo as status and body, then onResponse.
              if (handler.getError() != null) callback.onError(handler.getError());
-             else if (f == null) callback.onError(handler.getStatusCode(), handler.getBody());
-             else callback.onResponse(f);
+             else if (result == null) callback.onError(handler.getStatusCode(), handler.getBody());
+             else callback.onResponse(result);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             callback.onError(e);

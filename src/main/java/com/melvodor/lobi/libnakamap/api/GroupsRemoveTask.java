@@ -29,12 +29,12 @@ final class GroupsRemoveTask implements Runnable {
             Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), "/1/group/remove");
             HttpPost req = (HttpPost)HttpExecutor.createRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
             JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-            ApprovalFlag f = (ApprovalFlag)HttpExecutor.execute(ApiClient.getConfig(), req, handler, ApprovalParser.getInstance());
+            ApprovalFlag result = (ApprovalFlag)HttpExecutor.execute(ApiClient.getConfig(), req, handler, ApprovalParser.getInstance());
              // One callback per run: handler error, status and body on a null ApprovalFlag, or the
              // flag.
              if (handler.getError() != null) callback.onError(handler.getError());
-             else if (f == null) callback.onError(handler.getStatusCode(), handler.getBody());
-             else callback.onResponse(f);
+             else if (result == null) callback.onError(handler.getStatusCode(), handler.getBody());
+             else callback.onResponse(result);
         } catch (UnsupportedEncodingException e) {
             // Printed, then reported; the catch order keeps the IOException subclasses first.
             e.printStackTrace();

@@ -24,7 +24,7 @@ public class BasicChatListStyle implements ChatListStyle {
     }
 
     @Override
-    public void bindReplies(View view, ChatListItem item, String s, String s1, GroupDetailValue groupDetailValue, boolean b, List list) {
+    public void bindReplies(View view, ChatListItem item, String groupId, String groupType, GroupDetailValue groupDetailValue, boolean multiLine, List members) {
     }
 
     @Override
@@ -32,7 +32,7 @@ public class BasicChatListStyle implements ChatListStyle {
     }
 
     @Override
-    public void bindRefers(ChatListItem item, ChatValue chatValue, LinearLayout layout, int i) {
+    public void bindRefers(ChatListItem item, ChatValue chatValue, LinearLayout layout, int dimenResId) {
     }
 
     /**

@@ -245,14 +245,14 @@ public final class ChatItemHolder implements ChatItemBinder {
 
         // These lookups return the like and dislike containers and the two option separators.
         // INVISIBLE keeps their space, so the options row keeps its layout.
-        final View lobiChatListItemBottomSeparator = holder.optionsContainer.findViewById(R.id.lobi_chat_list_item_like_container);
-        lobiChatListItemBottomSeparator.setVisibility(View.INVISIBLE);
-        final View lobiChatListItemBottomSeparator25 = holder.optionsContainer.findViewById(R.id.lobi_chat_list_item_bottom_options_separator_0);
-        lobiChatListItemBottomSeparator25.setVisibility(View.INVISIBLE);
-        final View lobiChatListItemBottomSeparator3 = holder.optionsContainer.findViewById(R.id.lobi_chat_list_item_dislike_container);
-        lobiChatListItemBottomSeparator3.setVisibility(View.INVISIBLE);
-        final View lobiList = holder.optionsContainer.findViewById(R.id.lobi_chat_list_item_bottom_options_separator_1);
-        lobiList.setVisibility(View.INVISIBLE);
+        final View likeContainerView = holder.optionsContainer.findViewById(R.id.lobi_chat_list_item_like_container);
+        likeContainerView.setVisibility(View.INVISIBLE);
+        final View firstSeparator = holder.optionsContainer.findViewById(R.id.lobi_chat_list_item_bottom_options_separator_0);
+        firstSeparator.setVisibility(View.INVISIBLE);
+        final View dislikeContainerView = holder.optionsContainer.findViewById(R.id.lobi_chat_list_item_dislike_container);
+        dislikeContainerView.setVisibility(View.INVISIBLE);
+        final View secondSeparator = holder.optionsContainer.findViewById(R.id.lobi_chat_list_item_bottom_options_separator_1);
+        secondSeparator.setVisibility(View.INVISIBLE);
 
         // Sets the same containers again through the holder fields.
         holder.likeContainer.setVisibility(View.INVISIBLE);

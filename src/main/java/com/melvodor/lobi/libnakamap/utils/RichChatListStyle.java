@@ -82,9 +82,9 @@ public class RichChatListStyle implements ChatListStyle {
             if (i < numberOfReplies) {
                 View target = i == 1 ? holder.replyTwo : holder.replyOne;
                 target.setVisibility(View.VISIBLE);
-                ChatValue reply = (ChatValue) replies.getChats().get(i);
+                ChatValue reply = replies.getChats().get(i);
                 // A new reply layout is built on every bind.
-                ChatReplyLayout replyLayout = new ChatReplyLayout(this.context, container, false, groupType, (ChatValue) replies.getChats().get(i));
+                ChatReplyLayout replyLayout = new ChatReplyLayout(this.context, container, false, groupType, replies.getChats().get(i));
                 replyLayout.initView();
                 replyLayout.setOnClickListener(new ChatReplyClickListener(this, item, reply, itemValue, members));
                 replyLayout.setChatReply(reply, multiLine);

@@ -172,12 +172,12 @@ public class NakamapBridge {
 					// optString returns "" rather than null, so entries lacking either key are
 					// still reported with empty strings.
 					if (adId != null && pkg != null) {
-						JSONObject obj = new JSONObject();
+						JSONObject entry = new JSONObject();
 						
-						obj.put("ad_id", adId);
-						obj.put("is_installed", PlatformInfo.isInstalled(pkg));
+						entry.put("ad_id", adId);
+						entry.put("is_installed", PlatformInfo.isInstalled(pkg));
 						
-						ary.put(obj);
+						ary.put(entry);
 					}
 				}
 			}
