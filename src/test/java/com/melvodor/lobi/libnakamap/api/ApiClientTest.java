@@ -36,7 +36,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The L7 request families through ApiClient, as the SDK calls them, against the server stand-in.
+ * The request families through ApiClient, as the SDK calls them, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {

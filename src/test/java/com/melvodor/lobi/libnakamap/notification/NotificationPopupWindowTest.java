@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * S2: the notifications popup, opened from the group list's notification button.
+ * The notifications popup, opened from the group list's notification button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationPopupWindowTest {
