@@ -30,7 +30,7 @@ public final class AdComponentBridge {
             return true;
         }
         if ("ad_hide".equals(uri.getHost())) {
-            component.post(new AdComponentStarter(component));
+            component.post(new AdComponentHider(component));
             return true;
         }
         return false;

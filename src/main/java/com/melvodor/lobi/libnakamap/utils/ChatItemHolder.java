@@ -177,7 +177,7 @@ public final class ChatItemHolder implements ChatItemBinder {
 
         String url = chatValue.getUrl();
         // Runs on every bind, stamps included, before anything else.
-        AdClickResponse.record(item.getGroupUid(), url);
+        LastChatLinks.record(item.getGroupUid(), url);
 
         GroupJoinHelper.bindReadMark(holder.readMark, item.getLastReadAt(), item.getReferHelper());
 
@@ -220,8 +220,8 @@ public final class ChatItemHolder implements ChatItemBinder {
         holder.messageBalloon.setOnLongClickListener(GroupJoinHelper.messageLongClickListener);
         holder.messageBalloon.setOnClickListener(messageClickListener);
         holder.message.setOnClickListener(messageClickListener);
-        AdClickParser adClickParser = AdClickParser.create("/invitation", " ");
-        holder.message.setOnTextLinkClickedListener(adClickParser);
+        TextLinkOpener linkOpener = TextLinkOpener.create("/invitation", " ");
+        holder.message.setOnTextLinkClickedListener(linkOpener);
 
         // Options are only shown for non-stamp messages.
         holder.optionsContainer.setVisibility(View.VISIBLE);

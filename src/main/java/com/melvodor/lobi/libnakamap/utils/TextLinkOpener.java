@@ -8,17 +8,17 @@ import com.melvodor.lobi.libnakamap.components.PathRouter;
 /**
  * Link taps in a chat message: each opens the given path with the url and title.
  */
-public final class AdClickParser implements CustomTextView.OnTextLinkClickedListener {
+public final class TextLinkOpener implements CustomTextView.OnTextLinkClickedListener {
     private final String path;
     private final String title;
 
-    private AdClickParser(String path, String title) {
+    private TextLinkOpener(String path, String title) {
         this.path = path;
         this.title = title;
     }
 
-    public static AdClickParser create(String path, String title) {
-        return new AdClickParser(path, title);
+    public static TextLinkOpener create(String path, String title) {
+        return new TextLinkOpener(path, title);
     }
 
     @Override

@@ -5,11 +5,11 @@ import com.melvodor.lobi.libnakamap.components.AdComponent;
 /**
  * Runnable that hides the given ad component with its animation.
  */
-final class AdComponentStarter implements Runnable {
+final class AdComponentHider implements Runnable {
 
     final AdComponent component;
 
-    AdComponentStarter(AdComponent component) {
+    AdComponentHider(AdComponent component) {
         this.component = component;
     }
 

@@ -6,10 +6,10 @@ import java.util.Map;
 /**
  * Remembers, per group, the last link url a bound chat row carried.
  */
-public final class AdClickResponse {
+public final class LastChatLinks {
     private static final Map<String, String> lastUrls = new HashMap<String, String>();
 
-    private AdClickResponse() {
+    private LastChatLinks() {
     }
 
     public static synchronized void record(String groupUid, String url) {
