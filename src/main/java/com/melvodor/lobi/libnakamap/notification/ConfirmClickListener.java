@@ -12,25 +12,25 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Joins the group for userId after confirmation, with progress shown until ConfirmResponseHandler
+ * Joins the group for groupId after confirmation, with progress shown until ConfirmResponseHandler
  * dismisses it.
  */
 class ConfirmClickListener implements View.OnClickListener {
 
 	final NotificationFragment owner;
 
-	private final String userId;
+	private final String groupId;
 
 	final UserValue user;
 
 	private final LobiDialog dialog;
 
 	ConfirmClickListener(final NotificationFragment owner, final LobiDialog dialog,
-					  final UserValue user, final String userId) {
+					  final UserValue user, final String groupId) {
 		this.owner = owner;
 		this.dialog = dialog;
 		this.user = user;
-		this.userId = userId;
+		this.groupId = groupId;
 	}
 
 	@Override
@@ -39,7 +39,7 @@ class ConfirmClickListener implements View.OnClickListener {
 		dialog.dismiss();
 		Map<String,String> params = new HashMap<String, String>();
 		params.put("token", user.getToken());
-		params.put("uid", userId);
+		params.put("uid", groupId);
 		final LobiProgressDialog progress = new LobiProgressDialog(owner.context);
 		progress.setMessage(owner.context.getString(R.string.lobi_loading_loading));
 		ConfirmResponseHandler callback = new ConfirmResponseHandler(this, owner.context, progress);

@@ -7,12 +7,12 @@ import com.melvodor.lobi.libnakamap.value.NotificationValue;
  */
 class ItemState {
 
-	public NotificationValue user;
+	public NotificationValue notification;
 
 	public boolean read;
 
-	public ItemState(final NotificationValue user) {
-		this.user = user;
+	public ItemState(final NotificationValue notification) {
+		this.notification = notification;
 		this.read = false;
 	}
 }

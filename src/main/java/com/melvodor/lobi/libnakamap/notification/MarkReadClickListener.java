@@ -9,13 +9,13 @@ class MarkReadClickListener implements View.OnClickListener {
 
 	private final ItemState item;
 
-	private final NotificationValue user;
+	private final NotificationValue notification;
 
 	private final NotificationFragment owner;
 
-	MarkReadClickListener(final NotificationFragment owner, final ItemState item, final NotificationValue user) {
+	MarkReadClickListener(final NotificationFragment owner, final ItemState item, final NotificationValue notification) {
 		this.item = item;
-		this.user = user;
+		this.notification = notification;
 		this.owner = owner;
 	}
 
@@ -25,6 +25,6 @@ class MarkReadClickListener implements View.OnClickListener {
 		// notification read.
 		item.read = true;
 		v.setBackgroundResource(R.drawable.lobi_notification_background_selector);
-		owner.markAsRead(user);
+		owner.markAsRead(notification);
 	}
 }

@@ -42,7 +42,7 @@ public class NotificationFragment {
     }
 
     void bind(final NotificationViewHolder holder, final ItemState state) {
-        final NotificationValue n = state.user;
+        final NotificationValue n = state.notification;
         final UserValue user = n.getUser();
         holder.titleView.setText(n.getTitle());
         holder.messageView.setText(n.getMessage());
@@ -86,7 +86,7 @@ public class NotificationFragment {
             final Map<String, String> params = new HashMap<String, String>();
             params.put("token", user.getToken());
             params.put("uid", group.getUid());
-            ApiClient.getGroupV2(params, new GroupListResponseHandler(this, context, user,
+            ApiClient.getGroupV2(params, new OpenGroupResponseHandler(this, context, user,
                     group.getUid(), group.getName()));
         }
     }

@@ -10,16 +10,16 @@ class ProfileClickListener implements View.OnClickListener {
 
 	private final NotificationFragment owner;
 
-	private final NotificationValue user;
+	private final NotificationValue notification;
 
-	ProfileClickListener(final NotificationFragment owner, final NotificationValue user) {
+	ProfileClickListener(final NotificationFragment owner, final NotificationValue notification) {
 		this.owner = owner;
-		this.user = user;
+		this.notification = notification;
 	}
 
 	@Override
 	public void onClick(View v) {
 		// The viewer is read from the session at click time, not when the listener is built.
-		ProfileActivity.startProfile(Session.getCurrentUser(), user.getUser());
+		ProfileActivity.startProfile(Session.getCurrentUser(), notification.getUser());
 	}
 }

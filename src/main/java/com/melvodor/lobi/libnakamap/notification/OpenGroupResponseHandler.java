@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Marks the fetched group confirmed for the user, then opens it with its name and members.
  */
-class GroupListResponseHandler extends ApiCallback {
+class OpenGroupResponseHandler extends ApiCallback {
 
 	private final String groupId;
 
@@ -24,7 +24,7 @@ class GroupListResponseHandler extends ApiCallback {
 
 	private final NotificationFragment owner;
 
-	GroupListResponseHandler(final NotificationFragment owner, final Context context,
+	OpenGroupResponseHandler(final NotificationFragment owner, final Context context,
 					  final UserValue user,
 					  final String groupId,
 					  final String name) {
