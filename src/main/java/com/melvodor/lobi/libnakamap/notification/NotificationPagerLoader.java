@@ -25,10 +25,10 @@ import java.util.Map;
      * The next cursor is the id of the last notification in this page. An empty page gives null.
      */
     protected String extractNextCursor(NotificationList result) {
-        int mCount = result.notifications.size();
-        if (mCount > 0) {
+        int count = result.notifications.size();
+        if (count > 0) {
             NotificationValue n = (NotificationValue) result.notifications
-                    .get(mCount - 1);
+                    .get(count - 1);
             Logger.d("lobi-sdk",
                     "[pagerLoader] getNextCursor: " + n.getId());
             return n.getId();

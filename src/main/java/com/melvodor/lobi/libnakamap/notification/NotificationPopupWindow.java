@@ -1,6 +1,7 @@
 package com.melvodor.lobi.libnakamap.notification;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +48,7 @@ public class NotificationPopupWindow extends PopupWindow {
                 null);
         this.listView = ((ListView) view
                 .findViewById(R.id.lobi_notification_list));
-        ViewUtils.applyDefaults((View) this.listView);
+        ViewUtils.applyDefaults(this.listView);
         NotificationAdapter adapter = new NotificationAdapter(context);
         // The adapter and footer are held weakly here. The list view keeps them reachable while
         // they are attached.
@@ -66,7 +67,7 @@ public class NotificationPopupWindow extends PopupWindow {
         setFocusable(true);
         // A background drawable, together with setFocusable(true), lets the popup take the back
         // key and dismiss on outside touches.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The first page is requested at once. Its result comes back on the UI thread through
         // NotificationLoader.
         this.pager.loadNextPage();

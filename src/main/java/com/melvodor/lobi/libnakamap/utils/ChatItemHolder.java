@@ -1,6 +1,7 @@
 package com.melvodor.lobi.libnakamap.utils;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -156,11 +157,11 @@ public final class ChatItemHolder implements ChatItemBinder {
     }
 
     /**
-     * Stamp rows only. Color 0 replaces the balloon drawable set by styleBalloon. Reply views are
-     * removed so a recycled row does not keep the previous message's replies.
+     * Stamp rows only. A transparent color replaces the balloon drawable set by styleBalloon.
+     * Reply views are removed so a recycled row does not keep the previous message's replies.
      */
     public void resetHolder(Context context, ChatListItem item, ChatItemHolder chatItemHolder){
-        chatItemHolder.messageBalloon.setBackgroundColor(0);
+        chatItemHolder.messageBalloon.setBackgroundColor(Color.TRANSPARENT);
         chatItemHolder.optionsContainer.setVisibility(View.GONE);
         chatItemHolder.repliesContainer.removeAllViews();
         chatItemHolder.repliesContainer.setVisibility(View.GONE);

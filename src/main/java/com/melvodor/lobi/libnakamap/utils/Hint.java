@@ -1,6 +1,7 @@
 package com.melvodor.lobi.libnakamap.utils;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,7 @@ public class Hint extends PopupWindow {
         mAnchor = anchor;
         ((TextView) getContentView().findViewById(R.id.lobi_hint_message)).setText(messageId);
         setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getContentView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
