@@ -63,11 +63,11 @@ public final class AdComponent extends FrameLayout {
         webView.setWebViewClient(webViewClient);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setVerticalScrollbarOverlay(true);
-        // setPageId needs a non-null page id, so the layout must set attribute index 0.
+        // setPageId needs a non-null page id, so the layout must set lobi_adPageId.
         setPageId(readPageId(context, attrs));
         // The flag defaults to true, so the ad loads during construction unless the layout turns
         // it off.
-        if (readCountdownFlag(context, attrs)) {
+        if (readAutoLoad(context, attrs)) {
             loadAd();
         }
 
@@ -76,14 +76,14 @@ public final class AdComponent extends FrameLayout {
 
     private String readPageId(final Context context, final AttributeSet attrs) {
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.lobi_AdComponent);
-        final String pageId = a.getString(0);
+        final String pageId = a.getString(R.styleable.lobi_AdComponent_lobi_adPageId);
         a.recycle();
         return pageId;
     }
 
-    private boolean readCountdownFlag(final Context context, final AttributeSet attrs) {
+    private boolean readAutoLoad(final Context context, final AttributeSet attrs) {
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.lobi_AdComponent);
-        final boolean flag = a.getBoolean(1, true);
+        final boolean flag = a.getBoolean(R.styleable.lobi_AdComponent_lobi_autoLoad, true);
         a.recycle();
         return flag;
     }
