@@ -14,9 +14,9 @@ public class AdRequests {
 	 * Refreshes the access token first only when AppIdentity reports ready. Otherwise it continues
 	 * at once with status 0 and a null result, which the callbacks take as success.
 	 */
-	public static void requestIfInstalled(APICallback callback) {
-		AppIdentity module = AppIdentity.getInstance();
-		if (module.isReady()) {
+	public static void refreshTokenIfReady(APICallback callback) {
+		AppIdentity identity = AppIdentity.getInstance();
+		if (identity.isReady()) {
 			refreshAccessTokenAsync(callback);
 		} else {
 			callback.onResult(0, null);
@@ -27,7 +27,7 @@ public class AdRequests {
 	 * Runs on the shared executor, so the callback is not invoked on the caller's thread.
 	 */
 	public static void trackAdClick(String adId, APICallback callback) {
-		ApiClient.executor.execute(new AdCheckTask(callback, adId));
+		ApiClient.executor.execute(new AdClickTask(callback, adId));
 	}
 
 	/**
@@ -43,7 +43,7 @@ public class AdRequests {
 	}
 	
 	public static final void refreshAccessTokenAsync(APICallback callback) {
-		ApiClient.executor.execute(new UserProfileTask(callback));
+		ApiClient.executor.execute(new RefreshTokenTask(callback));
 	}
 	
 	/**

@@ -6,11 +6,11 @@ import com.melvodor.lobi.libnakamap.value.UserValue;
 import java.util.HashMap;
 
 class AdTrackingPayload extends HashMap {
-	final AdCheckCallback parent;
+	final AdClickCallback parent;
   final UserValue user;
   final AppIdentity identity;
 
-	AdTrackingPayload(AdCheckCallback parent, UserValue user, AppIdentity identity) {
+	AdTrackingPayload(AdClickCallback parent, UserValue user, AppIdentity identity) {
 		this.parent = parent;
     this.user = user;
     this.identity = identity;

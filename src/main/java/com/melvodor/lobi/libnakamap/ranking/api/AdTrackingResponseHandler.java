@@ -3,9 +3,9 @@ package com.melvodor.lobi.libnakamap.ranking.api;
 import org.json.JSONObject;
 
 final class AdTrackingResponseHandler extends ResponseHandler {
-  final AdCheckCallback task;
+  final AdClickCallback task;
 
-  AdTrackingResponseHandler(AdCheckCallback task) {
+  AdTrackingResponseHandler(AdClickCallback task) {
     this.task = task;
   }
 

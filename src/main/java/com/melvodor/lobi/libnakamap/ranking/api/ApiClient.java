@@ -66,7 +66,7 @@ public class ApiClient {
 			@Override
 			public void run() {
 				if (!checkReady(callback)) return;
-				AdRequests.requestIfInstalled(new APICallback() {
+				AdRequests.refreshTokenIfReady(new APICallback() {
 					@Override
 					public void onResult(int status, JSONObject result) {
 						if (status != 0) {
@@ -109,7 +109,7 @@ public class ApiClient {
 	}
 
 	static void fetchNonce(APICallback callback) {
-		executor.execute(new ProfileFetchTask(callback));
+		executor.execute(new NonceFetchTask(callback));
 	}
 
 	static void ping(ResponseListener listener) {

@@ -31,6 +31,6 @@ final class RankingFetchTask implements Runnable {
     // checkReady receives the callback, and the task stops when it returns false.
     if (!ApiClient.checkReady(callback)) return;
 
-    AdRequests.requestIfInstalled(new RankingAuthCallback(this));
+    AdRequests.refreshTokenIfReady(new RankingAuthCallback(this));
   }
 }

@@ -21,6 +21,6 @@ final class ScoreSubmitTask implements Runnable {
 	public void run() {
 		if (!ApiClient.checkReady(callback)) return;
 
-		AdRequests.requestIfInstalled(new AuthCallback(this));
+		AdRequests.refreshTokenIfReady(new AuthCallback(this));
 	}
 }

@@ -2,10 +2,10 @@ package com.melvodor.lobi.libnakamap.ranking.api;
 
 import org.json.JSONObject;
 
-class ProfileResponseHandler extends ResponseHandler {
-  final ProfileFetchTask task;
+class NonceResponseHandler extends ResponseHandler {
+  final NonceFetchTask task;
 
-  ProfileResponseHandler(ProfileFetchTask task) {
+  NonceResponseHandler(NonceFetchTask task) {
     this.task = task;
   }
 

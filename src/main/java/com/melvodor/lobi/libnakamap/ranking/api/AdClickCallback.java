@@ -9,10 +9,10 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class AdCheckCallback implements APICallback {
-	final AdCheckTask task;
+class AdClickCallback implements APICallback {
+	final AdClickTask task;
 	
-	AdCheckCallback(AdCheckTask task) {
+	AdClickCallback(AdClickTask task) {
 		this.task = task;
 	}
 	
@@ -25,12 +25,12 @@ class AdCheckCallback implements APICallback {
 		}
 
 		UserValue user = Session.getCurrentUser();
-		AppIdentity module = AppIdentity.getInstance();
+		AppIdentity identity = AppIdentity.getInstance();
 
 		Map payload = ApiClient.createParams();
 		// Common params come first, then token, ad id, platform and version. The ad platform
 		// fields go in last, and only when both are set.
-		payload.putAll(new AdTrackingPayload(this, user, module));
+		payload.putAll(new AdTrackingPayload(this, user, identity));
 
 		AdRequests.addAdPlatformParams(payload);
 		

@@ -6,10 +6,10 @@ import com.melvodor.lobi.sdk.LobiCoreAPI.APICallback;
 
 import java.util.Map;
 
-final class ProfileFetchTask implements Runnable {
+final class NonceFetchTask implements Runnable {
   final APICallback callback;
 
-  ProfileFetchTask(APICallback callback) {
+  NonceFetchTask(APICallback callback) {
     this.callback = callback;
   }
 
@@ -22,8 +22,8 @@ final class ProfileFetchTask implements Runnable {
     UserValue user = Session.getCurrentUser();
 
     Map payload = ApiClient.createParams();
-    payload.putAll(new ProfilePayload(this, user));
+    payload.putAll(new NoncePayload(this, user));
 
-    ApiClient.request(0, ApiUrls.getNonceUrl(), payload, new ProfileResponseHandler(this));
+    ApiClient.request(0, ApiUrls.getNonceUrl(), payload, new NonceResponseHandler(this));
   }
 }

@@ -7,11 +7,11 @@ import java.util.HashMap;
 /**
  * Adds only the user's token; the task and user fields are kept but not read.
  */
-class ProfilePayload extends HashMap {
-	final ProfileFetchTask task;
+class NoncePayload extends HashMap {
+	final NonceFetchTask task;
   final UserValue user;
 	
-	ProfilePayload(ProfileFetchTask task, UserValue user) {
+	NoncePayload(NonceFetchTask task, UserValue user) {
 		this.task = task;
     this.user = user;
 

@@ -2,12 +2,12 @@ package com.melvodor.lobi.libnakamap.ranking.api;
 
 import com.melvodor.lobi.sdk.LobiCoreAPI.APICallback;
 
-final class AdCheckTask implements Runnable {
+final class AdClickTask implements Runnable {
 	final APICallback callback;
 	
 	final String adId;
 	
-	AdCheckTask(APICallback callback, String adId) {
+	AdClickTask(APICallback callback, String adId) {
 		this.callback = callback;
 		this.adId = adId;
 	}
@@ -19,6 +19,6 @@ final class AdCheckTask implements Runnable {
 	public void run() {
 		if (!ApiClient.checkReady(callback)) return;
 		
-		AdRequests.requestIfInstalled(new AdCheckCallback(this));
+		AdRequests.refreshTokenIfReady(new AdClickCallback(this));
 	}
 }

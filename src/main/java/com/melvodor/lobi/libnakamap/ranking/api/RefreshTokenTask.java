@@ -2,10 +2,10 @@ package com.melvodor.lobi.libnakamap.ranking.api;
 
 import com.melvodor.lobi.sdk.LobiCoreAPI.APICallback;
 
-final class UserProfileTask implements Runnable {
+final class RefreshTokenTask implements Runnable {
 	final APICallback callback;
 	
-	UserProfileTask(APICallback callback) {
+	RefreshTokenTask(APICallback callback) {
 		this.callback = callback;
 	}
 	
