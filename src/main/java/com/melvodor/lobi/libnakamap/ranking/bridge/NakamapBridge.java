@@ -211,7 +211,7 @@ public class NakamapBridge {
 	public static void copyToClipboard(Context context, String text) {
 		// ClipData and android.content.ClipboardManager exist only from API 11, so older devices
 		// use the text-only manager.
-		if (Build.VERSION.SDK_INT < 11) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			android.text.ClipboardManager clip = (android.text.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
 			clip.setText(text);
 		} else {
@@ -236,10 +236,10 @@ public class NakamapBridge {
 		
 		String script = null;
 		
-		Map agentParams = PrefStore.getValues("kKLRDBJavaScriptStorageKey1");
+		Map storage = PrefStore.getValues("kKLRDBJavaScriptStorageKey1");
 
 		StringBuffer sb = new StringBuffer();
-		Iterator i = agentParams.entrySet().iterator();
+		Iterator i = storage.entrySet().iterator();
 		while (i.hasNext()) {
 			Entry entry = (Entry) i.next();
 
