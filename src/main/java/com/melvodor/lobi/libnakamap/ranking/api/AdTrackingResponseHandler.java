@@ -3,10 +3,10 @@ package com.melvodor.lobi.libnakamap.ranking.api;
 import org.json.JSONObject;
 
 final class AdTrackingResponseHandler extends ResponseHandler {
-  final AdClickCallback task;
+  final AdClickCallback parent;
 
-  AdTrackingResponseHandler(AdClickCallback task) {
-    this.task = task;
+  AdTrackingResponseHandler(AdClickCallback parent) {
+    this.parent = parent;
   }
 
   /**
@@ -15,6 +15,6 @@ final class AdTrackingResponseHandler extends ResponseHandler {
    */
   @Override
   public void handleResponse(int statusCode, JSONObject result) {
-    task.task.callback.onResult(statusCode, result);
+    parent.task.callback.onResult(statusCode, result);
   }
 }
