@@ -31,14 +31,14 @@ final class AdClickRunnable implements Runnable {
             final Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), "/1/ad/tracking/click");
             final HttpPost post = (HttpPost)HttpExecutor.buildRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
 
-            final JsonObjectResponseHandler error = new JsonObjectResponseHandler();
-            final FlagResult response = (FlagResult)HttpExecutor.execute(ApiClient.getConfig(), post, error, FlagResultParser.getInstance());
+            final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
+            final FlagResult response = (FlagResult)HttpExecutor.execute(ApiClient.getConfig(), post, handler, FlagResultParser.getInstance());
             // The error object comes first, then a null response, else success. One callback runs
             // per completed request.
-            if (error.getError() != null) {
-                callback.onError(error.getError());
+            if (handler.getError() != null) {
+                callback.onError(handler.getError());
             } else if (response == null) {
-                callback.onError(error.getStatusCode(), error.getBody());
+                callback.onError(handler.getStatusCode(), handler.getBody());
             } else {
                 callback.onResponse(response);
             }

@@ -30,14 +30,14 @@ final class AdConversionRunnable implements Runnable {
             final Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), "/1/ad/tracking/conversion");
             // params go to buildRequest as POST parameters, not to buildUri.
             final HttpPost post = (HttpPost)HttpExecutor.buildRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
-            final JsonObjectResponseHandler error = new JsonObjectResponseHandler();
-            final FlagValue response = (FlagValue)HttpExecutor.execute(ApiClient.getConfig(), post, error, FlagValueParser.getInstance());
+            final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
+            final FlagValue response = (FlagValue)HttpExecutor.execute(ApiClient.getConfig(), post, handler, FlagValueParser.getInstance());
             // A recorded error takes precedence. A null response without one is reported by status
             // code and body.
-            if (error.getError() != null) {
-                callback.onError(error.getError());
+            if (handler.getError() != null) {
+                callback.onError(handler.getError());
             } else if (response == null) {
-                callback.onError(error.getStatusCode(), error.getBody());
+                callback.onError(handler.getStatusCode(), handler.getBody());
             } else {
                 callback.onResponse(response);
             }

@@ -31,14 +31,14 @@ final class AdImpressionRunnable implements Runnable {
             // All params go to buildRequest as POST parameters; the URI carries none.
             final HttpPost post = (HttpPost)HttpExecutor.buildRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
 
-            final JsonObjectResponseHandler error = new JsonObjectResponseHandler();
-            final BoolResult response = (BoolResult)HttpExecutor.execute(ApiClient.getConfig(), post, error, BoolResultParser.getInstance());
+            final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
+            final BoolResult response = (BoolResult)HttpExecutor.execute(ApiClient.getConfig(), post, handler, BoolResultParser.getInstance());
             // A set error object wins over any parsed response. A null response falls back to
             // status and body.
-            if (error.getError() != null) {
-                callback.onError(error.getError());
+            if (handler.getError() != null) {
+                callback.onError(handler.getError());
             } else if (response == null) {
-                callback.onError(error.getStatusCode(), error.getBody());
+                callback.onError(handler.getStatusCode(), handler.getBody());
             } else {
                 callback.onResponse(response);
             }

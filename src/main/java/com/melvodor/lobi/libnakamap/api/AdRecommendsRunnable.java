@@ -30,14 +30,14 @@ final class AdRecommendsRunnable implements Runnable {
             final Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), "/1/ad/recommends", params);
             final HttpGet get = (HttpGet)HttpExecutor.buildRequest(ApiClient.getConfig(), "GET", uriBuilder.build().toString());
 
-            final JsonObjectResponseHandler error = new JsonObjectResponseHandler();
-            final AdBox response = (AdBox)HttpExecutor.execute(ApiClient.getConfig(), get, error, AdBoxParser.getInstance());
+            final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
+            final AdBox response = (AdBox)HttpExecutor.execute(ApiClient.getConfig(), get, handler, AdBoxParser.getInstance());
             // One callback per outcome: the error object, a null response with status and body, or
             // the parsed response.
-            if (error.getError() != null) {
-                callback.onError(error.getError());
+            if (handler.getError() != null) {
+                callback.onError(handler.getError());
             } else if (response == null) {
-                callback.onError(error.getStatusCode(), error.getBody());
+                callback.onError(handler.getStatusCode(), handler.getBody());
             } else {
                 callback.onResponse(response);
             }

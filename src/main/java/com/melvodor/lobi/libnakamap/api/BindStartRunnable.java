@@ -30,14 +30,14 @@ final class BindStartRunnable implements Runnable {
             final Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), "/1/bind/start");
             // params travel with the POST request, not the URI.
             final HttpPost post = (HttpPost)HttpExecutor.buildRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
-            final JsonObjectResponseHandler error = new JsonObjectResponseHandler();
+            final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
             final BindResult response =
-                (BindResult)HttpExecutor.execute(ApiClient.getConfig(), post, error, BindResultParser.getInstance());
+                (BindResult)HttpExecutor.execute(ApiClient.getConfig(), post, handler, BindResultParser.getInstance());
             // An error object from execute takes precedence even if a response was parsed.
-            if (error.getError() != null) {
-                callback.onError(error.getError());
+            if (handler.getError() != null) {
+                callback.onError(handler.getError());
             } else if (response == null) {
-                callback.onError(error.getStatusCode(), error.getBody());
+                callback.onError(handler.getStatusCode(), handler.getBody());
             } else {
                 callback.onResponse(response);
             }

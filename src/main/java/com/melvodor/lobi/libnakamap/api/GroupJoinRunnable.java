@@ -31,13 +31,13 @@ final class GroupJoinRunnable implements Runnable {
             // Unlike GroupJoinV2Runnable, no uid is taken out; the whole map is sent as POST
             // parameters.
             final HttpPost post = (HttpPost)HttpExecutor.buildRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
-            final JsonObjectResponseHandler error = new JsonObjectResponseHandler();
+            final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
             final GroupResultHolder response =
-                (GroupResultHolder)HttpExecutor.execute(ApiClient.getConfig(), post, error, GroupValueParser.getInstance());
-            if (error.getError() != null) {
-                callback.onError(error.getError());
+                (GroupResultHolder)HttpExecutor.execute(ApiClient.getConfig(), post, handler, GroupValueParser.getInstance());
+            if (handler.getError() != null) {
+                callback.onError(handler.getError());
             } else if (response == null) {
-                callback.onError(error.getStatusCode(), error.getBody());
+                callback.onError(handler.getStatusCode(), handler.getBody());
             } else {
                 callback.onResponse(response);
             }

@@ -32,14 +32,14 @@ final class GroupJoinV2Runnable implements Runnable {
             params.remove("uid");
             final Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), uri);
             final HttpPost post = (HttpPost)HttpExecutor.buildRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
-            final JsonObjectResponseHandler error = new JsonObjectResponseHandler();
+            final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
             final GroupResultHolder response =
-                (GroupResultHolder)HttpExecutor.execute(ApiClient.getConfig(), post, error, GroupValueParser.getInstance());
+                (GroupResultHolder)HttpExecutor.execute(ApiClient.getConfig(), post, handler, GroupValueParser.getInstance());
             // The error object is checked before the response, so exactly one callback runs.
-            if (error.getError() != null) {
-                callback.onError(error.getError());
+            if (handler.getError() != null) {
+                callback.onError(handler.getError());
             } else if (response == null) {
-                callback.onError(error.getStatusCode(), error.getBody());
+                callback.onError(handler.getStatusCode(), handler.getBody());
             } else {
                 callback.onResponse(response);
             }

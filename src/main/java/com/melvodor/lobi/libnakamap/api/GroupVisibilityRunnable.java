@@ -33,15 +33,15 @@ final class GroupVisibilityRunnable implements Runnable {
             final Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), uri);
             final HttpPost post = (HttpPost)HttpExecutor.buildRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
 
-            final JsonObjectResponseHandler error = new JsonObjectResponseHandler();
+            final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
             final ConfirmFlag response =
-                (ConfirmFlag)HttpExecutor.execute(ApiClient.getConfig(), post, error, ConfirmParser.getInstance());
+                (ConfirmFlag)HttpExecutor.execute(ApiClient.getConfig(), post, handler, ConfirmParser.getInstance());
             // Exactly one callback fires. A recorded error wins; otherwise a null response reports
             // its status and body.
-            if (error.getError() != null) {
-                callback.onError(error.getError());
+            if (handler.getError() != null) {
+                callback.onError(handler.getError());
             } else if (response == null) {
-                callback.onError(error.getStatusCode(), error.getBody());
+                callback.onError(handler.getStatusCode(), handler.getBody());
             } else {
                 callback.onResponse(response);
             }

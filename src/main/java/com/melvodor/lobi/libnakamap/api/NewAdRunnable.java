@@ -30,14 +30,14 @@ final class NewAdRunnable implements Runnable {
             final Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), "/1/ad/new_ad", params);
             final HttpGet get = (HttpGet)HttpExecutor.buildRequest(ApiClient.getConfig(), "GET", uriBuilder.build().toString());
 
-            final JsonObjectResponseHandler error = new JsonObjectResponseHandler();
-            final ValueResult response = (ValueResult)HttpExecutor.execute(ApiClient.getConfig(), get, error, AdParser.getInstance());
+            final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
+            final ValueResult response = (ValueResult)HttpExecutor.execute(ApiClient.getConfig(), get, handler, AdParser.getInstance());
             // An error object hides any parsed ValueResult. A null response reports status and
             // body.
-            if (error.getError() != null) {
-                callback.onError(error.getError());
+            if (handler.getError() != null) {
+                callback.onError(handler.getError());
             } else if (response == null) {
-                callback.onError(error.getStatusCode(), error.getBody());
+                callback.onError(handler.getStatusCode(), handler.getBody());
             } else {
                 callback.onResponse(response);
             }

@@ -31,14 +31,14 @@ final class NotificationsRunnable implements Runnable {
 
             // A JsonArrayResponseHandler is used here in place of JsonObjectResponseHandler, and it is passed to
             // execute the same way.
-            final JsonArrayResponseHandler error = new JsonArrayResponseHandler();
+            final JsonArrayResponseHandler handler = new JsonArrayResponseHandler();
             final NotificationList response =
-                    (NotificationList)HttpExecutor.execute(ApiClient.getConfig(), get, error, NotificationListParser.getInstance());
+                    (NotificationList)HttpExecutor.execute(ApiClient.getConfig(), get, handler, NotificationListParser.getInstance());
             // Same order as elsewhere: the error object, then a null response, then success.
-            if (error.getError() != null) {
-                callback.onError(error.getError());
+            if (handler.getError() != null) {
+                callback.onError(handler.getError());
             } else if (response == null) {
-                callback.onError(error.getStatusCode(), error.getBody());
+                callback.onError(handler.getStatusCode(), handler.getBody());
             } else {
                 callback.onResponse(response);
             }

@@ -31,14 +31,14 @@ final class NotifyContactsRunnable implements Runnable {
             // A POST: params go to buildRequest, not into the URI.
             final HttpPost post = (HttpPost)HttpExecutor.buildRequest(ApiClient.getConfig(), "POST", uriBuilder.build().toString(), params);
 
-            final JsonObjectResponseHandler error = new JsonObjectResponseHandler();
+            final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
             final ContactsNotifyFlag response =
-                (ContactsNotifyFlag)HttpExecutor.execute(ApiClient.getConfig(), post, error, ContactsNotifyParser.getInstance());
+                (ContactsNotifyFlag)HttpExecutor.execute(ApiClient.getConfig(), post, handler, ContactsNotifyParser.getInstance());
             // Only one of the three callback methods fires per run.
-            if (error.getError() != null) {
-                callback.onError(error.getError());
+            if (handler.getError() != null) {
+                callback.onError(handler.getError());
             } else if (response == null) {
-                callback.onError(error.getStatusCode(), error.getBody());
+                callback.onError(handler.getStatusCode(), handler.getBody());
             } else {
                 callback.onResponse(response);
             }

@@ -31,15 +31,15 @@ final class ProfileVisibleGroupsRunnable implements Runnable {
             final HttpGet get = (HttpGet)HttpExecutor.buildRequest(ApiClient.getConfig(), "GET", uri.build().toString());
             // Handed to execute and read afterwards. A non-null getError takes precedence over the
             // response.
-            final JsonObjectResponseHandler error = new JsonObjectResponseHandler();
+            final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
             final PublicGroupList response =
-                (PublicGroupList)HttpExecutor.execute(ApiClient.getConfig(), get, error, PublicGroupListParser.getInstance());
-            if (error.getError() != null) {
-                callback.onError(error.getError());
+                (PublicGroupList)HttpExecutor.execute(ApiClient.getConfig(), get, handler, PublicGroupListParser.getInstance());
+            if (handler.getError() != null) {
+                callback.onError(handler.getError());
             } else if (response == null) {
                 // Reached when no parsed response comes back and no error object was recorded.
                 // Status and body come from the same JsonObjectResponseHandler.
-                callback.onError(error.getStatusCode(), error.getBody());
+                callback.onError(handler.getStatusCode(), handler.getBody());
             } else {
                 callback.onResponse(response);
             }

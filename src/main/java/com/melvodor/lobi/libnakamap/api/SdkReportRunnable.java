@@ -30,14 +30,14 @@ final class SdkReportRunnable implements Runnable {
             final Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), "/1/sdk/report", params);
             final HttpGet get = (HttpGet)HttpExecutor.buildRequest(ApiClient.getConfig(), "GET", uriBuilder.build().toString());
 
-            final JsonObjectResponseHandler error = new JsonObjectResponseHandler();
-            final UrlMessage response = (UrlMessage)HttpExecutor.execute(ApiClient.getConfig(), get, error, UrlMessageParser.getInstance());
+            final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
+            final UrlMessage response = (UrlMessage)HttpExecutor.execute(ApiClient.getConfig(), get, handler, UrlMessageParser.getInstance());
             // The error object comes first, then a null response as status and body, else success.
             // One callback runs per request.
-            if (error.getError() != null) {
-                callback.onError(error.getError());
+            if (handler.getError() != null) {
+                callback.onError(handler.getError());
             } else if (response == null) {
-                callback.onError(error.getStatusCode(), error.getBody());
+                callback.onError(handler.getStatusCode(), handler.getBody());
             } else {
                 callback.onResponse(response);
             }

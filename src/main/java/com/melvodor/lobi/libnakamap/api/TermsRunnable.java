@@ -29,14 +29,14 @@ final class TermsRunnable implements Runnable {
             final Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), "/1/terms", params);
             final HttpGet get = (HttpGet)HttpExecutor.buildRequest(ApiClient.getConfig(), "GET", uriBuilder.build().toString());
 
-            final JsonObjectResponseHandler error = new JsonObjectResponseHandler();
-            final TermsResult response = (TermsResult)HttpExecutor.execute(ApiClient.getConfig(), get, error, TermsParser.getInstance());
+            final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
+            final TermsResult response = (TermsResult)HttpExecutor.execute(ApiClient.getConfig(), get, handler, TermsParser.getInstance());
             // getError is checked before the response, so a recorded error hides any parsed
             // TermsResult.
-            if (error.getError() != null) {
-                callback.onError(error.getError());
+            if (handler.getError() != null) {
+                callback.onError(handler.getError());
             } else if (response == null) {
-                callback.onError(error.getStatusCode(), error.getBody());
+                callback.onError(handler.getStatusCode(), handler.getBody());
             } else {
                 callback.onResponse(response);
             }

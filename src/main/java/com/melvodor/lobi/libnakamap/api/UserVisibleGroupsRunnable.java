@@ -33,14 +33,14 @@ final class UserVisibleGroupsRunnable implements Runnable {
             final Uri.Builder uriBuilder = HttpExecutor.buildUri(ApiClient.getConfig(), uri, params);
             final HttpGet get = (HttpGet)HttpExecutor.buildRequest(ApiClient.getConfig(), "GET", uriBuilder.build().toString());
 
-            final JsonObjectResponseHandler error = new JsonObjectResponseHandler();
+            final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
             final PublicGroupPage response =
-                (PublicGroupPage)HttpExecutor.execute(ApiClient.getConfig(), get, error, PublicGroupPageParser.getInstance());
+                (PublicGroupPage)HttpExecutor.execute(ApiClient.getConfig(), get, handler, PublicGroupPageParser.getInstance());
             // The error object is checked before the response, so one callback runs per request.
-            if (error.getError() != null) {
-                callback.onError(error.getError());
+            if (handler.getError() != null) {
+                callback.onError(handler.getError());
             } else if (response == null) {
-                callback.onError(error.getStatusCode(), error.getBody());
+                callback.onError(handler.getStatusCode(), handler.getBody());
             } else {
                 callback.onResponse(response);
             }
