@@ -23,17 +23,15 @@ public class ApiRequests {
     public static final SignUpResult signUp(Map params) throws ApiException {
         try {
             try {
-                SignUpResult result = null;
                 Uri.Builder builder = HttpExecutor.buildUri(ApiClient
                         .getConfig(), "/2/signup/free");
                 HttpPost request = (HttpPost) HttpExecutor.createRequest(
                         ApiClient.getConfig(), "POST", builder.build()
                                 .toString(), params);
                 JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-                SignUpResult response = (SignUpResult) HttpExecutor.execute(
+                SignUpResult result = (SignUpResult) HttpExecutor.execute(
                         ApiClient.getConfig(), request, handler,
                         SignUpResultParser.getInstance());
-                result = response;
                 // The handler's own error is checked first, so it takes precedence over the status
                 // code and body.
                 if (handler.getError() != null) {
@@ -63,7 +61,6 @@ public class ApiRequests {
     public static final GroupDetailList getGroups(Map params) throws ApiException {
         try {
             try {
-                GroupDetailList groupList;
                 // The token check runs before any request is built, and anything it throws passes
                 // through the same rethrow.
                 ApiClient.getSession().checkToken();
@@ -72,10 +69,9 @@ public class ApiRequests {
                 HttpGet request = (HttpGet) HttpExecutor.createRequest(ApiClient.getConfig(), "GET",
                         builder.build().toString());
                 JsonArrayResponseHandler handler = new JsonArrayResponseHandler();
-                GroupDetailList response = (GroupDetailList) HttpExecutor.execute(
+                GroupDetailList groupList = (GroupDetailList) HttpExecutor.execute(
                         ApiClient.getConfig(), request, handler,
                         GroupListParser.getInstance());
-                groupList = response;
                 // The handler error wins over an empty result, as in every call here.
                 if (handler.getError() != null) {
                     throw new ApiException(handler.getError());
@@ -100,7 +96,6 @@ public class ApiRequests {
     public static final Group getGroup(Map params) throws ApiException {
         try {
             try {
-                Group group;
                 ApiClient.getSession().checkToken();
                 // "uid" becomes part of the path. If the key is missing, String.format writes the
                 // text "null" there.
@@ -114,10 +109,9 @@ public class ApiRequests {
                 HttpGet request = (HttpGet) HttpExecutor.createRequest(ApiClient.getConfig(), "GET",
                         builder.build().toString());
                 JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-                Group response = (Group) HttpExecutor.execute(
+                Group group = (Group) HttpExecutor.execute(
                         ApiClient.getConfig(), request, handler,
                         GroupParser.getInstance());
-                group = response;
                 if (handler.getError() != null) {
                     throw new ApiException(handler.getError());
                 }
@@ -141,7 +135,6 @@ public class ApiRequests {
     public static final GroupResult getGroupDetail(Map params) throws ApiException {
         try {
             try {
-                GroupResult groupDetail;
                 ApiClient.getSession().checkToken();
                 // Same path substitution as getGroup, against the version 2 endpoint.
                 String path = String.format("/2/group/%s", new Object[]{params
@@ -153,10 +146,9 @@ public class ApiRequests {
                 HttpGet request = (HttpGet) HttpExecutor.createRequest(ApiClient.getConfig(), "GET",
                         builder.build().toString());
                 JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-                GroupResult response = (GroupResult) HttpExecutor.execute(
+                GroupResult groupDetail = (GroupResult) HttpExecutor.execute(
                         ApiClient.getConfig(), request, handler,
                         GroupResultParser.getInstance());
-                groupDetail = response;
                 if (handler.getError() != null) {
                     throw new ApiException(handler.getError());
                 }
@@ -180,17 +172,15 @@ public class ApiRequests {
     public static final PublicEntryList getPublicGroups(Map params) throws ApiException {
         try {
             try {
-                PublicEntryList publicEntryList;
                 ApiClient.getSession().checkToken();
                 Uri.Builder builder = HttpExecutor.buildUri(ApiClient
                         .getConfig(), "/1/public_groups", params);
                 HttpGet request = (HttpGet) HttpExecutor.createRequest(ApiClient.getConfig(), "GET",
                         builder.build().toString());
                 JsonArrayResponseHandler handler = new JsonArrayResponseHandler();
-                PublicEntryList response = (PublicEntryList) HttpExecutor.execute(
+                PublicEntryList publicEntryList = (PublicEntryList) HttpExecutor.execute(
                         ApiClient.getConfig(), request, handler,
                         PublicEntryListParser.getInstance());
-                publicEntryList = response;
                 if (handler.getError() != null) {
                     throw new ApiException(handler.getError());
                 }
@@ -215,17 +205,15 @@ public class ApiRequests {
             Map params) throws ApiException {
         try {
             try {
-                PublicGroupList visibleGroups;
                 ApiClient.getSession().checkToken();
                 Uri.Builder builder = HttpExecutor.buildUri(ApiClient
                         .getConfig(), "/1/me/profile/visible_groups", params);
                 HttpGet request = (HttpGet) HttpExecutor.createRequest(ApiClient.getConfig(), "GET",
                         builder.build().toString());
                 JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-                PublicGroupList response = (PublicGroupList) HttpExecutor
+                PublicGroupList visibleGroups = (PublicGroupList) HttpExecutor
                         .execute(ApiClient.getConfig(), request, handler,
                                 PublicGroupListParser.getInstance());
-                visibleGroups = response;
                 if (handler.getError() != null) {
                     throw new ApiException(handler.getError());
                 }
@@ -258,17 +246,15 @@ public class ApiRequests {
                         ApiClient.getConfig(), "POST", builder.build().toString(),
                         params);
                 final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-                AccessToken nativeResult = null;
-                AccessToken response = (AccessToken) HttpExecutor
+                AccessToken accessToken = (AccessToken) HttpExecutor
                         .execute(ApiClient.getConfig(), request, handler,
                                 AccessTokenParser.getInstance());
-                nativeResult = response;
                 if (handler.getError() != null) {
                     throw new ApiException(handler.getError());
-                } else if (nativeResult == null) {
+                } else if (accessToken == null) {
                     throw new ApiException(handler.getStatusCode(), handler.getBody());
                 }
-                return nativeResult;
+                return accessToken;
             } catch (ClientProtocolException e) {
                 e.printStackTrace();
                 throw new ApiException(e);
