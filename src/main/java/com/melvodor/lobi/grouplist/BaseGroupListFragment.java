@@ -76,7 +76,7 @@ public abstract class BaseGroupListFragment extends BaseFragment {
         }
         // Groups with no stored chat time fall back to the signup time, or 0 if that was never
         // stored.
-        Long lastCheckedAt = (Long) PrefStore.getValue("SIGNUP", "LAST_SIGNUP", (Object) 0L);
+        Long lastCheckedAt = (Long) PrefStore.getValue("SIGNUP", "LAST_SIGNUP", 0L);
         // Results are read by the same index as groups, so this relies on one value per key, in
         // key order.
         final List<Pair<String, Long>> lastChatAtList = PrefStore.getValues("LAST_CHAT_AT", keyList, lastCheckedAt);
