@@ -180,7 +180,7 @@ public final class ChatItemHolder implements ChatItemBinder {
         // Runs on every bind, stamps included, before anything else.
         LastChatLinks.record(item.getGroupUid(), url);
 
-        GroupJoinHelper.bindReadMark(holder.readMark, item.getLastReadAt(), item.getReferHelper());
+        GroupJoinHelper.bindReadMark(holder.readMark, item.getLastReadAt(), item.getStyle());
 
         //more menu
         final MoreMenuPopup moreMenu = GroupJoinHelper.createMoreMenu(context, item);
@@ -197,7 +197,7 @@ public final class ChatItemHolder implements ChatItemBinder {
         GroupJoinHelper.bindHeader(context, adapter, item, holder.icon, holder.userName,
                 holder.time);
         // Attached before the stamp check, so stamp rows are attached too.
-        item.getReferHelper().attach(view);
+        item.getStyle().attach(view);
 
         final String type = chatValue.getContentType();
         // Stamps return early, skipping click listeners, options and replies; resetHolder clears
@@ -242,7 +242,7 @@ public final class ChatItemHolder implements ChatItemBinder {
         );
 
         // Refers are bound after the message content.
-        item.getReferHelper().bindRefers(item, chatValue, holder.refersContainer, item.getReferCallback());
+        item.getStyle().bindRefers(item, chatValue, holder.refersContainer, item.getReferMarginResId());
 
         // These lookups return the like and dislike containers and the two option separators.
         // INVISIBLE keeps their space, so the options row keeps its layout.

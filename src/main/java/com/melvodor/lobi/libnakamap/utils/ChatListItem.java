@@ -70,11 +70,11 @@ public class ChatListItem {
         return lastReadAt;
     }
 
-    public ChatListStyle getReferHelper() {
+    public ChatListStyle getStyle() {
         return style;
     }
 
-    public int getReferCallback() {
+    public int getReferMarginResId() {
         return R.dimen.lobi_margin_middle;
     }
 

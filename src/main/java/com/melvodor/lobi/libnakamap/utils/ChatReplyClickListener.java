@@ -10,20 +10,20 @@ import com.melvodor.lobi.sdk.chat.activity.ChatActivity;
 import java.util.List;
 
 /**
- * Holds the chat that owns the replies in the replies field, as passed by RichChatListStyle.
+ * Holds the chat that owns the replies in the parentChat field, as passed by RichChatListStyle.
  */
 class ChatReplyClickListener implements View.OnClickListener {
-    final RichChatListStyle outer;
+    final RichChatListStyle style;
     final ChatListItem item;
     final ChatValue reply;
-    final ChatValue replies;
+    final ChatValue parentChat;
     final List members;
 
-    ChatReplyClickListener(RichChatListStyle outer, ChatListItem item, ChatValue reply, ChatValue replies, List members) {
-        this.outer = outer;
+    ChatReplyClickListener(RichChatListStyle style, ChatListItem item, ChatValue reply, ChatValue parentChat, List members) {
+        this.style = style;
         this.item = item;
         this.reply = reply;
-        this.replies = replies;
+        this.parentChat = parentChat;
         this.members = members;
     }
 
@@ -34,10 +34,10 @@ class ChatReplyClickListener implements View.OnClickListener {
         GroupDetailValue detailValue = PrefStore.findGroup(item.getGroupId(), item.getUserUid());
         if (GroupJoinHelper.isJoined(detailValue)) {
             if (reply != null) {
-                GroupJoinHelper.join(replies.getId(), detailValue, false);
+                GroupJoinHelper.join(parentChat.getId(), detailValue, false);
             }
         } else {
-            ChatActivity.joinPublicGroup(outer.context, detailValue, members, true, new GroupJoinResultListener(this, detailValue));
+            ChatActivity.joinPublicGroup(style.context, detailValue, members, true, new GroupJoinResultListener(this, detailValue));
         }
     }
 }

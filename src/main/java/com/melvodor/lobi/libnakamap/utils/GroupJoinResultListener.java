@@ -24,8 +24,8 @@ class GroupJoinResultListener implements ChatActivity.OnGroupJoinCallback {
         // Re-reads the group after joining; acts only on success, with the group found and an
         // owning chat present.
         GroupDetailValue newDetail = PrefStore.findGroup(groupDetailValue.getUid(), user.getUid());
-        if (result && newDetail != null && listener.replies != null) {
-            GroupJoinHelper.join(listener.replies.getId(), newDetail, false);
+        if (result && newDetail != null && listener.parentChat != null) {
+            GroupJoinHelper.join(listener.parentChat.getId(), newDetail, false);
         }
     }
 }

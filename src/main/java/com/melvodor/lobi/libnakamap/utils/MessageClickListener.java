@@ -15,13 +15,13 @@ import java.util.List;
  */
 class MessageClickListener implements View.OnClickListener {
     final ChatValue chatValue;
-    final List replies;
+    final List members;
     final ChatItemHolder owner;
 
-    MessageClickListener(ChatItemHolder owner, ChatValue chatValue, List replies) {
+    MessageClickListener(ChatItemHolder owner, ChatValue chatValue, List members) {
         this.owner = owner;
         this.chatValue = chatValue;
-        this.replies = replies;
+        this.members = members;
     }
 
     @Override
@@ -38,9 +38,9 @@ class MessageClickListener implements View.OnClickListener {
             }
             return;
         }
-        // The replies list is forwarded as given, and JoinResultListener opens the chat after the
+        // The members list is forwarded as given, and JoinResultListener opens the chat after the
         // join.
         ChatActivity.joinPublicGroup(v.getContext(),
-                item.getGroup(), this.replies, true, new JoinResultListener(this, item));
+                item.getGroup(), this.members, true, new JoinResultListener(this, item));
     }
 }

@@ -26,10 +26,10 @@ final class ToggleClickListener implements View.OnClickListener {
         final TextView textView = (TextView) v;
         final ChatListItem item = (ChatListItem) v.getTag();
 
-        // A state of 0 means the whole group is shown as joined.
-        boolean wholeGroupJoined = GroupJoinHelper.toggleState == 0;
+        // A state of 0 shows only the time of day.
+        boolean timeOnly = GroupJoinHelper.toggleState == 0;
 
-        GroupJoinHelper.bindToggleText(v.getContext(), textView, item, wholeGroupJoined);
+        GroupJoinHelper.bindToggleText(v.getContext(), textView, item, timeOnly);
         // The whole adapter is refreshed because every row depends on the shared state.
         this.adapter.notifyDataSetChanged();
     }
