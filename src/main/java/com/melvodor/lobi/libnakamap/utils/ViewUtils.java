@@ -1,5 +1,6 @@
 package com.melvodor.lobi.libnakamap.utils;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.AbsListView;
 
@@ -23,7 +24,7 @@ public final class ViewUtils {
         view.setVerticalScrollBarEnabled(false);
         view.setOverScrollMode(View.OVER_SCROLL_NEVER);
         if (view instanceof AbsListView) {
-            ((AbsListView) view).setCacheColorHint(0);
+            ((AbsListView) view).setCacheColorHint(Color.TRANSPARENT);
             ((AbsListView) view).setSelector(android.R.color.transparent);
         }
         if (view instanceof android.widget.ListView) {
