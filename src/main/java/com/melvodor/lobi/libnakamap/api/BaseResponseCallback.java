@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import com.melvodor.lobi.libnakamap.utils.Logger;
 import com.melvodor.lobi.sdk.auth.AccountUtil;
 
+import java.net.HttpURLConnection;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,7 +36,7 @@ public abstract class BaseResponseCallback<T> implements ResponseCallback<T> {
     @Override
     public void onError(final int statusCode, final String body) {
         // Statuses below 500 clear the stored token refresh date; 500 and above leave it.
-        if (statusCode < 500) {
+        if (statusCode < HttpURLConnection.HTTP_INTERNAL_ERROR) {
             AccountUtil.clearTokenRefreshedDate();
         }
         final StringBuilder message = new StringBuilder();

@@ -1,5 +1,7 @@
 package com.melvodor.lobi.libnakamap.api;
 
+import java.net.HttpURLConnection;
+
 import org.apache.http.HttpResponse;
 import org.apache.http.client.ResponseHandler;
 import org.json.JSONArray;
@@ -31,7 +33,7 @@ public final class JsonArrayResponseHandler implements ResponseHandler<Object> {
         // Read for every status, so a non-200 body can still reach the error callback.
         this.body = HttpExecutor.readBody(response);
         this.statusCode = response.getStatusLine().getStatusCode();
-        if (this.statusCode == 200) {
+        if (this.statusCode == HttpURLConnection.HTTP_OK) {
             try {
                 return new JSONArray(this.body);
             } catch (JSONException e) {

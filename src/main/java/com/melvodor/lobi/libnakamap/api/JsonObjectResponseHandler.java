@@ -1,5 +1,7 @@
 package com.melvodor.lobi.libnakamap.api;
 
+import java.net.HttpURLConnection;
+
 import org.apache.http.HttpResponse;
 import org.apache.http.client.ResponseHandler;
 import org.json.JSONException;
@@ -30,7 +32,7 @@ public final class JsonObjectResponseHandler implements ResponseHandler<Object> 
         // The body is kept even when the status is not 200, so callers can pass it on.
         this.body = HttpExecutor.readBody(response);
         this.statusCode = response.getStatusLine().getStatusCode();
-        if (this.statusCode == 200) {
+        if (this.statusCode == HttpURLConnection.HTTP_OK) {
             try {
                 return new JSONObject(this.body);
             } catch (JSONException e) {

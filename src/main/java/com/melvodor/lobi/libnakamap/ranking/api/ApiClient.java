@@ -140,10 +140,10 @@ public class ApiClient {
 					out.close();
 				}
 				int code = connection.getResponseCode();
-				InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
+				InputStream in = code < HttpURLConnection.HTTP_BAD_REQUEST ? connection.getInputStream() : connection.getErrorStream();
 				String body = in == null ? "" : read(in);
 				status = code >= 200 && code < 300 ? 0 : code;
-				result = parse(body, code == 401 ? new InvalidTokenErrors() : null);
+				result = parse(body, code == HttpURLConnection.HTTP_UNAUTHORIZED ? new InvalidTokenErrors() : null);
 			} finally {
 				connection.disconnect();
 			}
