@@ -99,8 +99,8 @@ public class ApiRequests {
                 ApiClient.getSession().checkToken();
                 // "uid" becomes part of the path. If the key is missing, String.format writes the
                 // text "null" there.
-                String path = String.format("/1/group/%s", new Object[]{params
-                        .get("uid")});
+                String path = String.format("/1/group/%s", params
+                        .get("uid"));
                 // Removed so uid is not also sent as a query parameter. This mutates the caller's
                 // map, so the map must be mutable and cannot be reused unchanged.
                 params.remove("uid");
@@ -137,8 +137,8 @@ public class ApiRequests {
             try {
                 ApiClient.getSession().checkToken();
                 // Same path substitution as getGroup, against the version 2 endpoint.
-                String path = String.format("/2/group/%s", new Object[]{params
-                        .get("uid")});
+                String path = String.format("/2/group/%s", params
+                        .get("uid"));
                 // Again mutates the caller's map, so a second call with the same map has no "uid".
                 params.remove("uid");
                 Uri.Builder builder = HttpExecutor.buildUri(ApiClient

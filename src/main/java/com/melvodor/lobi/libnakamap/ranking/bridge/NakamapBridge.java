@@ -73,7 +73,7 @@ public class NakamapBridge {
 				// A missing referrer turns into the text "null" through String.valueOf, then is
 				// escaped like any other value.
 				case 11: {
-					bridge.script = String.format("javascript:helper.bridge.call(\"updated_profile@%s\")", new Object[] { escapeForScript(String.valueOf(QueryCodec.parseQuery(uri).get("referrer"))) });
+					bridge.script = String.format("javascript:helper.bridge.call(\"updated_profile@%s\")", escapeForScript(String.valueOf(QueryCodec.parseQuery(uri).get("referrer"))));
 					
 					break;
 				}
@@ -109,7 +109,7 @@ public class NakamapBridge {
 				}
 				case 12: {
 					Map params = QueryCodec.parseQuery(uri);
-					bridge.script = String.format("javascript:helper.bridge.call(\"updated_profile@%s\")", new Object[] { escapeForScript(String.valueOf(params.get("referrer"))) });
+					bridge.script = String.format("javascript:helper.bridge.call(\"updated_profile@%s\")", escapeForScript(String.valueOf(params.get("referrer"))));
 					bridge.params = params;
 					
 					break;
