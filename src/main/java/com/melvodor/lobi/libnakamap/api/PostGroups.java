@@ -10,7 +10,7 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.methods.HttpPost;
 
 /**
- * Posts params to /1/groups; the reply is parsed by UserIdentityParser into a UserIdentity.
+ * Posts params to /1/groups; the reply is parsed by GroupIdentityParser into a GroupIdentity.
  */
 final class PostGroups implements Runnable {
 
@@ -36,10 +36,10 @@ final class PostGroups implements Runnable {
 					this.params);
 
 			JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-			// The cast relies on UserIdentityParser's output type; a mismatch throws
+			// The cast relies on GroupIdentityParser's output type; a mismatch throws
 			// ClassCastException past every catch below.
-			UserIdentity ret = (UserIdentity) HttpExecutor.execute(ApiClient.getConfig(),
-					request, handler, UserIdentityParser.getInstance());
+			GroupIdentity ret = (GroupIdentity) HttpExecutor.execute(ApiClient.getConfig(),
+					request, handler, GroupIdentityParser.getInstance());
 
 			if (handler.getError() != null) {
 				this.callback.onError(handler.getError());

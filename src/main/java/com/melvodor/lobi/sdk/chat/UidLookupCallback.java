@@ -1,7 +1,7 @@
 package com.melvodor.lobi.sdk.chat;
 
 import com.melvodor.lobi.libnakamap.api.ResponseCallback;
-import com.melvodor.lobi.libnakamap.api.UserIdentity;
+import com.melvodor.lobi.libnakamap.api.GroupIdentity;
 import com.melvodor.lobi.sdk.LobiCoreAPI;
 import com.melvodor.lobi.sdk.LobiCoreAPI.APICallback;
 
@@ -22,7 +22,7 @@ final class UidLookupCallback implements ResponseCallback {
 
     @Override
     public void onResponse(final Object obj) {
-        final UserIdentity identity = (UserIdentity) obj;
+        final GroupIdentity identity = (GroupIdentity) obj;
         final JSONObject result = new JSONObject();
         try {
             result.put("uid", identity.uid);

@@ -4,18 +4,18 @@ import com.melvodor.lobi.libnakamap.utils.JsonUtils;
 
 import org.json.JSONObject;
 
-public final class UserIdentityParser implements Parser<UserIdentity, JSONObject> {
-    private static final UserIdentityParser instance = new UserIdentityParser();
+public final class GroupIdentityParser implements Parser<GroupIdentity, JSONObject> {
+    private static final GroupIdentityParser instance = new GroupIdentityParser();
 
-    private UserIdentityParser() {
+    private GroupIdentityParser() {
     }
 
-    public static UserIdentityParser getInstance() {
+    public static GroupIdentityParser getInstance() {
         return instance;
     }
 
     @Override
-    public UserIdentity parse(final JSONObject source) {
+    public GroupIdentity parse(final JSONObject source) {
         // Error responses give null. A null source throws NullPointerException.
         if (source.has("error")) {
             return null;
@@ -24,7 +24,7 @@ public final class UserIdentityParser implements Parser<UserIdentity, JSONObject
             // holder unchecked.
             final String name = JsonUtils.parse(source, "name", null);
             final String uid = JsonUtils.parse(source, "uid", null);
-            return new UserIdentity(name, uid);
+            return new GroupIdentity(name, uid);
         }
     }
 }
