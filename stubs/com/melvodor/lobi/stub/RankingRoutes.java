@@ -112,7 +112,7 @@ public final class RankingRoutes {
         if (!nonces.remove(r.user.token + ":" + nonce)) {
             throw new ApiFailure(400, "invalid key");
         }
-        String hash = LobiJni.signScore(r.user.token, rankingId, r.param("score", ""), r.param("date", ""),
+        String hash = LobiJni.a(r.user.token, rankingId, r.param("score", ""), r.param("date", ""),
                 r.param("version", ""), nonce);
         if (!hash.equals(r.param("hash", ""))) {
             throw new ApiFailure(400, "invalid hash");

@@ -25,7 +25,7 @@ class ScorePayload extends HashMap {
 		put("date", date);
 		// The hash takes token, ranking id, score, date, version and nonce in this order. Every
 		// payload value must match what was hashed.
-		put("hash", LobiJni.signScore(
+		put("hash", LobiJni.a(
       user.getToken(),
       parent.parent.parent.owner.rankingId,
       String.valueOf(parent.parent.parent.owner.score),

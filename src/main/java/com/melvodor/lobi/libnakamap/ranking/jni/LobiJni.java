@@ -7,7 +7,7 @@ import java.security.NoSuchAlgorithmException;
  * Signs a score: the SHA-256, in hex, of the six values joined by ":" in the order given.
  */
 public class LobiJni {
-	public static String signScore(String token, String rankingId, String score, String date, String version, String nonce) {
+	public static String a(String token, String rankingId, String score, String date, String version, String nonce) {
 		String text = token + ":" + rankingId + ":" + score + ":" + date + ":" + version + ":" + nonce;
 		try {
 			byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes("UTF-8"));
