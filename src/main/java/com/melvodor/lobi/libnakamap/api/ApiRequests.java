@@ -20,20 +20,18 @@ public class ApiRequests {
      * This is the only call here that skips checkToken. Its params travel in the POST body, while
      * the GET calls put them in the query string.
      */
-    public static final UserResult2 signUp(Map params) throws ApiException {
+    public static final SignUpResult signUp(Map params) throws ApiException {
         try {
             try {
-                UserResult2 result = null;
                 Uri.Builder builder = HttpExecutor.buildUri(ApiClient
                         .getConfig(), "/2/signup/free");
                 HttpPost request = (HttpPost) HttpExecutor.createRequest(
                         ApiClient.getConfig(), "POST", builder.build()
                                 .toString(), params);
                 JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-                UserResult2 response = (UserResult2) HttpExecutor.execute(
+                SignUpResult result = (SignUpResult) HttpExecutor.execute(
                         ApiClient.getConfig(), request, handler,
-                        UserResultParser2.getInstance());
-                result = response;
+                        SignUpResultParser.getInstance());
                 // The handler's own error is checked first, so it takes precedence over the status
                 // code and body.
                 if (handler.getError() != null) {
@@ -42,7 +40,7 @@ public class ApiRequests {
                     // A null parse result, for example from a response with an "error" key, is
                     // reported with the status code and raw body.
                     throw new ApiException(
-                            handler.getStatusCode3(), handler
+                            handler.getStatusCode(), handler
                                     .getBody());
                 } else {
                     return result;
@@ -63,7 +61,6 @@ public class ApiRequests {
     public static final GroupDetailList getGroups(Map params) throws ApiException {
         try {
             try {
-                GroupDetailList groupList;
                 // The token check runs before any request is built, and anything it throws passes
                 // through the same rethrow.
                 ApiClient.getSession().checkToken();
@@ -72,18 +69,15 @@ public class ApiRequests {
                 HttpGet request = (HttpGet) HttpExecutor.createRequest(ApiClient.getConfig(), "GET",
                         builder.build().toString());
                 JsonArrayResponseHandler handler = new JsonArrayResponseHandler();
-                GroupDetailList response = (GroupDetailList) HttpExecutor.execute(
+                GroupDetailList groupList = (GroupDetailList) HttpExecutor.execute(
                         ApiClient.getConfig(), request, handler,
                         GroupListParser.getInstance());
-                groupList = response;
                 // The handler error wins over an empty result, as in every call here.
                 if (handler.getError() != null) {
                     throw new ApiException(handler.getError());
                 }
                 if (groupList == null) {
-                    // Array-handler calls report getStatusCode2, and object-handler calls report
-                    // getStatusCode3.
-                    throw new ApiException(handler.getStatusCode2(), handler
+                    throw new ApiException(handler.getStatusCode(), handler
                             .getBody());
                 }
                 return groupList;
@@ -102,12 +96,11 @@ public class ApiRequests {
     public static final Group getGroup(Map params) throws ApiException {
         try {
             try {
-                Group group;
                 ApiClient.getSession().checkToken();
                 // "uid" becomes part of the path. If the key is missing, String.format writes the
                 // text "null" there.
-                String path = String.format("/1/group/%s", new Object[]{params
-                        .get("uid")});
+                String path = String.format("/1/group/%s", params
+                        .get("uid"));
                 // Removed so uid is not also sent as a query parameter. This mutates the caller's
                 // map, so the map must be mutable and cannot be reused unchanged.
                 params.remove("uid");
@@ -116,15 +109,14 @@ public class ApiRequests {
                 HttpGet request = (HttpGet) HttpExecutor.createRequest(ApiClient.getConfig(), "GET",
                         builder.build().toString());
                 JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-                Group response = (Group) HttpExecutor.execute(
+                Group group = (Group) HttpExecutor.execute(
                         ApiClient.getConfig(), request, handler,
                         GroupParser.getInstance());
-                group = response;
                 if (handler.getError() != null) {
                     throw new ApiException(handler.getError());
                 }
                 if (group == null) {
-                    throw new ApiException(handler.getStatusCode3(), handler
+                    throw new ApiException(handler.getStatusCode(), handler
                             .getBody());
                 }
                 return group;
@@ -143,11 +135,10 @@ public class ApiRequests {
     public static final GroupResult getGroupDetail(Map params) throws ApiException {
         try {
             try {
-                GroupResult groupDetail;
                 ApiClient.getSession().checkToken();
                 // Same path substitution as getGroup, against the version 2 endpoint.
-                String path = String.format("/2/group/%s", new Object[]{params
-                        .get("uid")});
+                String path = String.format("/2/group/%s", params
+                        .get("uid"));
                 // Again mutates the caller's map, so a second call with the same map has no "uid".
                 params.remove("uid");
                 Uri.Builder builder = HttpExecutor.buildUri(ApiClient
@@ -155,15 +146,14 @@ public class ApiRequests {
                 HttpGet request = (HttpGet) HttpExecutor.createRequest(ApiClient.getConfig(), "GET",
                         builder.build().toString());
                 JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-                GroupResult response = (GroupResult) HttpExecutor.execute(
+                GroupResult groupDetail = (GroupResult) HttpExecutor.execute(
                         ApiClient.getConfig(), request, handler,
                         GroupResultParser.getInstance());
-                groupDetail = response;
                 if (handler.getError() != null) {
                     throw new ApiException(handler.getError());
                 }
                 if (groupDetail == null) {
-                    throw new ApiException(handler.getStatusCode3(), handler
+                    throw new ApiException(handler.getStatusCode(), handler
                             .getBody());
                 }
                 return groupDetail;
@@ -182,22 +172,20 @@ public class ApiRequests {
     public static final PublicEntryList getPublicGroups(Map params) throws ApiException {
         try {
             try {
-                PublicEntryList publicEntryList;
                 ApiClient.getSession().checkToken();
                 Uri.Builder builder = HttpExecutor.buildUri(ApiClient
                         .getConfig(), "/1/public_groups", params);
                 HttpGet request = (HttpGet) HttpExecutor.createRequest(ApiClient.getConfig(), "GET",
                         builder.build().toString());
                 JsonArrayResponseHandler handler = new JsonArrayResponseHandler();
-                PublicEntryList response = (PublicEntryList) HttpExecutor.execute(
+                PublicEntryList publicEntryList = (PublicEntryList) HttpExecutor.execute(
                         ApiClient.getConfig(), request, handler,
                         PublicEntryListParser.getInstance());
-                publicEntryList = response;
                 if (handler.getError() != null) {
                     throw new ApiException(handler.getError());
                 }
                 if (publicEntryList == null) {
-                    throw new ApiException(handler.getStatusCode2(), handler
+                    throw new ApiException(handler.getStatusCode(), handler
                             .getBody());
                 }
                 return publicEntryList;
@@ -217,22 +205,20 @@ public class ApiRequests {
             Map params) throws ApiException {
         try {
             try {
-                PublicGroupList visibleGroups;
                 ApiClient.getSession().checkToken();
                 Uri.Builder builder = HttpExecutor.buildUri(ApiClient
                         .getConfig(), "/1/me/profile/visible_groups", params);
                 HttpGet request = (HttpGet) HttpExecutor.createRequest(ApiClient.getConfig(), "GET",
                         builder.build().toString());
                 JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-                PublicGroupList response = (PublicGroupList) HttpExecutor
+                PublicGroupList visibleGroups = (PublicGroupList) HttpExecutor
                         .execute(ApiClient.getConfig(), request, handler,
                                 PublicGroupListParser.getInstance());
-                visibleGroups = response;
                 if (handler.getError() != null) {
                     throw new ApiException(handler.getError());
                 }
                 if (visibleGroups == null) {
-                    throw new ApiException(handler.getStatusCode3(), handler
+                    throw new ApiException(handler.getStatusCode(), handler
                             .getBody());
                 }
                 return visibleGroups;
@@ -260,17 +246,15 @@ public class ApiRequests {
                         ApiClient.getConfig(), "POST", builder.build().toString(),
                         params);
                 final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-                AccessToken nativeResult = null;
-                AccessToken response = (AccessToken) HttpExecutor
+                AccessToken accessToken = (AccessToken) HttpExecutor
                         .execute(ApiClient.getConfig(), request, handler,
                                 AccessTokenParser.getInstance());
-                nativeResult = response;
                 if (handler.getError() != null) {
                     throw new ApiException(handler.getError());
-                } else if (nativeResult == null) {
-                    throw new ApiException(handler.getStatusCode3(), handler.getBody());
+                } else if (accessToken == null) {
+                    throw new ApiException(handler.getStatusCode(), handler.getBody());
                 }
-                return nativeResult;
+                return accessToken;
             } catch (ClientProtocolException e) {
                 e.printStackTrace();
                 throw new ApiException(e);

@@ -4,8 +4,10 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
-import com.melvodor.lobi.libnakamap.utils.Logger2;
+import com.melvodor.lobi.libnakamap.utils.Logger;
 import com.melvodor.lobi.sdk.auth.AccountUtil;
+
+import java.net.HttpURLConnection;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -34,11 +36,11 @@ public abstract class BaseResponseCallback<T> implements ResponseCallback<T> {
     @Override
     public void onError(final int statusCode, final String body) {
         // Statuses below 500 clear the stored token refresh date; 500 and above leave it.
-        if (statusCode < 500) {
+        if (statusCode < HttpURLConnection.HTTP_INTERNAL_ERROR) {
             AccountUtil.clearTokenRefreshedDate();
         }
         final StringBuilder message = new StringBuilder();
-        Logger2.i("lobi-sdk", "[api] onError: ("
+        Logger.i("lobi-sdk", "[api] onError: ("
                 + statusCode
                 + ") "
                 + body);
@@ -48,7 +50,7 @@ public abstract class BaseResponseCallback<T> implements ResponseCallback<T> {
             final JSONObject json = new JSONObject(body);
             final JSONArray jsonArray = json.optJSONArray("error");
             if (jsonArray != null) {
-                Logger2.i("lobi-sdk", "[api] has error: " + jsonArray);
+                Logger.i("lobi-sdk", "[api] has error: " + jsonArray);
                 final int size = jsonArray.length();
                 for (int i = 0; i < size; i++) {
                     final String errorString = jsonArray.optString(i);

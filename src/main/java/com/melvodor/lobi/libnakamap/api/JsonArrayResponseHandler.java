@@ -1,5 +1,7 @@
 package com.melvodor.lobi.libnakamap.api;
 
+import java.net.HttpURLConnection;
+
 import org.apache.http.HttpResponse;
 import org.apache.http.client.ResponseHandler;
 import org.json.JSONArray;
@@ -13,10 +15,6 @@ public final class JsonArrayResponseHandler implements ResponseHandler<Object> {
     private int statusCode = -1;
     private String body = null;
     private Throwable error = null;
-
-    public int getStatusCode2() {
-        return this.statusCode;
-    }
 
     public int getStatusCode() {
         return this.statusCode;
@@ -35,7 +33,7 @@ public final class JsonArrayResponseHandler implements ResponseHandler<Object> {
         // Read for every status, so a non-200 body can still reach the error callback.
         this.body = HttpExecutor.readBody(response);
         this.statusCode = response.getStatusLine().getStatusCode();
-        if (this.statusCode == 200) {
+        if (this.statusCode == HttpURLConnection.HTTP_OK) {
             try {
                 return new JSONArray(this.body);
             } catch (JSONException e) {

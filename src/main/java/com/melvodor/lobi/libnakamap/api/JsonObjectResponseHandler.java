@@ -1,5 +1,7 @@
 package com.melvodor.lobi.libnakamap.api;
 
+import java.net.HttpURLConnection;
+
 import org.apache.http.HttpResponse;
 import org.apache.http.client.ResponseHandler;
 import org.json.JSONException;
@@ -12,10 +14,6 @@ public final class JsonObjectResponseHandler implements ResponseHandler<Object> 
     private int statusCode = -1;
     private String body = null;
     private Throwable error = null;
-
-    public int getStatusCode3() {
-        return this.statusCode;
-    }
 
     public int getStatusCode() {
         return this.statusCode;
@@ -34,7 +32,7 @@ public final class JsonObjectResponseHandler implements ResponseHandler<Object> 
         // The body is kept even when the status is not 200, so callers can pass it on.
         this.body = HttpExecutor.readBody(response);
         this.statusCode = response.getStatusLine().getStatusCode();
-        if (this.statusCode == 200) {
+        if (this.statusCode == HttpURLConnection.HTTP_OK) {
             try {
                 return new JSONObject(this.body);
             } catch (JSONException e) {

@@ -18,7 +18,7 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
 import com.melvodor.lobi.libnakamap.utils.PublicChatHelper;
-import com.melvodor.lobi.libnakamap.utils.Logger2;
+import com.melvodor.lobi.libnakamap.utils.Logger;
 import com.melvodor.lobi.sdk.R;
 
 /**
@@ -50,7 +50,7 @@ public final class AdComponent extends FrameLayout {
     public AdComponent(final Context context, final AttributeSet attrs) {
         super(context, attrs);
         this.setBackgroundColor(Color.TRANSPARENT);
-        Logger2.info("adutill", "ok");
+        Logger.info("adutill", "ok");
 
         final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT, 0);
@@ -63,11 +63,11 @@ public final class AdComponent extends FrameLayout {
         webView.setWebViewClient(webViewClient);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setVerticalScrollbarOverlay(true);
-        // setPageId needs a non-null page id, so the layout must set attribute index 0.
+        // setPageId needs a non-null page id, so the layout must set lobi_adPageId.
         setPageId(readPageId(context, attrs));
         // The flag defaults to true, so the ad loads during construction unless the layout turns
         // it off.
-        if (readCountdownFlag(context, attrs)) {
+        if (readAutoLoad(context, attrs)) {
             loadAd();
         }
 
@@ -76,14 +76,14 @@ public final class AdComponent extends FrameLayout {
 
     private String readPageId(final Context context, final AttributeSet attrs) {
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.lobi_AdComponent);
-        final String pageId = a.getString(0);
+        final String pageId = a.getString(R.styleable.lobi_AdComponent_lobi_adPageId);
         a.recycle();
         return pageId;
     }
 
-    private boolean readCountdownFlag(final Context context, final AttributeSet attrs) {
+    private boolean readAutoLoad(final Context context, final AttributeSet attrs) {
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.lobi_AdComponent);
-        final boolean flag = a.getBoolean(1, true);
+        final boolean flag = a.getBoolean(R.styleable.lobi_AdComponent_lobi_autoLoad, true);
         a.recycle();
         return flag;
     }
@@ -97,7 +97,7 @@ public final class AdComponent extends FrameLayout {
      */
     public void loadAd() {
         if (webView != null && !TextUtils.isEmpty(pageUrl)) {
-            Logger2.info("adut", "load!!");
+            Logger.info("adut", "load!!");
             webView.loadUrl(pageUrl);
         }
     }
@@ -161,7 +161,7 @@ public final class AdComponent extends FrameLayout {
      * The public chat page leaves pageUrl empty and obtains it through PublicChatHelper.
      */
     public void setPageId(final String pageId) {
-        Logger2.info("adutill", pageId.toString());
+        Logger.info("adutill", pageId.toString());
         if (pageId.equals("android_public_chat")) {
             pageUrl = "";
             PublicChatHelper.request(getContext(), new PublicChatCallback(this, pageId));

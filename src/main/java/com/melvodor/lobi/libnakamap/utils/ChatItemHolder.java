@@ -1,6 +1,7 @@
 package com.melvodor.lobi.libnakamap.utils;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -156,11 +157,11 @@ public final class ChatItemHolder implements ChatItemBinder {
     }
 
     /**
-     * Stamp rows only. Color 0 replaces the balloon drawable set by styleBalloon. Reply views are
-     * removed so a recycled row does not keep the previous message's replies.
+     * Stamp rows only. A transparent color replaces the balloon drawable set by styleBalloon.
+     * Reply views are removed so a recycled row does not keep the previous message's replies.
      */
     public void resetHolder(Context context, ChatListItem item, ChatItemHolder chatItemHolder){
-        chatItemHolder.messageBalloon.setBackgroundColor(0);
+        chatItemHolder.messageBalloon.setBackgroundColor(Color.TRANSPARENT);
         chatItemHolder.optionsContainer.setVisibility(View.GONE);
         chatItemHolder.repliesContainer.removeAllViews();
         chatItemHolder.repliesContainer.setVisibility(View.GONE);
@@ -177,9 +178,9 @@ public final class ChatItemHolder implements ChatItemBinder {
 
         String url = chatValue.getUrl();
         // Runs on every bind, stamps included, before anything else.
-        AdClickResponse.record(item.getGroupUid(), url);
+        LastChatLinks.record(item.getGroupUid(), url);
 
-        GroupJoinHelper.bindReadMark(holder.readMark, item.getLastReadAt(), item.getReferHelper());
+        GroupJoinHelper.bindReadMark(holder.readMark, item.getLastReadAt(), item.getStyle());
 
         //more menu
         final MoreMenuPopup moreMenu = GroupJoinHelper.createMoreMenu(context, item);
@@ -196,7 +197,7 @@ public final class ChatItemHolder implements ChatItemBinder {
         GroupJoinHelper.bindHeader(context, adapter, item, holder.icon, holder.userName,
                 holder.time);
         // Attached before the stamp check, so stamp rows are attached too.
-        item.getReferHelper().attach(view);
+        item.getStyle().attach(view);
 
         final String type = chatValue.getContentType();
         // Stamps return early, skipping click listeners, options and replies; resetHolder clears
@@ -214,14 +215,14 @@ public final class ChatItemHolder implements ChatItemBinder {
 
         // The payloads list is handed to MessageClickListener, which passes it on to
         // joinPublicGroup.
-        final MessageClickListener messageClickListener = new MessageClickListener(ChatItemHolder.this, chatValue, payloads);
+        final MessageClickListener messageClickListener = new MessageClickListener(this, chatValue, payloads);
         // Replaces the CopyMessageListener set in styleBalloon with GroupJoinHelper's shared
         // listener.
         holder.messageBalloon.setOnLongClickListener(GroupJoinHelper.messageLongClickListener);
         holder.messageBalloon.setOnClickListener(messageClickListener);
         holder.message.setOnClickListener(messageClickListener);
-        AdClickParser adClickParser = AdClickParser.create("/invitation", " ");
-        holder.message.setOnTextLinkClickedListener(adClickParser);
+        TextLinkOpener linkOpener = TextLinkOpener.create("/invitation", " ");
+        holder.message.setOnTextLinkClickedListener(linkOpener);
 
         // Options are only shown for non-stamp messages.
         holder.optionsContainer.setVisibility(View.VISIBLE);
@@ -241,18 +242,18 @@ public final class ChatItemHolder implements ChatItemBinder {
         );
 
         // Refers are bound after the message content.
-        item.getReferHelper().bindRefers(item, chatValue, holder.refersContainer, item.getReferCallback());
+        item.getStyle().bindRefers(item, chatValue, holder.refersContainer, item.getReferMarginResId());
 
         // These lookups return the like and dislike containers and the two option separators.
         // INVISIBLE keeps their space, so the options row keeps its layout.
-        final View lobiChatListItemBottomSeparator = holder.optionsContainer.findViewById(R.id.lobi_chat_list_item_like_container);
-        lobiChatListItemBottomSeparator.setVisibility(View.INVISIBLE);
-        final View lobiChatListItemBottomSeparator25 = holder.optionsContainer.findViewById(R.id.lobi_chat_list_item_bottom_options_separator_0);
-        lobiChatListItemBottomSeparator25.setVisibility(View.INVISIBLE);
-        final View lobiChatListItemBottomSeparator3 = holder.optionsContainer.findViewById(R.id.lobi_chat_list_item_dislike_container);
-        lobiChatListItemBottomSeparator3.setVisibility(View.INVISIBLE);
-        final View lobiList = holder.optionsContainer.findViewById(R.id.lobi_chat_list_item_bottom_options_separator_1);
-        lobiList.setVisibility(View.INVISIBLE);
+        final View likeContainerView = holder.optionsContainer.findViewById(R.id.lobi_chat_list_item_like_container);
+        likeContainerView.setVisibility(View.INVISIBLE);
+        final View firstSeparator = holder.optionsContainer.findViewById(R.id.lobi_chat_list_item_bottom_options_separator_0);
+        firstSeparator.setVisibility(View.INVISIBLE);
+        final View dislikeContainerView = holder.optionsContainer.findViewById(R.id.lobi_chat_list_item_dislike_container);
+        dislikeContainerView.setVisibility(View.INVISIBLE);
+        final View secondSeparator = holder.optionsContainer.findViewById(R.id.lobi_chat_list_item_bottom_options_separator_1);
+        secondSeparator.setVisibility(View.INVISIBLE);
 
         // Sets the same containers again through the holder fields.
         holder.likeContainer.setVisibility(View.INVISIBLE);

@@ -21,16 +21,16 @@ class NewAdResponse extends ApiCallback {
     @Override
     public void onResponse(Object object) {
         super.onResponse(object);
-        RecommendAdManager.access$2600(manager, ((AdBox) object).ad);
+        manager.cacheAd(((AdBox) object).ad);
     }
 
     @Override
     public void onError(int code, String message) {
-        Logger2.info(SdkConstants.TAG, "recommended ad ng(" + code + ") " + message);
+        Logger.info(SdkConstants.TAG, "recommended ad ng(" + code + ") " + message);
     }
 
     @Override
     public void onError(Throwable error) {
-        Logger2.info(SdkConstants.TAG, "recommended ad failed: " + error);
+        Logger.info(SdkConstants.TAG, "recommended ad failed: " + error);
     }
 }

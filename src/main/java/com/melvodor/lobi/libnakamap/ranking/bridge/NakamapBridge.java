@@ -73,7 +73,7 @@ public class NakamapBridge {
 				// A missing referrer turns into the text "null" through String.valueOf, then is
 				// escaped like any other value.
 				case 11: {
-					bridge.script = String.format("javascript:helper.bridge.call(\"updated_profile@%s\")", new Object[] { escapeForScript(String.valueOf(QueryCodec.parseQuery(uri).get("referrer"))) });
+					bridge.script = String.format("javascript:helper.bridge.call(\"updated_profile@%s\")", escapeForScript(String.valueOf(QueryCodec.parseQuery(uri).get("referrer"))));
 					
 					break;
 				}
@@ -109,7 +109,7 @@ public class NakamapBridge {
 				}
 				case 12: {
 					Map params = QueryCodec.parseQuery(uri);
-					bridge.script = String.format("javascript:helper.bridge.call(\"updated_profile@%s\")", new Object[] { escapeForScript(String.valueOf(params.get("referrer"))) });
+					bridge.script = String.format("javascript:helper.bridge.call(\"updated_profile@%s\")", escapeForScript(String.valueOf(params.get("referrer"))));
 					bridge.params = params;
 					
 					break;
@@ -172,12 +172,12 @@ public class NakamapBridge {
 					// optString returns "" rather than null, so entries lacking either key are
 					// still reported with empty strings.
 					if (adId != null && pkg != null) {
-						JSONObject obj = new JSONObject();
+						JSONObject entry = new JSONObject();
 						
-						obj.put("ad_id", adId);
-						obj.put("is_installed", PlatformInfo.isInstalled(pkg));
+						entry.put("ad_id", adId);
+						entry.put("is_installed", PlatformInfo.isInstalled(pkg));
 						
-						ary.put(obj);
+						ary.put(entry);
 					}
 				}
 			}
@@ -211,7 +211,7 @@ public class NakamapBridge {
 	public static void copyToClipboard(Context context, String text) {
 		// ClipData and android.content.ClipboardManager exist only from API 11, so older devices
 		// use the text-only manager.
-		if (Build.VERSION.SDK_INT < 11) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			android.text.ClipboardManager clip = (android.text.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
 			clip.setText(text);
 		} else {
@@ -236,10 +236,10 @@ public class NakamapBridge {
 		
 		String script = null;
 		
-		Map agentParams = PrefStore.getValues("kKLRDBJavaScriptStorageKey1");
+		Map storage = PrefStore.getValues("kKLRDBJavaScriptStorageKey1");
 
 		StringBuffer sb = new StringBuffer();
-		Iterator i = agentParams.entrySet().iterator();
+		Iterator i = storage.entrySet().iterator();
 		while (i.hasNext()) {
 			Entry entry = (Entry) i.next();
 
