@@ -45,9 +45,10 @@ class FooterCallback extends ApiCallback {
      * by WRAP_CONTENT.
      */
     void hideFooter() {
-        AbsListView.LayoutParams params = (android.widget.AbsListView.LayoutParams) holder.mFooterView.getLayoutParams();
+        AbsListView.LayoutParams params = (AbsListView.LayoutParams) holder.mFooterView.getLayoutParams();
         if (params == null){
-            params = new android.widget.AbsListView.LayoutParams(-1, -2);
+            params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
+                    AbsListView.LayoutParams.WRAP_CONTENT);
         }
         holder.mFooterView.setVisibility(View.GONE);
         params.height = 1;

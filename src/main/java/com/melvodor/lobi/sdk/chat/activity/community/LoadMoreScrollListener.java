@@ -35,7 +35,7 @@ class LoadMoreScrollListener implements AbsListView.OnScrollListener {
             }
         }
 
-        final AbsListView.LayoutParams params = (android.widget.AbsListView.LayoutParams) holder.mFooterView.getLayoutParams();
+        final AbsListView.LayoutParams params = (AbsListView.LayoutParams) holder.mFooterView.getLayoutParams();
 
         if (params != null) {
             // Height 1 marks a footer collapsed by hideFooter. mIndex holds the real height saved

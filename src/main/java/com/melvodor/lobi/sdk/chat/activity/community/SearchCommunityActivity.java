@@ -30,11 +30,10 @@ public class SearchCommunityActivity extends BaseActivity {
     protected static final String TAG = "[search]";
     /** searching interval */
     protected static final long SEARCH_INTERVAL = 200;
-    /** 群検索ハンドラ */
-    protected static final int SEARCH_PUBLIC_GROUPS = 2000;
     /**
      * Message code the search handler uses for delayed searches.
      */
+    protected static final int SEARCH_PUBLIC_GROUPS = 2000;
     public static final String PATH_TUTORIAL_COMMUNITY_SEARCH = "/tutorial_search";
 
     public static final String EXTRA_GID = "gid";

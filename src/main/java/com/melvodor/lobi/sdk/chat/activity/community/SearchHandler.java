@@ -32,10 +32,10 @@ class SearchHandler extends Handler {
         Logger2.debug("[search]", "diff: " + (now - lastTime) + " ms");
 
         lastTime = now;
-        // Messages other than what 2000 are logged but otherwise ignored.
+        // Messages other than SEARCH_PUBLIC_GROUPS are logged but otherwise ignored.
         switch (msg.what) {
             // delayed search request posted by SearchTextWatcher
-            case 2000:
+            case SearchCommunityActivity.SEARCH_PUBLIC_GROUPS:
                 activity.searchPublicGroups((String) msg.obj);
                 break;
         }

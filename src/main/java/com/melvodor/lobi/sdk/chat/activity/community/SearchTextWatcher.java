@@ -25,10 +25,10 @@ class SearchTextWatcher implements OnTextChangedListener {
 
         // Dropping the pending message restarts the 200 ms delay, so only text left unchanged for
         // 200 ms is searched.
-        activity.mHandler.removeMessages(2000);
+        activity.mHandler.removeMessages(SearchCommunityActivity.SEARCH_PUBLIC_GROUPS);
 
-        final Message msg = activity.mHandler.obtainMessage(2000, text);
-        activity.mHandler.sendMessageDelayed(msg, 200L);
+        final Message msg = activity.mHandler.obtainMessage(SearchCommunityActivity.SEARCH_PUBLIC_GROUPS, text);
+        activity.mHandler.sendMessageDelayed(msg, SearchCommunityActivity.SEARCH_INTERVAL);
 
     }
 

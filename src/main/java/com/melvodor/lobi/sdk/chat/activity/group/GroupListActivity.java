@@ -9,6 +9,7 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -508,11 +509,10 @@ public class GroupListActivity extends BaseActivity {
 
 		ViewGroup content = (ViewGroup) findViewById(R.id.content_frame);
 		// View.setAlpha exists only from API 11.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			content.setAlpha(1.0f);
 		}
-		// 8388611 is the start gravity of the drawer
-		if (this.mDrawerLayout.isDrawerOpen(8388611)) {
+		if (this.mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
 		}
 
 		MenuDrawer.setCurrentMenu(this.mDrawerLayout, R.id.lobi_popup_menu_home);

@@ -57,8 +57,7 @@ public class GroupPagerAdapter extends FragmentPagerAdapter
     @Override
     public int getItemPosition(Object object)
     {
-        // -2 is PagerAdapter.POSITION_NONE, so after setFragments every page is dropped and
-        // rebuilt from the new list.
-        return -2;
+        // After setFragments every page is dropped and rebuilt from the new list.
+        return POSITION_NONE;
     }
 }
