@@ -18,7 +18,6 @@ import com.melvodor.lobi.sdk.activity.RootActivity;
 import com.melvodor.lobi.sdk.net.NakamapApi;
 import com.melvodor.lobi.sdk.utils.UnityUtils;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.regex.Pattern;
 
@@ -80,7 +79,7 @@ public class LobiChat {
         // With no listener, the data is kept under "applinkDataCache" so that setAppLinkListener
         // can deliver it later.
         if (sAppLinkCallback == null) {
-            PrefStore.put("applinkDataCache", (Serializable) data);
+            PrefStore.put("applinkDataCache", data);
         } else {
             sAppLinkCallback.onAppLinkReceived(data);
             // The cache is removed only after delivery, so a cached link is handed to a listener

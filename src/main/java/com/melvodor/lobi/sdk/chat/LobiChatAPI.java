@@ -1,5 +1,6 @@
 package com.melvodor.lobi.sdk.chat;
 
+import com.melvodor.lobi.libnakamap.api.ApiClient;
 import com.melvodor.lobi.libnakamap.datastore.Session;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.sdk.LobiCore;
@@ -82,7 +83,7 @@ public class LobiChatAPI {
 
         // Fetching goes through ApiClient.listGroups with only the token and the group external
         // id. The result is adapted by CreateCallbackAdapter.
-        com.melvodor.lobi.libnakamap.api.ApiClient.listGroups(params, new CreateCallbackAdapter(
+        ApiClient.listGroups(params, new CreateCallbackAdapter(
                 LobiCore.sharedInstance().getContext(), callback));
     }
 
@@ -174,7 +175,7 @@ public class LobiChatAPI {
         }
 
         // Joining is sent as signUpFree. The adapter receives null as its first argument.
-        com.melvodor.lobi.libnakamap.api.ApiClient.signUpFree(params, new JoinCallbackAdapter(null,
+        ApiClient.signUpFree(params, new JoinCallbackAdapter(null,
                 callback));
     }
 

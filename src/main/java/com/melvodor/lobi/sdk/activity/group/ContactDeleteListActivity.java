@@ -163,7 +163,6 @@ public class ContactDeleteListActivity extends BaseActivity {
             public void onClick(final View v) {
                 mContactsToDelete.clear();
                 setAdapterItems(null);
-                final ListView listView = (ListView) findViewById(R.id.lobi_group_contacts_list);
             }
         });
 
@@ -184,7 +183,6 @@ public class ContactDeleteListActivity extends BaseActivity {
             @Override
             public void onClick(final View v) {
                 setAdapterItems(null);
-                final ListView listView = (ListView) findViewById(R.id.lobi_group_contacts_list);
                 showDeleteDialog();
             }
 
@@ -358,7 +356,6 @@ public class ContactDeleteListActivity extends BaseActivity {
         public void onItemClick(final AdapterView parent, final View view, final int position, final long id) {
             final ListView listView = (ListView) parent;
             final ContactListAdapter adapter = (ContactListAdapter) listView.getAdapter();
-            final MutablePair pair = (MutablePair) adapter.getItem(position);
             final ContactListAdapter.Holder tag = (ContactListAdapter.Holder) view.getTag();
 
             //更新adapter的数据

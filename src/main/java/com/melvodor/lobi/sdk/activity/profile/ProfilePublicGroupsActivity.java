@@ -460,7 +460,7 @@ public class ProfilePublicGroupsActivity extends BaseActivity {
         public ProfilePublicGroupsAdapter(final Context context, final boolean showVisibility) {
             mData = new ArrayList<Pair<GroupDetailValue, String>>();
             Resources resources = context.getResources();
-            mLayoutInflater = (LayoutInflater) LayoutInflater.from(context);
+            mLayoutInflater = LayoutInflater.from(context);
             mData.clear();
             mShowVisibility = showVisibility;
             mFirstItemPadding = resources.getDimensionPixelSize(R.dimen.lobi_padding_low);

@@ -359,7 +359,7 @@ public class ProfilePublicGroupsVisibilityActivity extends BaseActivity {
     protected void showGroups(final List list) {
         mUser = UserValueHelper.valueOrDefault(mUser);
 
-        final ListView listView = (android.widget.ListView) findViewById(R.id.lobi_profile_public_group_visibility_list);
+        final ListView listView = (ListView) findViewById(R.id.lobi_profile_public_group_visibility_list);
 
         final View header = LayoutInflater.from(ProfilePublicGroupsVisibilityActivity.this).inflate(
                                                                                                        R.layout.lobi_profile_groups_visibility_item_header,

@@ -9,7 +9,6 @@ import com.melvodor.lobi.libnakamap.datastore.PrefStore;
 import com.melvodor.lobi.libnakamap.pair.Pair;
 import com.melvodor.lobi.libnakamap.value.PublicCategoryValue;
 
-import java.io.Serializable;
 
 class CategoryListItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -38,7 +37,7 @@ class CategoryListItemClickListener implements AdapterView.OnItemClickListener {
             CommunityActivity activity = (CommunityActivity) holder.getActivity();
             // The category id is stored under FROM_CATEGORY_ID before either branch runs, so it is
             // set for whichever path follows.
-            PrefStore.put("FROM_CATEGORY_ID", (Serializable) category.getId());
+            PrefStore.put("FROM_CATEGORY_ID", category.getId());
             // Without child items, or when their icons cannot be shown, the tree is loaded via
             // loadPublicGroupsTree. Otherwise the fragment is built from the items already
             // present.

@@ -32,7 +32,7 @@ public final class GroupItemHolder {
         title = (TextView) rootView.findViewById(R.id.lobi_group_title);
         memberNumber = (TextView) ViewUtils.findView(rootView, R.id.lobi_group_list_member_number);
         time = (TextView) ViewUtils.findView(rootView, R.id.lobi_group_list_time);
-        final View alertLayout = (View) ViewUtils.findView(rootView, R.id.lobi_group_alert);
+        final View alertLayout = ViewUtils.findView(rootView, R.id.lobi_group_alert);
         officialBadge = (ImageView) ViewUtils.findView(rootView, R.id.lobi_group_item_is_official);
 
         // The alert area is hidden once here. No reference to it is kept, so the adapter cannot
