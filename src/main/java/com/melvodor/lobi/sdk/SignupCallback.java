@@ -21,8 +21,8 @@ final class SignupCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(final Object obj) {
-        final UserValue user = ((UserResult2) obj).user;
+    public void onResponse(final Object response) {
+        final UserValue user = ((UserResult2) response).user;
         LobiCore.setCurrentUser(user);
         PrefWriter.putValue("SIGNUP", "LAST_SIGNUP", System.currentTimeMillis() / 1000, null);
         callback.onResult(0, user.toJSONObject());

@@ -36,11 +36,11 @@ final class GroupJoinCallback implements ResponseCallback {
      * Gets the joined group, then the posted chat, which needs nothing more.
      */
     @Override
-    public void onResponse(final Object obj) {
-        if (!(obj instanceof GroupResultHolder)) {
+    public void onResponse(final Object response) {
+        if (!(response instanceof GroupResultHolder)) {
             return;
         }
-        final GroupValue group = ((GroupResultHolder) obj).group;
+        final GroupValue group = ((GroupResultHolder) response).group;
         final Bundle extras = new Bundle();
         extras.putString("gid", group.getUid());
         extras.putString("streamHost", group.getStreamHost());

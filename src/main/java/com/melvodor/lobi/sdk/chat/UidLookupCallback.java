@@ -21,8 +21,8 @@ final class UidLookupCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(final Object obj) {
-        final UserIdentity identity = (UserIdentity) obj;
+    public void onResponse(final Object response) {
+        final UserIdentity identity = (UserIdentity) response;
         final JSONObject result = new JSONObject();
         try {
             result.put("uid", identity.uid);

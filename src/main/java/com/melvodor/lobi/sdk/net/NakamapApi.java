@@ -148,8 +148,8 @@ public class NakamapApi {
         params.put("group_ex_id", groupExternalId);
         ApiClient.listGroups(params, new ResultCallback(callback) {
             @Override
-            public void onResponse(final Object obj) {
-                final String uid = ((Group) obj).group.getUid();
+            public void onResponse(final Object response) {
+                final String uid = ((Group) response).group.getUid();
                 final Map<String, String> unread = tokenParams();
                 unread.put("last_chat_at", String.valueOf(PrefStore.getValue("LAST_CHAT_AT",
                         user.getUid() + ":" + uid, PrefStore.getValue("SIGNUP", "LAST_SIGNUP", 0L))));
@@ -234,34 +234,34 @@ public class NakamapApi {
         }
 
         @Override
-        public void onResponse(final Object obj) {
+        public void onResponse(final Object response) {
             final JSONObject result = new JSONObject();
             try {
-                if (obj instanceof JSONObject) {
-                    callback.onResult(0, (JSONObject) obj);
+                if (response instanceof JSONObject) {
+                    callback.onResult(0, (JSONObject) response);
                     return;
-                } else if (obj instanceof ChatResult) {
-                    result.put("id", ((ChatResult) obj).chat.getId());
-                    result.put("message", ((ChatResult) obj).chat.getMessage());
-                } else if (obj instanceof GroupResultHolder || obj instanceof Group) {
-                    final GroupValue group = obj instanceof Group ? ((Group) obj).group
-                            : ((GroupResultHolder) obj).group;
+                } else if (response instanceof ChatResult) {
+                    result.put("id", ((ChatResult) response).chat.getId());
+                    result.put("message", ((ChatResult) response).chat.getMessage());
+                } else if (response instanceof GroupResultHolder || response instanceof Group) {
+                    final GroupValue group = response instanceof Group ? ((Group) response).group
+                            : ((GroupResultHolder) response).group;
                     result.put("uid", group.getUid());
                     result.put("name", group.getName());
                     result.put("stream_host", group.getStreamHost());
-                } else if (obj instanceof GroupDetailResult || obj instanceof GroupDetailResult2) {
-                    final GroupDetailValue group = obj instanceof GroupDetailResult
-                            ? ((GroupDetailResult) obj).group : ((GroupDetailResult2) obj).group;
+                } else if (response instanceof GroupDetailResult || response instanceof GroupDetailResult2) {
+                    final GroupDetailValue group = response instanceof GroupDetailResult
+                            ? ((GroupDetailResult) response).group : ((GroupDetailResult2) response).group;
                     result.put("uid", group.getUid());
                     result.put("name", group.getName());
                     result.put("description", group.getDescription());
                 } else {
-                    result.put("success", obj.getClass().getField("success").getBoolean(obj));
+                    result.put("success", response.getClass().getField("success").getBoolean(response));
                 }
             } catch (final JSONException e) {
                 // Strings and booleans never fail to be put
             } catch (final ReflectiveOperationException e) {
-                throw new IllegalArgumentException("no result of a known kind: " + obj, e);
+                throw new IllegalArgumentException("no result of a known kind: " + response, e);
             }
             callback.onResult(0, result);
         }

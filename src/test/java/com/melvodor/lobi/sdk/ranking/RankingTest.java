@@ -215,8 +215,8 @@ public class RankingTest {
         final CountDownLatch done = new CountDownLatch(1);
         com.melvodor.lobi.libnakamap.api.ApiClient.getUserStatus(params, new ResponseCallback() {
             @Override
-            public void onResponse(final Object obj) {
-                status[0] = ((StatusResult) obj).status;
+            public void onResponse(final Object response) {
+                status[0] = ((StatusResult) response).status;
                 done.countDown();
             }
 

@@ -67,9 +67,9 @@ public class CreateNewGroupActivity extends BaseActivity {
         progress.show();
         final BaseResponseCallback callback = new BaseResponseCallback(this) {
             @Override
-            public void onResponse(final Object obj) {
-                super.onResponse(obj);
-                final GroupDetailValue group = ((GroupDetailResponse) obj).group;
+            public void onResponse(final Object response) {
+                super.onResponse(response);
+                final GroupDetailValue group = ((GroupDetailResponse) response).group;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

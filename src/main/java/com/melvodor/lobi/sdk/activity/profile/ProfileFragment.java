@@ -48,9 +48,9 @@ public class ProfileFragment extends Fragment {
         params.put("uid", mTarget.getUid());
         ApiClient.getUserStatus(params, new BaseResponseCallback(getActivity()) {
             @Override
-            public void onResponse(final Object obj) {
-                super.onResponse(obj);
-                final StatusValue status = ((StatusResult) obj).status;
+            public void onResponse(final Object response) {
+                super.onResponse(response);
+                final StatusValue status = ((StatusResult) response).status;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

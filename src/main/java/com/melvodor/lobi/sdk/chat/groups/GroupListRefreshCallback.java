@@ -29,11 +29,11 @@ final class GroupListRefreshCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(final Object obj) {
+    public void onResponse(final Object response) {
         final JSONObject result = new JSONObject();
         synchronized (cache) {
             cache.groups.clear();
-            for (final Object group : ((GroupDetailList) obj).groups) {
+            for (final Object group : ((GroupDetailList) response).groups) {
                 cache.groups.add((GroupDetailValue) group);
             }
             try {

@@ -101,8 +101,8 @@ public class PeopleScreensTest {
         final Object[] result = new Object[1];
         final CountDownLatch done = new CountDownLatch(1);
         ApiClient.executeSignUpFreeTask(params, new ResponseCallback<Object>() {
-            public void onResponse(Object obj) {
-                result[0] = obj;
+            public void onResponse(Object response) {
+                result[0] = response;
                 done.countDown();
             }
 

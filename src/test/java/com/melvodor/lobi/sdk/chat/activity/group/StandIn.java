@@ -70,8 +70,8 @@ public final class StandIn implements ResponseCallback<Object> {
     }
 
     @Override
-    public void onResponse(Object obj) {
-        value = obj;
+    public void onResponse(Object response) {
+        value = response;
         done.countDown();
     }
 
