@@ -37,7 +37,7 @@ public class CategoryFragment extends BaseFragment {
     PublicCategoryValue mCategory;
     CommunityAdapter mAdapter;
     boolean mLoaded = false;
-    int mIndex = 0;
+    int mFooterHeight = 0;
     View mFooterView;
     /**
      * The header showCategory added last; a category shown again in the same list replaces it.

@@ -14,10 +14,10 @@ class CategoryListItemClickListener implements AdapterView.OnItemClickListener {
 
     final ListView listView;
     final Context context;
-    final CategoryFragment holder;
+    final CategoryFragment fragment;
 
-    CategoryListItemClickListener(CategoryFragment holder, ListView listView, Context context) {
-        this.holder = holder;
+    CategoryListItemClickListener(CategoryFragment fragment, ListView listView, Context context) {
+        this.fragment = fragment;
         this.listView = listView;
         this.context = context;
     }
@@ -31,10 +31,10 @@ class CategoryListItemClickListener implements AdapterView.OnItemClickListener {
             return;
         }
 
-        Pair item = holder.mAdapter.getItemAt(index);
+        Pair item = fragment.mAdapter.getItemAt(index);
         if ("category".equals(item.first)) {
             PublicCategoryValue category = (PublicCategoryValue) item.second;
-            CommunityActivity activity = (CommunityActivity) holder.getActivity();
+            CommunityActivity activity = (CommunityActivity) fragment.getActivity();
             // The category id is stored under FROM_CATEGORY_ID before either branch runs, so it is
             // set for whichever path follows.
             PrefStore.put("FROM_CATEGORY_ID", category.getId());

@@ -177,9 +177,9 @@ public class CommunityAdapter extends BaseAdapter {
 
             GroupListItem group = (GroupListItem) item.second;
             GroupDetailValue detail = group.group;
-            boolean isOnwer = detail.isOwner();
+            boolean isOwner = detail.isOwner();
             boolean isOfficial = detail.isOfficial();
-            boolean isBadgeVisible = isOnwer || isOfficial;
+            boolean isBadgeVisible = isOwner || isOfficial;
 
             GroupItemHolder groupHolder = holder.groupHolder;
             groupHolder.rootView.setVisibility(View.VISIBLE);

@@ -12,11 +12,11 @@ import com.melvodor.lobi.libnakamap.api.PublicCategoryResult;
  */
 class FooterCallback extends ApiCallback {
 
-    final CategoryFragment holder;
+    final CategoryFragment fragment;
 
-    FooterCallback(CategoryFragment holder, Context context) {
+    FooterCallback(CategoryFragment fragment, Context context) {
         super(context);
-        this.holder = holder;
+        this.fragment = fragment;
     }
 
     @Override
@@ -45,14 +45,14 @@ class FooterCallback extends ApiCallback {
      * by WRAP_CONTENT.
      */
     void hideFooter() {
-        AbsListView.LayoutParams params = (AbsListView.LayoutParams) holder.mFooterView.getLayoutParams();
+        AbsListView.LayoutParams params = (AbsListView.LayoutParams) fragment.mFooterView.getLayoutParams();
         if (params == null){
             params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
                     AbsListView.LayoutParams.WRAP_CONTENT);
         }
-        holder.mFooterView.setVisibility(View.GONE);
+        fragment.mFooterView.setVisibility(View.GONE);
         params.height = 1;
-        holder.mFooterView.setLayoutParams(params);
+        fragment.mFooterView.setLayoutParams(params);
 
     }
 

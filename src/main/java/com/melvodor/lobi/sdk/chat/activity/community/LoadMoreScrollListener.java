@@ -7,10 +7,10 @@ import com.melvodor.lobi.libnakamap.utils.Logger2;
 
 class LoadMoreScrollListener implements AbsListView.OnScrollListener {
 
-    final CategoryFragment holder;
+    final CategoryFragment fragment;
 
-    LoadMoreScrollListener(CategoryFragment holder) {
-        this.holder = holder;
+    LoadMoreScrollListener(CategoryFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -23,34 +23,34 @@ class LoadMoreScrollListener implements AbsListView.OnScrollListener {
 
         // mLoaded allows one request per scroll gesture: it is cleared below and set again only by
         // a non-idle scroll state.
-        if (!holder.mLoaded) {
+        if (!fragment.mLoaded) {
             return;
         }
 
-        if (holder.mCategory != null) {
+        if (fragment.mCategory != null) {
             // loadPage returns false once the last page is reached, and the footer then stays
             // hidden.
-            if (!holder.mLoader.loadPage(holder.mCategory.getId())) {
+            if (!fragment.mLoader.loadPage(fragment.mCategory.getId())) {
                 return;
             }
         }
 
-        final AbsListView.LayoutParams params = (AbsListView.LayoutParams) holder.mFooterView.getLayoutParams();
+        final AbsListView.LayoutParams params = (AbsListView.LayoutParams) fragment.mFooterView.getLayoutParams();
 
         if (params != null) {
-            // Height 1 marks a footer collapsed by hideFooter. mIndex holds the real height saved
+            // Height 1 marks a footer collapsed by hideFooter. mFooterHeight holds the real height saved
             // on the first expanded pass.
             if (params.height == 1) {
-                params.height = holder.mIndex;
-                holder.mFooterView.setLayoutParams(params);
+                params.height = fragment.mFooterHeight;
+                fragment.mFooterView.setLayoutParams(params);
             } else {
-                holder.mIndex = params.height;
-                Logger2.debug("[community]", "footer parent: " + holder.mFooterView.getParent());
+                fragment.mFooterHeight = params.height;
+                Logger2.debug("[community]", "footer parent: " + fragment.mFooterView.getParent());
             }
         }
 
-        holder.mLoaded = false;
-        holder.mFooterView.setVisibility(View.VISIBLE);
+        fragment.mLoaded = false;
+        fragment.mFooterView.setVisibility(View.VISIBLE);
 
     }
 
@@ -58,7 +58,7 @@ class LoadMoreScrollListener implements AbsListView.OnScrollListener {
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // Once true, mLoaded stays true until onScroll clears it. It turns true only on a non-idle
         // state, when the user actually scrolls.
-        holder.mLoaded = holder.mLoaded ? holder.mLoaded : scrollState != AbsListView.OnScrollListener.SCROLL_STATE_IDLE;
+        fragment.mLoaded = fragment.mLoaded ? fragment.mLoaded : scrollState != AbsListView.OnScrollListener.SCROLL_STATE_IDLE;
     }
 
 }

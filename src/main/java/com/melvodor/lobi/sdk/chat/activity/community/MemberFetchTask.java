@@ -14,12 +14,12 @@ import java.util.Map;
  */
 class MemberFetchTask implements Runnable {
 
-    final CategoryFragment holder;
+    final CategoryFragment fragment;
 
     final String uid;
 
-    MemberFetchTask(CategoryFragment holder, String uid) {
-        this.holder = holder;
+    MemberFetchTask(CategoryFragment fragment, String uid) {
+        this.fragment = fragment;
         this.uid = uid;
     }
 

@@ -16,7 +16,7 @@ class PageResponseRunnable implements Runnable {
         // The footer is hidden before the items are appended, so the list grows without the footer
         // showing.
         owner.hideFooter();
-        owner.holder.mAdapter.addItems(response.category.getItems());
+        owner.fragment.mAdapter.addItems(response.category.getItems());
     }
 
 }

@@ -6,10 +6,10 @@ import com.melvodor.lobi.sdk.activity.ad.AdBaseActivity;
 
 class PrizeClickListener implements View.OnClickListener {
 
-    final CategoryFragment holder;
+    final CategoryFragment fragment;
 
-    PrizeClickListener(CategoryFragment holder) {
-        this.holder = holder;
+    PrizeClickListener(CategoryFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -56,7 +56,7 @@ public class SearchCommunityActivity extends BaseActivity {
     private final ProgressResponseCallback mOnGetPublicGroupsSearch = 
             new SearchResultCallback(this, this);
 
-    private String mGuid;
+    private String mCategoryId;
 
     /** 終了 */
     @Override
@@ -69,9 +69,9 @@ public class SearchCommunityActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         final Bundle bundle = getIntent().getExtras();
-        // Intent extras must be present. A missing gid leaves mGuid null and removes the category
+        // Intent extras must be present. A missing gid leaves mCategoryId null and removes the category
         // filter from searches.
-        mGuid = bundle.getString(EXTRA_GID);
+        mCategoryId = bundle.getString(EXTRA_GID);
         setContentView(R.layout.lobi_public_groups_search);
         
         ActionBar actionBar = (ActionBar)findViewById(R.id.lobi_action_bar);
@@ -111,8 +111,8 @@ public class SearchCommunityActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("token", mUserValue.getToken());
         // A set gid limits results to that category.
-        if (mGuid != null) {
-            params.put("category", mGuid);
+        if (mCategoryId != null) {
+            params.put("category", mCategoryId);
         }
         // The keyword is sent as given, including an empty string.
         params.put("q", _keyword);

@@ -16,13 +16,13 @@ import java.util.List;
  */
 public class TopicsCallback extends ApiCallback implements Runnable {
 
-    final CategoryFragment holder;
+    final CategoryFragment fragment;
     final LinearLayout header;
     List topics;
 
-    public TopicsCallback(CategoryFragment holder, LinearLayout header) {
+    public TopicsCallback(CategoryFragment fragment, LinearLayout header) {
         super(null);
-        this.holder = holder;
+        this.fragment = fragment;
         this.header = header;
     }
 
@@ -34,7 +34,7 @@ public class TopicsCallback extends ApiCallback implements Runnable {
 
     @Override
     public void run() {
-        final CommunityActivity activity = (CommunityActivity) holder.getActivity();
+        final CommunityActivity activity = (CommunityActivity) fragment.getActivity();
         if (activity == null) {
             return;
         }
