@@ -43,7 +43,7 @@ class GroupDetailResponseListener extends DefaultApiCallback {
     }
 
     @Override
-    public void onResponse(Object holder) {
-        this.onGroupDetailResponse((Group) holder);
+    public void onResponse(Object response) {
+        this.onGroupDetailResponse((Group) response);
     }
 }

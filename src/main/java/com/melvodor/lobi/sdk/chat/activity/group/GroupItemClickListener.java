@@ -29,25 +29,25 @@ class GroupItemClickListener implements AdapterView.OnItemClickListener {
 		Logger2.debug("[groups list fragment]", "onItemClick: " + pos);
 		GroupDetailValue groupDetailValue;
 		GroupListItem groupListItem;
-		// ListView positions include header rows, so they are subtracted to index adapter3. A tap
+		// ListView positions include header rows, so they are subtracted to index groupAdapter. A tap
 		// on a header gives a negative value and is ignored.
 		pos -= this.fragment.listView.getHeaderViewsCount();
 		if (pos >= 0) {
-			groupDetailValue = this.fragment.adapter3.getGroupItem(pos).group;
-			groupListItem = this.fragment.adapter3.getGroupItem(pos);
+			groupDetailValue = this.fragment.groupAdapter.getGroupItem(pos).group;
+			groupListItem = this.fragment.groupAdapter.getGroupItem(pos);
 
 			if (groupDetailValue != null) {
 				// The item's kind is carried in its title field. Kinds other than these two do
 				// nothing on tap.
 				if ("TYPE_GROUP"
-						.equals(this.fragment.adapter3.getGroupItem(pos).title)) {
+						.equals(this.fragment.groupAdapter.getGroupItem(pos).title)) {
 					Bundle bundle = new Bundle();
 					bundle.putString("path", "/grouplist/chat");
 					bundle.putString("streamHost", groupDetailValue.getStreamHost());
 					bundle.putString("gid", groupDetailValue.getUid());
 					PathRouter.startPath(bundle);
 				} else if ("TYPE_INVITED_GROUP"
-						.equals(this.fragment.adapter3.getGroupItem(pos).title)) {
+						.equals(this.fragment.groupAdapter.getGroupItem(pos).title)) {
 					CustomDialog dialog = CustomDialog.create(this.fragment.context,
 							this.fragment
 									.getString(R.string.lobi_received_an_invitationfrom__single_account,

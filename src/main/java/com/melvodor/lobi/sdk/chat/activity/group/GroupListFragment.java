@@ -27,7 +27,7 @@ import java.util.Map;
  */
 public class GroupListFragment extends BaseGroupListFragment {
 
-	GroupAdapter adapter3;
+	GroupAdapter groupAdapter;
 
 	TextView emptyView;
 
@@ -49,9 +49,9 @@ public class GroupListFragment extends BaseGroupListFragment {
 		this.listView.addHeaderView(createRow, null, false);
 		addFooterSpace();
 
-		this.adapter3 = new GroupAdapter(this.context);
-		this.adapter = this.adapter3;
-		this.listView.setAdapter(this.adapter3);
+		this.groupAdapter = new GroupAdapter(this.context);
+		this.adapter = this.groupAdapter;
+		this.listView.setAdapter(this.groupAdapter);
 		this.listView.setOnItemClickListener(new GroupItemClickListener(this));
 
 		reload();
@@ -93,7 +93,7 @@ public class GroupListFragment extends BaseGroupListFragment {
 		List items = new ArrayList();
 		items.addAll(createGroupItems(this.context, wrapGroupValues(invited), "TYPE_INVITED_GROUP"));
 		items.addAll(createGroupItems(this.context, wrapGroupValues(joined), "TYPE_GROUP"));
-		this.adapter3.setItems(items);
+		this.groupAdapter.setItems(items);
 		this.emptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
 	}
 }

@@ -42,7 +42,7 @@ class JoinGroupResponseListener extends DefaultApiCallback {
 	}
 
 	@Override
-	public void onResponse(Object holder) {
-		this.onJoinGroupResponse((GroupResultHolder) holder);
+	public void onResponse(Object response) {
+		this.onJoinGroupResponse((GroupResultHolder) response);
 	}
 }

@@ -65,10 +65,10 @@ public class GroupListActivityTest {
         String mine = standIn.createGroup(alice, "Alice's room", "private", "");
         standIn.createGroup(bob, "Bob's room", "private", alice.getUid());
         GroupListFragment list = privateTab();
-        waitFor(() -> list.adapter3.getCount() == 2);
-        assertEquals("TYPE_INVITED_GROUP", list.adapter3.getGroupItem(0).title);
-        assertEquals("Bob's room", list.adapter3.getGroupItem(0).group.getName());
-        assertEquals("TYPE_GROUP", list.adapter3.getGroupItem(1).title);
+        waitFor(() -> list.groupAdapter.getCount() == 2);
+        assertEquals("TYPE_INVITED_GROUP", list.groupAdapter.getGroupItem(0).title);
+        assertEquals("Bob's room", list.groupAdapter.getGroupItem(0).group.getName());
+        assertEquals("TYPE_GROUP", list.groupAdapter.getGroupItem(1).title);
 
         tap(list, 1);
         Intent chat = shadowOf(app).getNextStartedActivity();
@@ -80,11 +80,11 @@ public class GroupListActivityTest {
     public void anAcceptedInvitationJoinsTheGroupAndOpensItsChat() throws Exception {
         String invited = standIn.createGroup(bob, "Bob's room", "private", alice.getUid());
         GroupListFragment list = privateTab();
-        waitFor(() -> list.adapter3.getCount() == 1);
+        waitFor(() -> list.groupAdapter.getCount() == 1);
 
         tap(list, 0);
         press(R.id.lobi_custom_dialog_footer_positive_button);
-        waitFor(() -> "TYPE_GROUP".equals(list.adapter3.getGroupItem(0).title));
+        waitFor(() -> "TYPE_GROUP".equals(list.groupAdapter.getGroupItem(0).title));
         assertTrue(standIn.server.groups.get(invited).members.contains(alice.getUid()));
         Intent chat = shadowOf(app).getNextStartedActivity();
         assertEquals("/grouplist/chat", chat.getStringExtra("path"));
@@ -95,7 +95,7 @@ public class GroupListActivityTest {
     public void aFailedJoinClosesItsProgressDialog() throws Exception {
         String invited = standIn.createGroup(bob, "Bob's room", "private", alice.getUid());
         GroupListFragment list = privateTab();
-        waitFor(() -> list.adapter3.getCount() == 1);
+        waitFor(() -> list.groupAdapter.getCount() == 1);
         // Bob ends the group before Alice accepts.
         standIn.server.groups.remove(invited);
 
@@ -110,12 +110,12 @@ public class GroupListActivityTest {
     public void aRefusedInvitationLeavesTheListEmpty() throws Exception {
         String invited = standIn.createGroup(bob, "Bob's room", "private", alice.getUid());
         GroupListFragment list = privateTab();
-        waitFor(() -> list.adapter3.getCount() == 1);
+        waitFor(() -> list.groupAdapter.getCount() == 1);
         assertEquals(View.GONE, list.emptyView.getVisibility());
 
         tap(list, 0);
         press(R.id.lobi_custom_dialog_footer_cancel_button);
-        waitFor(() -> list.adapter3.getCount() == 0);
+        waitFor(() -> list.groupAdapter.getCount() == 0);
         assertFalse(standIn.server.groups.get(invited).invited.contains(alice.getUid()));
         assertEquals(View.VISIBLE, list.emptyView.getVisibility());
     }
