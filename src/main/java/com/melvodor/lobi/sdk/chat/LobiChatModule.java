@@ -113,7 +113,7 @@ public class LobiChatModule {
     }
 
     public static void getProfileView(final StatusValue status, final Fragment fragment,
-            Context context, final boolean isMe, final String externalId) {
-        new PublicGroupsSection(status, fragment, context, isMe, externalId);
+            Context context, final boolean isMe, final String token) {
+        new PublicGroupsSection(status, fragment, context, isMe, token);
     }
 }

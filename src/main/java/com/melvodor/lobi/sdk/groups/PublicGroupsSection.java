@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Fills the public groups area of a profile. On one's own profile (monitor true) the list is
+ * Fills the public groups area of a profile. On one's own profile (isMe true) the list is
  * fetched from the API. On anyone else's it comes from the already loaded StatusValue.
  */
 public class PublicGroupsSection {
@@ -41,17 +41,17 @@ public class PublicGroupsSection {
 
     Context context;
 
-    public PublicGroupsSection(StatusValue value, Fragment fragment, Context context, boolean monitor, String session_token) {
+    public PublicGroupsSection(StatusValue value, Fragment fragment, Context context, boolean isMe, String session_token) {
         this.context = context;
         this.token = session_token;
         this.user = value.getUser();
         this.fragment = fragment;
         // The fragment's view must already exist, since every lookup in buildSection searches it.
         this.view = fragment.getView();
-        this.buildSection(value, monitor, session_token, context);
+        this.buildSection(value, isMe, session_token, context);
     }
 
-    private void buildSection(StatusValue value, boolean monitor, String session_token, Context context) {
+    private void buildSection(StatusValue value, boolean isMe, String session_token, Context context) {
         LinearLayout public_groups_list = (LinearLayout) this.view.findViewById(R.id.lobi_profile_profile_cover_content_public_groups_list);
         ImageView public_groups_banner = (ImageView) this.view.findViewById(R.id.lobi_profile_profile_cover_content_public_groups_area_banner);
         ListRow public_groups_read_more = (ListRow) this.view.findViewById(R.id.lobi_profile_profile_cover_content_public_groups_area_read_more);
@@ -59,7 +59,7 @@ public class PublicGroupsSection {
         public_groups_section.setVisibility(View.VISIBLE);
         ImageView help = (ImageView) public_groups_section.findViewById(R.id.lobi_section_view_sub_image);
         // The help icon is clickable only on one's own profile and is hidden otherwise.
-        if (monitor) {
+        if (isMe) {
             help.setOnClickListener(new SectionHelpClickListener(this));
         } else {
             help.setVisibility(View.GONE);
@@ -67,7 +67,7 @@ public class PublicGroupsSection {
         public_groups_list.setVisibility(View.VISIBLE);
         // Drops rows from an earlier build so groups are not listed twice.
         public_groups_list.removeAllViews();
-        if (monitor) // 自分のプロフィール
+        if (isMe) // 自分のプロフィール
         {
             Map<String, String> params = new HashMap<String, String>();
             params.put("token", session_token);

@@ -41,7 +41,7 @@ public class ContactDeleteListActivity extends BaseActivity {
     public static final String PATH_CONTACTS_DELETE = "/contacts/delete";
     private List mUserContacts;
     protected ContactListAdapter mAdapter;
-    static final ItemKeyPicker mIndexTarget = new ItemKeyPicker() {
+    static final ItemKeyPicker INDEX_KEY_PICKER = new ItemKeyPicker() {
         @Override
         public String pickup(final Object data) {
             // Rows are grouped under the upper-cased contact name, and a contact with a null name
@@ -146,7 +146,7 @@ public class ContactDeleteListActivity extends BaseActivity {
     final synchronized void setAdapterItems(final List items) {
         // A null list leaves the adapter unchanged.
         if (items != null) {
-            final List targetItems = ListRow.withIndex(items, mIndexTarget);
+            final List targetItems = ListRow.withIndex(items, INDEX_KEY_PICKER);
             mAdapter.setItems(targetItems);
             mAdapter.notifyDataSetChanged();
         }
@@ -204,15 +204,15 @@ public class ContactDeleteListActivity extends BaseActivity {
 
     static final class OnPostMeContactsRemove extends ApiHandler<ReadFlag> {
         private LobiProgressDialog mProgress;
-        private String mUserContactUid;
+        private String mContactUids;
         String mMyUserUid;
         private final Activity mActivity;
         final ContactDeleteListActivity activity;
 
-        OnPostMeContactsRemove(ContactDeleteListActivity activity, final Activity activity1) {
-            super(activity1);
+        OnPostMeContactsRemove(ContactDeleteListActivity activity, final Activity hostActivity) {
+            super(hostActivity);
             this.activity = activity;
-            mActivity = activity1;
+            mActivity = hostActivity;
         }
 
         @Override
@@ -222,10 +222,10 @@ public class ContactDeleteListActivity extends BaseActivity {
                 // Resetting the sync time to -1 marks the cached list stale, so the reload below
                 // goes to the server.
                 PrefCache.put("UPDATE_AT", "GET_ME_CONTACTS", -1l, null);
-                if (mUserContactUid != null) {
+                if (mContactUids != null) {
                     // The joined ids end with a comma, for example "u1,u2,"; split drops the
                     // trailing empty piece and yields ["u1","u2"].
-                    final String[] ids = mUserContactUid.split(",");
+                    final String[] ids = mContactUids.split(",");
                     for (String id : ids) {
                         PrefWriter.removeContact(mMyUserUid, id, null);
                     }
@@ -253,7 +253,7 @@ public class ContactDeleteListActivity extends BaseActivity {
         }
 
         public void setContactsUid(final String contactsUid) {
-            mUserContactUid = contactsUid;
+            mContactUids = contactsUid;
         }
     }
 
@@ -325,7 +325,7 @@ public class ContactDeleteListActivity extends BaseActivity {
                     order.setFiltered(false);
                     // The index rows are built on the callback thread; only handing them to the
                     // adapter is posted to the UI thread.
-                    final List targetItems = ListRow.withIndex(PrefStore.loadContacts(me.getUid(), order), mIndexTarget);
+                    final List targetItems = ListRow.withIndex(PrefStore.loadContacts(me.getUid(), order), INDEX_KEY_PICKER);
 
                     runOnUiThread(new Runnable() {
                         @Override

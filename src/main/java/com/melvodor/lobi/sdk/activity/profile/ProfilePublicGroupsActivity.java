@@ -676,7 +676,7 @@ public class ProfilePublicGroupsActivity extends BaseActivity {
         }
     }
 
-    protected void loadGroups(List<Pair<GroupDetailValue, String>> groups) {
+    protected void showGroups(List<Pair<GroupDetailValue, String>> groups) {
         mAdapter.addGroups(groups);
     }
 
@@ -705,7 +705,7 @@ public class ProfilePublicGroupsActivity extends BaseActivity {
                     // The server cursor is stored for the next page request. A value of "0" stops
                     // further paging.
                     setCursor(page.cursor);
-                    loadGroups(page.groups);
+                    showGroups(page.groups);
                 }
             });
         }
@@ -736,7 +736,7 @@ public class ProfilePublicGroupsActivity extends BaseActivity {
                         pairList.add(it.next());
                     }
 
-                    loadGroups(pairList);
+                    showGroups(pairList);
                 }
             });
         }

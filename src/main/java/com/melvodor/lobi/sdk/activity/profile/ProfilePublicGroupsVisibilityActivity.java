@@ -45,14 +45,14 @@ public class ProfilePublicGroupsVisibilityActivity extends BaseActivity {
 
     public static final String PATH_PROFILE_PUBLIC_GROUPS_VISIBILITY = "/profile/public_groups_visibility";
 
-    public static final int GROUP_VISIBILIY_PRIVATE = 0;
+    public static final int GROUP_VISIBILITY_PRIVATE = 0;
 
-    public static final int GROUP_VISIBILIY_FRIENDS = 1;
+    public static final int GROUP_VISIBILITY_FRIENDS = 1;
 
-    public static final int GROUP_VISIBILIY_ALL = 2;
+    public static final int GROUP_VISIBILITY_ALL = 2;
 
     /**
-     * visibilityImage holds one of the GROUP_VISIBILIY_ levels, not a drawable id; bind picks both
+     * visibility holds one of the GROUP_VISIBILITY_ levels, not a drawable id; bind picks both
      * icon and label from it.
      */
     public final static class Value {
@@ -60,12 +60,12 @@ public class ProfilePublicGroupsVisibilityActivity extends BaseActivity {
 
         public final String text;
 
-        public final int visibilityImage;
+        public final int visibility;
 
-        public Value(final String url, final String text, final int visibilityImage) {
+        public Value(final String url, final String text, final int visibility) {
             this.url = url;
             this.text = text;
-            this.visibilityImage = visibilityImage;
+            this.visibility = visibility;
         }
     }
 
@@ -88,18 +88,18 @@ public class ProfilePublicGroupsVisibilityActivity extends BaseActivity {
         public void bind(final Value value) {
             ((ImageLoaderView) image.findViewById(R.id.lobi_list_row_content_left_image_loader)).loadImage(value.url, 128);
             text.setText(value.text);
-            switch (value.visibilityImage) {
-                case GROUP_VISIBILIY_PRIVATE:
+            switch (value.visibility) {
+                case GROUP_VISIBILITY_PRIVATE:
                     visibilityImage.setImageResource(R.drawable.lobi_icn_view_private);
                     visibilityText.setText(R.string.lobi_visibility_private);
                     break;
 
-                case GROUP_VISIBILIY_FRIENDS:
+                case GROUP_VISIBILITY_FRIENDS:
                     visibilityImage.setImageResource(R.drawable.lobi_icn_view_firend);
                     visibilityText.setText(R.string.lobi_visibility_friends);
                     break;
 
-                case GROUP_VISIBILIY_ALL:
+                case GROUP_VISIBILITY_ALL:
                     visibilityImage.setImageResource(R.drawable.lobi_icn_view_public);
                     visibilityText.setText(R.string.lobi_visibility_public);
                     break;
@@ -138,18 +138,18 @@ public class ProfilePublicGroupsVisibilityActivity extends BaseActivity {
             String level = "0";// 0:private, 1:friends, 2:all
 
             // Dialog positions 0..2 follow the order of the three pairs built in showGroups, and
-            // the level strings match the GROUP_VISIBILIY_ values.
+            // the level strings match the GROUP_VISIBILITY_ values.
             if (position == 0) {
                 level = "0";
-                pair.second = GROUP_VISIBILIY_PRIVATE;
+                pair.second = GROUP_VISIBILITY_PRIVATE;
 
             } else if (1 == position) {
                 level = "1";
-                pair.second = GROUP_VISIBILIY_FRIENDS;
+                pair.second = GROUP_VISIBILITY_FRIENDS;
 
             } else if (2 == position) {
                 level = "2";
-                pair.second = GROUP_VISIBILIY_ALL;
+                pair.second = GROUP_VISIBILITY_ALL;
             }
 
             // The row shows the new level at once, without waiting for the request below.
@@ -396,9 +396,9 @@ public class ProfilePublicGroupsVisibilityActivity extends BaseActivity {
                 // Each pair holds a label and whether that choice is the current one. The order
                 // must stay private, friends, public to match the position mapping in
                 // OnSelectVisibility.
-                list.add(new Pair(getString(R.string.lobi_visibility_private), visibility == GROUP_VISIBILIY_PRIVATE));
-                list.add(new Pair(getString(R.string.lobi_visibility_friends), visibility == GROUP_VISIBILIY_FRIENDS));
-                list.add(new Pair(getString(R.string.lobi_visibility_public), visibility == GROUP_VISIBILIY_ALL));
+                list.add(new Pair(getString(R.string.lobi_visibility_private), visibility == GROUP_VISIBILITY_PRIVATE));
+                list.add(new Pair(getString(R.string.lobi_visibility_friends), visibility == GROUP_VISIBILITY_FRIENDS));
+                list.add(new Pair(getString(R.string.lobi_visibility_public), visibility == GROUP_VISIBILITY_ALL));
 
                 OnSelectVisibility onSelectVisibility = new OnSelectVisibility();
 

@@ -71,13 +71,13 @@ public class ProfileRankingView {
                 final View view = inflater.inflate(R.layout.lobi_ranking_list_item, null);
                 final FramedImageLoader icon = (FramedImageLoader)
                     view.findViewById(R.id.lobi_ranking_icon);
-                final TextView name2 = (TextView)
+                final TextView nameView = (TextView)
                     view.findViewById(R.id.lobi_ranking_name);
-                final TextView rank2 = (TextView)
+                final TextView rankView = (TextView)
                     view.findViewById(R.id.lobi_ranking_rank);
                 icon.loadImage(iconUrl, 120);
-                name2.setText(name);
-                rank2.setText(rankStr);
+                nameView.setText(name);
+                rankView.setText(rankStr);
                 view.setOnClickListener(
                         new RankingItemClickListener(this, id));
                 list.addView(view);

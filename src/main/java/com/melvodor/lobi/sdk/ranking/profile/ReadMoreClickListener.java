@@ -9,9 +9,9 @@ import com.melvodor.lobi.libnakamap.components.PathRouter;
     ランキングの「もっと見る」をクリックした時に呼ばれるやつ
 */
 /*package*/class ReadMoreClickListener implements View.OnClickListener {
-    final ProfileRankingView friend;
-    ReadMoreClickListener(ProfileRankingView friend) {
-        this.friend = friend;
+    final ProfileRankingView ranking;
+    ReadMoreClickListener(ProfileRankingView ranking) {
+        this.ranking = ranking;
     }
 
     /**
