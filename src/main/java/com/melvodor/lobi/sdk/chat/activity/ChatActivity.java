@@ -154,7 +154,7 @@ public class ChatActivity extends BaseActivity implements ChatListItem.LightBoxL
         mEdit = (EditText) findViewById(R.id.lobi_chat_edit);
         mShout = (ChatEditShoutButton) findViewById(R.id.lobi_chat_edit_shout);
         // The button saves its state under SHOUT_ENABLE; the next chat opens with it.
-        mShout.toggle((Boolean) Session.getValue("SHOUT_ENABLE", Boolean.FALSE));
+        mShout.setShout((Boolean) Session.getValue("SHOUT_ENABLE", Boolean.FALSE));
         mShout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -30,7 +30,7 @@ public class ChatEditShoutButton extends FrameLayout {
         return mIsShout;
     }
     
-    public void toggle(boolean shout) {
+    public void setShout(boolean shout) {
         mIsShout = shout;
         int r = (mIsShout) ? R.drawable.lobi_icn_btn_chat_shout_on : R.drawable.lobi_icn_btn_chat_shout;
         mShoutImage.setImageResource(r);

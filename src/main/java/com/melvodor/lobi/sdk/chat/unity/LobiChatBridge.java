@@ -18,40 +18,40 @@ public class LobiChatBridge {
 	 * 外部IDを利用して友達追加
 	 * Adds the friend by external id.
 	 * @param methodName SendMessage Method Name
-	 * @param userNames External id list ("id1,id2,...idN")
+	 * @param userExternalIds External id list ("id1,id2,...idN")
 	 */
 	public static void addFriendsWithExternalIds(final String gameObjectName,
 			final String methodName,
 			final String requestId,
-			final String userNames) {
+			final String userExternalIds) {
 
 		// Setup is checked before any argument is parsed or any call is made.
 		UnityUtils.checkSetup();
 
 		// The ids arrive as one comma-joined string. split drops trailing empty parts and does not
 		// trim, so "a, b," becomes ["a", " b"]. An empty string gives [""], and null throws.
-		LobiChatAPI.addFriendsWithExternalIds(Arrays.asList(userNames.split(",")), 
+		LobiChatAPI.addFriendsWithExternalIds(Arrays.asList(userExternalIds.split(",")), 
 				new AddFriendsCallback(requestId, gameObjectName, methodName));
 	}
 
 	/**
 	 * グループ参加メンバー追加
 	 * @param groupExternalId
-	 * @param users
+	 * @param userExternalIds
 	 * @param methodName SendMessage Method Name
 	 */
 	public static void addGroupMembersWithExternalIds(final String gameObjectName,
 			final String methodName,
 			final String requestId,
 			final String groupExternalId,
-			final String users) {
+			final String userExternalIds) {
 
 		UnityUtils.checkSetup();
 
 		// Splitting follows the same rules as addFriendsWithExternalIds: "u1,u2" becomes ["u1",
 		// "u2"], spaces are kept, and an empty string yields one empty id.
 		LobiChatAPI.addGroupMembersWithExternalIds(groupExternalId, 
-				Arrays.asList(users.split(",")), 
+				Arrays.asList(userExternalIds.split(",")), 
 				new AddGroupMembersCallback(requestId, gameObjectName, methodName));
 	}
 
@@ -73,19 +73,19 @@ public class LobiChatBridge {
 	/**
 	 * 外部IDによるグループのリーダー交代
 	 * @param groupExternalId
-	 * @param user
+	 * @param userExternalId
 	 * @param methodName SendMessage Method Name
 	 */
 	public static void changeLeaderWithExternalId(final String gameObjectName,
 			final String methodName,
 			final String requestId,
 			final String groupExternalId,
-			final String user) {
+			final String userExternalId) {
 
 		UnityUtils.checkSetup();
 
 		LobiChatAPI.changeLeaderWithExternalId(groupExternalId, 
-				user, 
+				userExternalId, 
 				new ChangeLeaderCallback(requestId, gameObjectName, methodName));
 	}
 
