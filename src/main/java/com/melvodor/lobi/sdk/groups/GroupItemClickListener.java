@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * Fetches one group by its uid using the session token. It shows a loading dialog that
- * GroupJoinCallback dismisses once the response arrives.
+ * OpenGroupCallback dismisses once the response arrives.
  */
 class GroupItemClickListener implements View.OnClickListener {
     final PublicGroupsSection section;
@@ -32,7 +32,7 @@ class GroupItemClickListener implements View.OnClickListener {
         dialog.show();
         // The section's context must be an Activity, because the callback posts its result to that
         // activity's UI thread.
-        GroupJoinCallback callback = new GroupJoinCallback((Activity)this.section.context);
+        OpenGroupCallback callback = new OpenGroupCallback((Activity)this.section.context);
         callback.setDialog(dialog);
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", this.section.token);

@@ -14,11 +14,11 @@ import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
  * current user, then routes to the group's chat.
  */
 class OpenGroupRunnable implements Runnable {
-    final GroupJoinCallback callback;
+    final OpenGroupCallback callback;
 
     final Group response;
 
-    OpenGroupRunnable(GroupJoinCallback callback, Group response) {
+    OpenGroupRunnable(OpenGroupCallback callback, Group response) {
         this.callback = callback;
         this.response = response;
     }

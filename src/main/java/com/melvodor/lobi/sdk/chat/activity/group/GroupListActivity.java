@@ -148,7 +148,7 @@ public class GroupListActivity extends BaseActivity {
 			this.mOpenNotification = false;
 
 			this.mNotificationActionBarButton
-					.post(new ActionBarSetupRunnable(this));
+					.post(new OpenNotificationsRunnable(this));
 		}
 	}
 
@@ -246,7 +246,7 @@ public class GroupListActivity extends BaseActivity {
 				this.mActionBar);
 
 		ActionBarButton button = new ActionBarButton(mContext);
-		button.setOnClickListener(new NoticeClickListener(this));
+		button.setOnClickListener(new CloseClickListener(this));
 		button.setIconImage(R.drawable.lobi_action_bar_close_selector);
 		this.mActionBar.addButton(button);
 

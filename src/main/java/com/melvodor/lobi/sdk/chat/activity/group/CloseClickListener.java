@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The close button of the action bar leaves the group list.
  */
-class NoticeClickListener implements View.OnClickListener {
+class CloseClickListener implements View.OnClickListener {
 	final GroupListActivity activity;
 
-	NoticeClickListener(GroupListActivity activity) {
+	CloseClickListener(GroupListActivity activity) {
 		this.activity = activity;
 	}
 

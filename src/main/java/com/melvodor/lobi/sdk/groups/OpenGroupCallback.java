@@ -9,12 +9,12 @@ import com.melvodor.lobi.libnakamap.components.LobiProgressDialog;
 /**
  * Loads one group's details for a tapped row and, on success, opens that group's chat.
  */
-final class GroupJoinCallback extends ApiCallback {
+final class OpenGroupCallback extends ApiCallback {
     LobiProgressDialog dialog;
 
     private final Activity activity;
 
-    public GroupJoinCallback(Activity activity) {
+    public OpenGroupCallback(Activity activity) {
         super(activity);
         this.activity = activity;
     }

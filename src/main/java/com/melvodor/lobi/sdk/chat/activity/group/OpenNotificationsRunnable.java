@@ -3,10 +3,10 @@ package com.melvodor.lobi.sdk.chat.activity.group;
 /**
  * Opens the notification list, as a tap on the action bar's notification button does.
  */
-class ActionBarSetupRunnable implements Runnable {
+class OpenNotificationsRunnable implements Runnable {
 	final GroupListActivity activity;
 
-	ActionBarSetupRunnable(GroupListActivity activity) {
+	OpenNotificationsRunnable(GroupListActivity activity) {
 		this.activity = activity;
 	}
 
