@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** L1: setup, sign-up through the server stand-in, and the signed-in state. */
+/** Setup, sign-up through the server stand-in, and the signed-in state. */
 @RunWith(RobolectricTestRunner.class)
 public class LobiCoreTest {
 

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** L2/L6: the SDK calls games and Unity scripts make, as they reach the server stand-in. */
+/** The SDK calls games and Unity scripts make, as they reach the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LobiChatCallsTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** L3/L4: chats opened by external id, the group list by type, invitations and app links. */
+/** Chats opened by external id, the group list by type, invitations and app links. */
 @RunWith(RobolectricTestRunner.class)
 public class LobiChatRoutingTest {
 

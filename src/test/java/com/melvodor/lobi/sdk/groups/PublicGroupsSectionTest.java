@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.Callable;
 
 /**
- * The public-groups section of a profile (S6) against the server stand-in: one's own groups with
+ * The public-groups section of a profile against the server stand-in: one's own groups with
  * their visibility, another user's from the status, and where its rows and links lead.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -61,7 +61,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
- * The profile and people screens (S6-S10, "/invitation", "/new"), each opened by its path or the call
+ * The profile and people screens (with "/invitation" and "/new"), each opened by its path or the call
  * that opens it, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * The group chat screen (S5), opened as the group list and the SDK's external-id calls open it,
+ * The group chat screen, opened as the group list and the SDK's external-id calls open it,
  * against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * The community (S3), its search (S4) and the prize groups (S12) against the server stand-in,
+ * The community, its search and the prize groups against the server stand-in,
  * opened as the group list's public tab opens them.
  */
 @RunWith(RobolectricTestRunner.class)

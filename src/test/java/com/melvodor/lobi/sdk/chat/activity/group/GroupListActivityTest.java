@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 /**
- * S1: the group list as "/grouplist" opens it, against the server stand-in.
+ * The group list as "/grouplist" opens it, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupListActivityTest {
