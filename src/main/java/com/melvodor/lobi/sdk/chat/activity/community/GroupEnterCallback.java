@@ -33,21 +33,21 @@ final class GroupEnterCallback extends ProgressResponseCallback {
     }
 
     public void openGroupChat(Group _group) {
-        GroupValue chat;
-        chat = _group.value;
-        UserValue u;
-        u = Session.getCurrentUser();
+        GroupValue value;
+        value = _group.value;
+        UserValue user;
+        user = Session.getCurrentUser();
         
         GroupDetailValue item;
-        item = ValueConverter.toGroupDetailValue(chat);
+        item = ValueConverter.toGroupDetailValue(value);
         // A null conversion means nothing further happens and no dismiss is posted.
         if(item != null) {
             
             // 現在のユーザを保存する
-            Session.setCurrentUser(u);
+            Session.setCurrentUser(user);
             
             // キャッシュに保存する
-            PrefStore.saveGroup(item, u.getId());
+            PrefStore.saveGroup(item, user.getId());
 
             Bundle bundle = new Bundle();
             // The bundle keys and path here must match what DismissRunnable and the chat screen
