@@ -82,8 +82,8 @@ public class LobiChatAPI {
         params.put("group_ex_id", groupExternalId);
 
         // Fetching goes through ApiClient.listGroups with only the token and the group external
-        // id. The result is adapted by CreateCallbackAdapter.
-        ApiClient.listGroups(params, new CreateCallbackAdapter(
+        // id. The result is adapted by FetchGroupCallbackAdapter.
+        ApiClient.listGroups(params, new FetchGroupCallbackAdapter(
                 LobiCore.sharedInstance().getContext(), callback));
     }
 

@@ -101,7 +101,7 @@ public class GroupListActivity extends BaseActivity {
 	UserValue mUser;
 
 	ActionBar mActionBar;
-	ActionBarMenuContent mActionBarcontent;
+	ActionBarMenuContent mActionBarContent;
 
 	// Adapters & Views
 	GroupPagerAdapter mAdapter;
@@ -274,12 +274,12 @@ public class GroupListActivity extends BaseActivity {
 	private void setUserData() {
 		mUser = Session.getCurrentUser();
 
-		AssertUtil.checkNotNull(mActionBarcontent);
+		AssertUtil.checkNotNull(mActionBarContent);
 		// A default user sees their own name; any other user sees the name of their app.
 		if (mUser.isDefault()) {
-			mActionBarcontent.setText(mUser.getName());
+			mActionBarContent.setText(mUser.getName());
 		} else {
-			mActionBarcontent.setText(mUser.getApp().getName());
+			mActionBarContent.setText(mUser.getApp().getName());
 		}
 	}
 
@@ -358,7 +358,7 @@ public class GroupListActivity extends BaseActivity {
 		mUser = Session.getCurrentUser();
 		mActionBar = (ActionBar) findViewById(R.id.lobi_action_bar);
 		AssertUtil.checkNotNull(mActionBar);
-		mActionBarcontent = (ActionBarMenuContent) this.mActionBar
+		mActionBarContent = (ActionBarMenuContent) this.mActionBar
 				.getContent();
 
 		mContext = this;

@@ -9,9 +9,9 @@ import com.melvodor.lobi.sdk.net.NakamapApi;
  * Reports the group fetched by external id as onResult(0, {"uid", "name", "stream_host"}), or the
  * error with its status.
  */
-final class CreateCallbackAdapter extends NakamapApi.ResultCallback {
+final class FetchGroupCallbackAdapter extends NakamapApi.ResultCallback {
 
-    CreateCallbackAdapter(final Context context, final APICallback callback) {
+    FetchGroupCallbackAdapter(final Context context, final APICallback callback) {
         super(callback);
     }
 }
