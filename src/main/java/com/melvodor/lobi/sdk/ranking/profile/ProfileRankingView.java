@@ -31,7 +31,7 @@ public class ProfileRankingView {
             boolean isFriends, String userId) {
 
         // The context must be an Activity, or this cast throws ClassCastException.
-        LayoutInflater inflater = Activity.class.cast(context).getLayoutInflater();
+        LayoutInflater inflater = ((Activity) context).getLayoutInflater();
 
         View fragmentView = fragment.getView();
 
