@@ -36,7 +36,7 @@ public class CategoryFragment extends BaseFragment {
     
     PublicCategoryValue mCategory;
     CommunityAdapter mAdapter;
-    boolean mLoaded = false;
+    boolean mScrolled = false;
     int mFooterHeight = 0;
     View mFooterView;
     /**

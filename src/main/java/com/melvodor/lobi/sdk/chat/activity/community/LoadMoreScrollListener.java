@@ -21,9 +21,9 @@ class LoadMoreScrollListener implements AbsListView.OnScrollListener {
             return;
         }
 
-        // mLoaded allows one request per scroll gesture: it is cleared below and set again only by
+        // mScrolled allows one request per scroll gesture: it is cleared below and set again only by
         // a non-idle scroll state.
-        if (!fragment.mLoaded) {
+        if (!fragment.mScrolled) {
             return;
         }
 
@@ -49,16 +49,16 @@ class LoadMoreScrollListener implements AbsListView.OnScrollListener {
             }
         }
 
-        fragment.mLoaded = false;
+        fragment.mScrolled = false;
         fragment.mFooterView.setVisibility(View.VISIBLE);
 
     }
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        // Once true, mLoaded stays true until onScroll clears it. It turns true only on a non-idle
+        // Once true, mScrolled stays true until onScroll clears it. It turns true only on a non-idle
         // state, when the user actually scrolls.
-        fragment.mLoaded = fragment.mLoaded ? fragment.mLoaded : scrollState != AbsListView.OnScrollListener.SCROLL_STATE_IDLE;
+        fragment.mScrolled = fragment.mScrolled ? fragment.mScrolled : scrollState != AbsListView.OnScrollListener.SCROLL_STATE_IDLE;
     }
 
 }

@@ -283,7 +283,7 @@ public class CommunityActivityTest {
         scroll.onScrollStateChanged(groups, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
         scroll.onScroll(groups, 0, 26, 26);
         assertEquals(View.GONE, fragment(activity).getFooterView().getVisibility());
-        assertTrue(fragment(activity).mLoaded);
+        assertTrue(fragment(activity).mScrolled);
     }
 
     @Test
