@@ -356,7 +356,7 @@ public class ContactDeleteListActivity extends BaseActivity {
         public void onItemClick(final AdapterView parent, final View view, final int position, final long id) {
             final ListView listView = (ListView) parent;
             final ContactListAdapter adapter = (ContactListAdapter) listView.getAdapter();
-            final ContactListAdapter.Holder tag = (ContactListAdapter.Holder) view.getTag();
+            final ContactListAdapter.Holder holder = (ContactListAdapter.Holder) view.getTag();
 
             //更新adapter的数据
             final MutablePair target = (MutablePair) adapter.getItem(position);
@@ -382,7 +382,7 @@ public class ContactDeleteListActivity extends BaseActivity {
 
             // The visible checkbox is set directly so it matches the new flag without a full
             // refresh of the list.
-            tag.checkbox.setChecked((Boolean)target.second);
+            holder.checkbox.setChecked((Boolean)target.second);
         }
     }
 }

@@ -110,11 +110,11 @@ public class CategoryFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         
-        FragmentActivity fa = getActivity();
+        FragmentActivity activity = getActivity();
         ListView listView;
         
         listView = (ListView) inflater.inflate(R.layout.lobi_community_activity_list, null);
-        mAdapter = new CommunityAdapter(fa);
+        mAdapter = new CommunityAdapter(activity);
         mFooterView = inflater.inflate(R.layout.lobi_loading_footer, null);
         mFooterView.setVisibility(View.GONE);
         mFooterView.setBackgroundResource(R.drawable.lobi_bg_light_repeat);
@@ -123,7 +123,7 @@ public class CategoryFragment extends BaseFragment {
         listView.addFooterView(mFooterView);
         final PublicCategoryValue currentCategory;
         final CategoryListItemClickListener onItemClickListener;
-        onItemClickListener = new CategoryListItemClickListener(this, listView, fa);
+        onItemClickListener = new CategoryListItemClickListener(this, listView, activity);
         listView.setOnItemClickListener(onItemClickListener);
         setListView(listView);
 

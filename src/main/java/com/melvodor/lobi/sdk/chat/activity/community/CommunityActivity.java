@@ -116,18 +116,18 @@ public class CommunityActivity extends BaseActivity {
         
         // [group][community1][community2] などの順番で　topic 表示を抽選
         
-        boolean ok1plus = (groups.size() >= 1);
+        boolean hasGroup = (groups.size() >= 1);
         // The ads template shows two entries, so one ad alone is not enough.
-        boolean ok2 = (ads.size() >= 2);
+        boolean hasTwoAds = (ads.size() >= 2);
         
         int template;
-        if(ok1plus && ok2) {
+        if(hasGroup && hasTwoAds) {
             // Math.random() is in [0, 1), so 1 + r*2 is in [1, 3) and truncates to 1 or 2 with
             // about equal chance.
             template = (int)(1 + (Math.random() * 2)); // 1 or 2
-        } else if(ok2) {
+        } else if(hasTwoAds) {
             template = 2;
-        } else if(ok1plus) {
+        } else if(hasGroup) {
             template = 1;
         } else {
             // Neither pool qualifies, so the caller gets an empty list.
