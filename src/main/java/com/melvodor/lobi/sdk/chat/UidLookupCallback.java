@@ -21,8 +21,8 @@ final class UidLookupCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(final Object obj) {
-        final GroupIdentity identity = (GroupIdentity) obj;
+    public void onResponse(final Object response) {
+        final GroupIdentity identity = (GroupIdentity) response;
         final JSONObject result = new JSONObject();
         try {
             result.put("uid", identity.uid);

@@ -61,7 +61,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
- * The profile and people screens (S6-S10, "/invitation", "/new"), each opened by its path or the call
+ * The profile and people screens (with "/invitation" and "/new"), each opened by its path or the call
  * that opens it, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -101,8 +101,8 @@ public class PeopleScreensTest {
         final Object[] result = new Object[1];
         final CountDownLatch done = new CountDownLatch(1);
         ApiClient.executeSignUpFreeTask(params, new ResponseCallback<Object>() {
-            public void onResponse(Object obj) {
-                result[0] = obj;
+            public void onResponse(Object response) {
+                result[0] = response;
                 done.countDown();
             }
 

@@ -9,16 +9,15 @@ import com.melvodor.lobi.libnakamap.datastore.PrefStore;
 import com.melvodor.lobi.libnakamap.pair.Pair;
 import com.melvodor.lobi.libnakamap.value.PublicCategoryValue;
 
-import java.io.Serializable;
 
 class CategoryListItemClickListener implements AdapterView.OnItemClickListener {
 
     final ListView listView;
     final Context context;
-    final CategoryFragment holder;
+    final CategoryFragment fragment;
 
-    CategoryListItemClickListener(CategoryFragment holder, ListView listView, Context context) {
-        this.holder = holder;
+    CategoryListItemClickListener(CategoryFragment fragment, ListView listView, Context context) {
+        this.fragment = fragment;
         this.listView = listView;
         this.context = context;
     }
@@ -32,13 +31,13 @@ class CategoryListItemClickListener implements AdapterView.OnItemClickListener {
             return;
         }
 
-        Pair item = holder.mAdapter.getItemAt(index);
+        Pair item = fragment.mAdapter.getItemAt(index);
         if ("category".equals(item.first)) {
             PublicCategoryValue category = (PublicCategoryValue) item.second;
-            CommunityActivity activity = (CommunityActivity) holder.getActivity();
+            CommunityActivity activity = (CommunityActivity) fragment.getActivity();
             // The category id is stored under FROM_CATEGORY_ID before either branch runs, so it is
             // set for whichever path follows.
-            PrefStore.put("FROM_CATEGORY_ID", (Serializable) category.getId());
+            PrefStore.put("FROM_CATEGORY_ID", category.getId());
             // Without child items, or when their icons cannot be shown, the tree is loaded via
             // loadPublicGroupsTree. Otherwise the fragment is built from the items already
             // present.

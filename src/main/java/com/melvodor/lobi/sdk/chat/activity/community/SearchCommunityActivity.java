@@ -30,11 +30,10 @@ public class SearchCommunityActivity extends BaseActivity {
     protected static final String TAG = "[search]";
     /** searching interval */
     protected static final long SEARCH_INTERVAL = 200;
-    /** 群検索ハンドラ */
-    protected static final int SEARCH_PUBLIC_GROUPS = 2000;
     /**
      * Message code the search handler uses for delayed searches.
      */
+    protected static final int SEARCH_PUBLIC_GROUPS = 2000;
     public static final String PATH_TUTORIAL_COMMUNITY_SEARCH = "/tutorial_search";
 
     public static final String EXTRA_GID = "gid";
@@ -57,7 +56,7 @@ public class SearchCommunityActivity extends BaseActivity {
     private final ProgressResponseCallback mOnGetPublicGroupsSearch = 
             new SearchResultCallback(this, this);
 
-    private String mGuid;
+    private String mCategoryId;
 
     /** 終了 */
     @Override
@@ -70,9 +69,9 @@ public class SearchCommunityActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         final Bundle bundle = getIntent().getExtras();
-        // Intent extras must be present. A missing gid leaves mGuid null and removes the category
+        // Intent extras must be present. A missing gid leaves mCategoryId null and removes the category
         // filter from searches.
-        mGuid = bundle.getString(EXTRA_GID);
+        mCategoryId = bundle.getString(EXTRA_GID);
         setContentView(R.layout.lobi_public_groups_search);
         
         ActionBar actionBar = (ActionBar)findViewById(R.id.lobi_action_bar);
@@ -112,8 +111,8 @@ public class SearchCommunityActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("token", mUserValue.getToken());
         // A set gid limits results to that category.
-        if (mGuid != null) {
-            params.put("category", mGuid);
+        if (mCategoryId != null) {
+            params.put("category", mCategoryId);
         }
         // The keyword is sent as given, including an empty string.
         params.put("q", _keyword);

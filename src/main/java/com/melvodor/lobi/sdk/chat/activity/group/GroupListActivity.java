@@ -9,6 +9,7 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -100,7 +101,7 @@ public class GroupListActivity extends BaseActivity {
 	UserValue mUser;
 
 	ActionBar mActionBar;
-	ActionBarMenuContent mActionBarcontent;
+	ActionBarMenuContent mActionBarContent;
 
 	// Adapters & Views
 	GroupPagerAdapter mAdapter;
@@ -147,7 +148,7 @@ public class GroupListActivity extends BaseActivity {
 			this.mOpenNotification = false;
 
 			this.mNotificationActionBarButton
-					.post(new ActionBarSetupRunnable(this));
+					.post(new OpenNotificationsRunnable(this));
 		}
 	}
 
@@ -245,7 +246,7 @@ public class GroupListActivity extends BaseActivity {
 				this.mActionBar);
 
 		ActionBarButton button = new ActionBarButton(mContext);
-		button.setOnClickListener(new NoticeClickListener(this));
+		button.setOnClickListener(new CloseClickListener(this));
 		button.setIconImage(R.drawable.lobi_action_bar_close_selector);
 		this.mActionBar.addButton(button);
 
@@ -273,12 +274,12 @@ public class GroupListActivity extends BaseActivity {
 	private void setUserData() {
 		mUser = Session.getCurrentUser();
 
-		AssertUtil.checkNotNull(mActionBarcontent);
+		AssertUtil.checkNotNull(mActionBarContent);
 		// A default user sees their own name; any other user sees the name of their app.
 		if (mUser.isDefault()) {
-			mActionBarcontent.setText(mUser.getName());
+			mActionBarContent.setText(mUser.getName());
 		} else {
-			mActionBarcontent.setText(mUser.getApp().getName());
+			mActionBarContent.setText(mUser.getApp().getName());
 		}
 	}
 
@@ -357,7 +358,7 @@ public class GroupListActivity extends BaseActivity {
 		mUser = Session.getCurrentUser();
 		mActionBar = (ActionBar) findViewById(R.id.lobi_action_bar);
 		AssertUtil.checkNotNull(mActionBar);
-		mActionBarcontent = (ActionBarMenuContent) this.mActionBar
+		mActionBarContent = (ActionBarMenuContent) this.mActionBar
 				.getContent();
 
 		mContext = this;
@@ -508,11 +509,10 @@ public class GroupListActivity extends BaseActivity {
 
 		ViewGroup content = (ViewGroup) findViewById(R.id.content_frame);
 		// View.setAlpha exists only from API 11.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			content.setAlpha(1.0f);
 		}
-		// 8388611 is the start gravity of the drawer
-		if (this.mDrawerLayout.isDrawerOpen(8388611)) {
+		if (this.mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
 		}
 
 		MenuDrawer.setCurrentMenu(this.mDrawerLayout, R.id.lobi_popup_menu_home);

@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * The community (S3), its search (S4) and the prize groups (S12) against the server stand-in,
+ * The community, its search and the prize groups against the server stand-in,
  * opened as the group list's public tab opens them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -283,7 +283,7 @@ public class CommunityActivityTest {
         scroll.onScrollStateChanged(groups, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
         scroll.onScroll(groups, 0, 26, 26);
         assertEquals(View.GONE, fragment(activity).getFooterView().getVisibility());
-        assertTrue(fragment(activity).mLoaded);
+        assertTrue(fragment(activity).mScrolled);
     }
 
     @Test
